@@ -1,0 +1,9 @@
+package ads;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface with no methods beyond the IInterface contract.
+ */
+public interface AdsBinderInterfaceA extends IInterface {
+}

@@ -1,0 +1,46 @@
+package app.about;
+
+import androidx.lifecycle.n0_2;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltlifecycle.HiltViewModelFactories;
+
+import hiltinternal.GeneratedComponentHolder;
+
+import viewbinding.ViewBinding;
+
+public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
+    /**
+     * The component manager is created lazily and shared by all callers of generatedComponent.
+     */
+    public volatile ActivityComponentManager componentManager = null;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    public HiltBaseActivity() {
+        Q(new InjectionCallback(this));
+    }
+
+    @Override // hiltinternal.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // This is double-checked locking. Because componentManager is volatile, a thread that
+        // skips the lock still sees a fully built manager, and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final n0_2.b_2 j() {
+        // The ViewModel factory wraps the one returned by the superclass.
+        return HiltViewModelFactories.getActivityFactory(this, super.j());
+    }
+}

@@ -1,0 +1,27 @@
+package app.about;
+
+import com.design.studio.ui.about.AboutActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class InjectionCallback implements ContextAvailableListener {
+
+    public final HiltBaseActivity activity;
+
+    public InjectionCallback(HiltBaseActivity hiltBaseActivity) {
+        this.activity = hiltBaseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        HiltBaseActivity hiltBaseActivity = this.activity;
+        // The flag is set before injecting, so injection runs at most once per activity even if
+        // the context becomes available again.
+        if (!hiltBaseActivity.injected) {
+            hiltBaseActivity.injected = true;
+            AboutEntryPoint entryPoint = (AboutEntryPoint) hiltBaseActivity.generatedComponent();
+            AboutActivity aboutActivity = (AboutActivity) hiltBaseActivity;
+            entryPoint.injectAboutActivity();
+        }
+    }
+}

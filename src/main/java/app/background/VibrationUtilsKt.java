@@ -1,0 +1,68 @@
+package app.background;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import b0.ContextCompat;
+
+import cj.Intrinsics;
+
+import app.viewutil.g0_2;
+import app.viewutil.x0_2;
+
+import ui.ToastUtils;
+
+import util.Preconditions;
+
+public final class VibrationUtilsKt {
+  public static final void vibrateDevice(Context $this$vibrateDevice) {
+    Intrinsics.f($this$vibrateDevice, "<this>");
+
+    int permission = Preconditions.checkSelfPermission($this$vibrateDevice, "android.permission.VIBRATE");
+
+    // 0 is PERMISSION_GRANTED; without the permission only a toast is shown.
+    if (permission == 0) {
+      int sdkInt = Build.VERSION.SDK_INT;
+      Object service;
+      if (sdkInt >= 23) {
+        service = ContextCompat.d_2.b($this$vibrateDevice, Vibrator.class);
+      } else {
+        String serviceName;
+        if (sdkInt >= 23) {
+          serviceName = ContextCompat.d_2.c($this$vibrateDevice, Vibrator.class);
+        } else {
+          serviceName = ContextCompat.g_2.a.get(Vibrator.class);
+        }
+        service = serviceName != null ? $this$vibrateDevice.getSystemService(serviceName) : null;
+      }
+      Vibrator vibrator = (Vibrator) service;
+
+      // API 26 and up need a VibrationEffect, chosen by a different helper from API 29; older
+      // releases vibrate for 50 ms. A null vibrator means nothing happens.
+      if (sdkInt >= 26) {
+        VibrationEffect effect;
+
+        if (sdkInt >= 29) {
+          effect = x0_2.e();
+        } else {
+          effect = g0_2.g();
+        }
+
+        if (vibrator != null) {
+          vibrator.vibrate(effect);
+        }
+
+      } else {
+        if (vibrator != null) {
+          vibrator.vibrate(50);
+        }
+      }
+
+    } else {
+      ToastUtils.showToast($this$vibrateDevice,"VIBRATE missing in Manifest");
+    }
+
+  }
+}

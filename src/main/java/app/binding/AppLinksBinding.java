@@ -1,0 +1,201 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.R;
+
+import util.ViewFinder;
+
+/**
+ * Binds a CoordinatorLayout root with a toolbar and an included content layout. Every required
+ * child of that layout is checked before any content object is built.
+ */
+public final class AppLinksBinding extends ContentToolbarBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // content_layout sits at 1 and toolbar at 2. With the root at 0, the mapped array needs 3
+        // slots.
+        VIEW_IDS.put(R.ViewId.content_layout, 1);
+        VIEW_IDS.put(R.ViewId.toolbar, 2);
+    }
+
+    public AppLinksBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    // Maps the tagged views once and hands them to the base constructor.
+    private AppLinksBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // bindContent runs before the super constructor. A missing child view therefore throws
+        // during construction, and no binding object is ever returned.
+        super(bindingComponent,
+                view,
+                bindContent(bindings[1]),
+                (Toolbar) bindings[2]);
+
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewId.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    // Binds the included content layout; fails on the first required view that is missing.
+    private static AppLinksContent bindContent(Object component) {
+        // A null component means nothing was mapped at index 1. content is then null instead of
+        // throwing, so users of content must allow for null.
+        if (component != null) {
+
+            // The object at index 1 must be a View, the root of the included layout, or this cast
+            // throws ClassCastException.
+            View layout = (View) component;
+
+            // i is set to each id just before its lookup. When the chain stops, i names the view
+            // that was not found.
+            int i = R.ViewId.appFb;
+            CardView appFb = (CardView) ViewFinder.findChildViewById(R.ViewId.appFb, layout);
+
+            // Thirteen lookups must all succeed, guidelines and text views included. They run in
+            // fixed order, so with several views absent only the first one in this order is
+            // reported.
+            if (appFb != null) {
+
+                i = R.ViewId.appInsta;
+                CardView appInsta = (CardView) ViewFinder.findChildViewById(R.ViewId.appInsta, layout);
+
+                if (appInsta != null) {
+
+                    i = R.ViewId.backButton;
+                    AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.backButton, layout);
+
+                    if (backButton != null) {
+
+                        i = R.ViewId.bannerGuideline;
+                        Guideline bannerGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.bannerGuideline, layout);
+
+                        if (bannerGuideline != null) {
+
+                            i = R.ViewId.bannerImageView;
+                            AppCompatImageView bannerImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.bannerImageView, layout);
+
+                            if (bannerImageView != null) {
+
+                                i = R.ViewId.bannerTopGuideline;
+                                Guideline bannerTopGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.bannerTopGuideline, layout);
+
+                                if (bannerTopGuideline != null) {
+
+                                    i = R.ViewId.centerVerticalGuideline;
+                                    Guideline centerVerticalGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.centerVerticalGuideline, layout);
+
+                                    if (centerVerticalGuideline != null) {
+
+                                        i = R.ViewId.companyFb;
+                                        CardView companyFb = (CardView) ViewFinder.findChildViewById(R.ViewId.companyFb, layout);
+
+                                        if (companyFb != null) {
+
+                                            i = R.ViewId.companyInsta;
+                                            CardView companyInsta = (CardView) ViewFinder.findChildViewById(R.ViewId.companyInsta, layout);
+
+                                            if (companyInsta != null) {
+
+                                                i = R.ViewId.companyTv;
+                                                AppCompatImageView companyTv = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.companyTv, layout);
+
+                                                if (companyTv != null) {
+
+                                                    i = R.ViewId.detailTextView;
+                                                    AppCompatTextView detailTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.detailTextView, layout);
+
+                                                    if (detailTextView != null) {
+
+                                                        i = R.ViewId.logoImageView;
+                                                        AppCompatImageView logoImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.logoImageView, layout);
+
+                                                        if (logoImageView != null) {
+
+                                                            i = R.ViewId.pageEndGuideline;
+                                                            Guideline pageEndGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.pageEndGuideline, layout);
+
+                                                            if (pageEndGuideline != null) {
+
+                                                                i = R.ViewId.pageStartGuideline;
+                                                                Guideline pageStartGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.pageStartGuideline, layout);
+
+                                                                if (pageStartGuideline != null) {
+
+                                                                    // The included root is cast to ConstraintLayout
+                                                                    // here, so a different root type fails only after
+                                                                    // all thirteen lookups passed.
+                                                                    return new AppLinksContent((ConstraintLayout) layout,
+                                                                            appFb, appInsta, backButton, companyFb, companyInsta);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached only when some lookup returned null. getResourceName turns i into a readable
+            // resource name for the message.
+            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(i));
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean e0(Object component, int localFieldId, int fieldId) {
+        return false;
+    }
+}

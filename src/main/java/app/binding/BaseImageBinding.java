@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose a root ConstraintLayout and one image view. Subclasses supply both
+ * from their own view lookup.
+ */
+public abstract class BaseImageBinding extends ViewDataBinding {
+  public final ConstraintLayout container;
+
+  public final AppCompatImageView imageView;
+
+  public BaseImageBinding(final Object localFieldId, final View root,
+      final ConstraintLayout container, final AppCompatImageView imageView) {
+    super(0, root, localFieldId);
+    this.container = container;
+    this.imageView = imageView;
+  }
+
+  public static final int viewCount = 0;
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.model.Board;
+import com.design.studio.view.BoardView;
+
+/**
+ * Item binding for a Board card with a divider view. board is null until set, and setBoard is
+ * implemented by subclasses.
+ */
+public abstract class BoardItemBinding extends ViewDataBinding {
+
+    public Board board;
+    public final BoardView boardView;
+    public final View divider;
+    public final RelativeLayout rootLayout;
+
+    public BoardItemBinding(Object view, View rootView, BoardView boardView, View divider, RelativeLayout layout) {
+        super(0, rootView, view);
+        this.boardView = boardView;
+        this.divider = divider;
+        this.rootLayout = layout;
+    }
+
+    public abstract void setBoard(Board board);
+
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a card with one text label. The concrete class implements setText and keeps the last
+ * value given in mText.
+ */
+public abstract class CardTextBinding extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  public String mText;
+
+  public final MaterialCardView card;
+
+  public final AppCompatTextView label;
+
+  static {
+    ZERO = 0;
+  }
+
+  public CardTextBinding(Object _bindingComponent, View _root, MaterialCardView card,
+      AppCompatTextView label) {
+    super(0, _root, _bindingComponent);
+    this.card = card;
+    this.label = label;
+  }
+
+  public abstract void setText(String text);
+}

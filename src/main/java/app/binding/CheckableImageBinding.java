@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.R;
+
+/**
+ * X binds nothing and only clears the flags, so Z turns false after each pass.
+ */
+public final class CheckableImageBinding extends PickerLayoutBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.imageView, 1);
+        sparseIntArray.put(R.id.checkLayout, 2);
+        sparseIntArray.put(R.id.checked, 3);
+    }
+
+    public CheckableImageBinding(DataBindingComponent mapBindings, View root) {
+        // Four slots: 0 is the RelativeLayout root and 2 is checkLayout. Slots 1 and 3 (imageView
+        // and checked) are looked up but not passed to super.
+        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 4, null, viewsWithIds);
+        // checkLayout goes in as the first RelativeLayout and the root as the second. Both share a
+        // type, so a swap still compiles.
+        super(mapBindings, root, (RelativeLayout) mapBindings2[2], (RelativeLayout) mapBindings2[0]);
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((RelativeLayout) mapBindings2[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void X() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b0() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        g0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.design.studio.R;
+
+/**
+ * No bound expressions. Only the color picker and the recycler view are handed to the superclass.
+ */
+public final class ColorPickerBinding3 extends ColorPickerBinding2 {
+  public static final SparseIntArray viewIds;
+
+  public long dirtyFlags = -1;
+
+  static {
+    viewIds = new SparseIntArray();
+
+    // Index 0 is the root, so the 6 slots cover indices 0 to 5.
+    viewIds.put(R.id.bottomDividerView, 1);
+    viewIds.put(R.id.pickerRecyclerView, 2);
+    viewIds.put(R.id.dividerView, 3);
+    viewIds.put(R.id.frameContainer, 4);
+    viewIds.put(R.id.colorPickerView, 5);
+  }
+
+  public ColorPickerBinding3(final DataBindingComponent component, final View root) {
+    Object[] bindings = d0(component, root, 6, null, viewIds);
+    View bottomDivider = (View) bindings[1];
+    View divider = (View) bindings[3];
+    FrameLayout frameContainer = (FrameLayout) bindings[4];
+    super(component, root, (com.android.kit.colorpicker.CompatColorPicker) bindings[5], (com.oblemex.PickerRecyclerView) bindings[2]);
+
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    this.b0();
+  }
+
+  @Override
+  public final void X() {
+    // Nothing depends on the flags, so a pass only clears them.
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean Z() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void b0() {
+    synchronized (this) {
+      // 1 keeps Z true until the first pass clears it.
+      this.dirtyFlags = 1;
+    }
+    g0();
+  }
+
+  @Override
+  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+    return false;
+  }
+
+}

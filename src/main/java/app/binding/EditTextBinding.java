@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.design.studio.R;
+
+import views.ViewFinder;
+
+/**
+ * Builds a SearchBarBinding from the content_view include. Slot 0 is the CoordinatorLayout root
+ * and slot 2 is the toolbar.
+ */
+public final class EditTextBinding extends ToolbarBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.content_view, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+    }
+
+    public EditTextBinding(DataBindingComponent mapBindings, View root) {
+        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 3, null, viewsWithIds);
+        Object contentView = mapBindings2[1];
+        SearchBarBinding searchBarBinding;
+        bind: {
+            if (contentView != null) {
+                View view = (View) contentView;
+                // id of the first required child missing from the included layout
+                int missingId = R.id.bannerAdContainerView;
+                // bannerAdContainerView is checked before editText, so if both are absent the
+                // message names bannerAdContainerView. The banner view is only checked, never
+                // kept.
+                if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.bannerAdContainerView, view) != null) {
+                    missingId = R.id.editText;
+                    AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(R.id.editText, view);
+                    if (editText != null) {
+                        // The included root must be a ConstraintLayout, or the cast throws
+                        // ClassCastException.
+                        searchBarBinding = new SearchBarBinding((ConstraintLayout) view, editText);
+                        break bind;
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            // With no include found, contentBinding ends up null.
+            searchBarBinding = null;
+        }
+        super(mapBindings, root, searchBarBinding, (Toolbar) mapBindings2[2]);
+        // b0 below replaces these bits with 0x1.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void X() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b0() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        g0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.ui.editor.EditorViewModel;
+
+public abstract class EditorBinding extends ViewDataBinding {
+   public static final int bindingId;
+   public final ContentEditorBinding contentEditor;
+   public EditorViewModel viewModel;
+
+   static {
+      bindingId = 0;
+   }
+
+   public EditorBinding(Object bindingComponent, View view, ContentEditorBinding contentEditor) {
+      // The 1 reserves one observed field, which the implementation checks for the included
+      // contentEditor binding.
+      super(bindingComponent, view, 1);
+      this.contentEditor = contentEditor;
+   }
+
+   public abstract void setViewModel(EditorViewModel viewModel);
+}

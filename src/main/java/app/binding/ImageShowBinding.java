@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.design.studio.R;
+
+/**
+ * Shows a single image with nothing to bind, so the flags only track the initial pass.
+ */
+public final class ImageShowBinding extends BaseImageBinding {
+  public static final SparseIntArray viewIds;
+
+  public long dirtyFlags = -1;
+
+  static {
+    viewIds = new SparseIntArray();
+
+    viewIds.put(R.id.image_show_view, 1);
+  }
+
+  public ImageShowBinding(final DataBindingComponent component, final View root) {
+    Object[] bindings = d0(component, root, 2, null, viewIds);
+    // The container is slot 0, which is the root view itself.
+    super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
+
+    container.setTag(null);
+    // setTag(null) above clears only the plain tag. This keyed tag is a separate slot and
+    // survives.
+    root.setTag(R.id.dataBinding, this);
+
+    this.b0();
+  }
+
+  @Override
+  public final void X() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean Z() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void b0() {
+    synchronized (this) {
+      // 1 keeps Z true until X clears it.
+      this.dirtyFlags = 1;
+    }
+    g0();
+  }
+
+  @Override
+  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+    return false;
+  }
+
+}

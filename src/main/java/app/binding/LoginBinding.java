@@ -1,0 +1,163 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import views.ViewFinder;
+
+/**
+ * The content_view include (slot 1) becomes a LoginFormBinding, and the toolbar sits in slot 2.
+ */
+public final class LoginBinding extends CardBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.content_view, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+    }
+
+    public LoginBinding(DataBindingComponent mapBindings, View root) {
+        // Three slots: slot 0 is the CoordinatorLayout root, whose tag is cleared below.
+        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 3, null, viewsWithIds);
+        Object contentView = mapBindings2[1];
+        LoginFormBinding loginFormBinding;
+        bind: {
+            // When no content_view is found, loginFormBinding stays null and is handed to super as
+            // null.
+            if (contentView != null) {
+                View view = (View) contentView;
+                // id of the first required child missing from the included layout
+                int missingId;
+                // Children are looked up in this fixed order, and missingId is set before each
+                // lookup, so the exception names the first absent child. For example, with the
+                // email field present but emailInputLayout gone, the message names
+                // emailInputLayout. The lookups only test presence; none of the found views is
+                // kept.
+                missing: {
+                    missingId = R.id.emailEditText;
+                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.emailEditText, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.emailInputLayout;
+                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.emailInputLayout, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.facebookButton;
+                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.facebookButton, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.googleButton;
+                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.googleButton, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.leftguideline;
+                    if ((Guideline) ViewFinder.findChildViewById(R.id.leftguideline, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.nameEditText;
+                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.nameEditText, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.nameInputLayout;
+                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.nameInputLayout, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.passwordEditText;
+                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.passwordEditText, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.passwordInputLayout;
+                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.passwordInputLayout, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.rightguideline;
+                    if ((Guideline) ViewFinder.findChildViewById(R.id.rightguideline, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.signInButton;
+                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.signInButton, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.signUpButton;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.signUpButton, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.socialLoginLayout;
+                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.socialLoginLayout, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.subTitleTextView;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.subTitleTextView, view) == null) {
+                        break missing;
+                    }
+                    missingId = R.id.titleTextView;
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.titleTextView, view) == null) {
+                        break missing;
+                    }
+                    // The included root must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    loginFormBinding = new LoginFormBinding((ConstraintLayout) view);
+                    break bind;
+                }
+                // The failure carries the resource name of the missing id rather than the bare
+                // number.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            loginFormBinding = null;
+        }
+        super(mapBindings, root, loginFormBinding, (Toolbar) mapBindings2[2]);
+        // b0 below replaces these bits with 0x1 before any pass runs.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    /**
+     * Binds nothing; it only clears the flags so that Z reports false afterwards.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void X() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b0() {
+        // 0x1 is the only flag this binding ever sets.
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        g0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

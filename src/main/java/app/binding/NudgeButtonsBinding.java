@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.view.ButtonOval;
+
+/**
+ * Base for the nudge controls: four directional RelativeLayouts and six ButtonOval actions.
+ * Constructor arguments follow alphabetical field order, not layout order, so subclasses must pick
+ * each array index to match.
+ */
+public abstract class NudgeButtonsBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID;
+
+    public final RelativeLayout bottomButton;
+    public final ButtonOval buttonACW;
+    public final ButtonOval buttonCW;
+    public final ButtonOval buttonCenterH;
+    public final ButtonOval buttonCenterV;
+    public final ButtonOval buttonFlipH;
+    public final ButtonOval buttonFlipV;
+    public final RelativeLayout leftButton;
+    public final RelativeLayout rightButton;
+    public final RelativeLayout topButton;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public NudgeButtonsBinding(Object bindingComponent,
+        View view,
+        RelativeLayout bottomButton,
+        ButtonOval buttonACW,
+        ButtonOval buttonCW,
+        ButtonOval buttonCenterH,
+        ButtonOval buttonCenterV,
+        ButtonOval buttonFlipH,
+        ButtonOval buttonFlipV,
+        RelativeLayout leftButton,
+        RelativeLayout rightButton,
+        RelativeLayout topButton) {
+        super(0, view, bindingComponent);
+        this.bottomButton = bottomButton;
+        this.buttonACW = buttonACW;
+        this.buttonCW = buttonCW;
+        this.buttonCenterH = buttonCenterH;
+        this.buttonCenterV = buttonCenterV;
+        this.buttonFlipH = buttonFlipH;
+        this.buttonFlipV = buttonFlipV;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.topButton = topButton;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain holder for three views with no dirty flags or binding pass; getRoot returns the
+ * ConstraintLayout.
+ */
+public final class ProgressButtonBinding implements z1.a_2 {
+   public final AppCompatButton button;
+   public final ProgressBar progressBar;
+   public final ConstraintLayout root;
+
+   public ProgressButtonBinding(ConstraintLayout root, ProgressBar progressBar, AppCompatButton button) {
+      this.root = root;
+      this.progressBar = progressBar;
+      this.button = button;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

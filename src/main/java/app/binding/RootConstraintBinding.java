@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Wraps a single ConstraintLayout, and getRoot returns exactly that layout.
+ */
+public final class RootConstraintBinding implements z1.a_2 {
+    public final ConstraintLayout root;
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+    public RootConstraintBinding(ConstraintLayout constraintLayout) {
+        this.root = constraintLayout;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.view.ScalerView;
+
+/**
+ * Base for the scaler layout, with a LinearLayout root and the ScalerView. It declares no
+ * variables.
+ */
+public abstract class ScalerBinding2 extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  public final LinearLayout root;
+
+  public final ScalerView scaler;
+
+  static {
+    ZERO = 0;
+  }
+
+  public ScalerBinding2(Object _bindingComponent, View _root, LinearLayout root,
+      ScalerView scaler) {
+    super(0, _root, _bindingComponent);
+    this.root = root;
+    this.scaler = scaler;
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.R;
+import com.design.studio.view.ScalerView;
+
+public final class ScalerBindingImpl extends ScalerBinding2  {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  static {
+    // Only the scaler is found by id. With the root at slot 0, 2 slots are requested.
+    sViewsWithIds.put(R.id.scalerView, 1);
+  }
+
+  public ScalerBindingImpl(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 2, null, sViewsWithIds));
+  }
+
+  private ScalerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (LinearLayout) bindings[0], (ScalerView) bindings[1]);
+    // Only the root's tag is cleared, and the scaler keeps whatever tag it has.
+    this.root.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    b0();
+  }
+
+  @Override
+  public final void X() {
+    synchronized (this) {
+      // There are no variables, so the pass only resets the flags.
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean Z() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void b0() {
+    synchronized (this) {
+      // 1 marks a full rebind.
+      dirtyFlags = 1L;
+    }
+    g0();
+  }
+
+  @Override
+  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+    return false;
+  }
+}

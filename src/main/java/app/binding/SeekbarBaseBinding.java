@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SeekbarBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    public final LinearLayout seekbarContainer;
+    public final SeekBar seekBar;
+
+    /**
+     * Both views are final and come straight from the constructor; the LinearLayout argument
+     * becomes seekbarContainer.
+     */
+    public SeekbarBaseBinding(Object bindingComponent, View view, LinearLayout linearLayout, SeekBar seekBar) {
+        super(0, view, bindingComponent);
+        this.seekbarContainer = linearLayout;
+        this.seekBar = seekBar;
+    }
+}

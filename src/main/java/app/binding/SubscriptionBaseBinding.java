@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SubscriptionBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final ListItemBinding subscriptionPlans;
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+    /**
+     * subscriptionPlans may be null. The first super argument, 0, matches LOCAL_FIELD_COUNT.
+     */
+    public SubscriptionBaseBinding(Object obj, View view, ListItemBinding listItemBinding) {
+        super(0, view, obj);
+        this.subscriptionPlans = listItemBinding;
+    }
+}

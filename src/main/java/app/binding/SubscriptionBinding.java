@@ -1,0 +1,250 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.ViewFinder;
+
+/**
+ * Binding for the subscription screen. It has no data variables; its work is binding the included
+ * content layout up front.
+ */
+public final class SubscriptionBinding extends ContainerBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The values are slot indexes in the array returned by mapBindings, where slot 0 is the root.
+    sViewsWithIds.put(com.design.studio.R.id.content_view, 1);
+    sViewsWithIds.put(com.design.studio.R.id.toolbar, 2);
+  }
+  
+  public long mDirtyFlags = -1L;
+
+  public SubscriptionBinding(DataBindingComponent bindingComponent, View root) {
+    // Three slots: root, content_view and toolbar. These indexes must stay in step with the casts
+    // in the private constructor.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private SubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // bindContentView throws if any required child is missing, so construction fails at once. If
+    // the include itself is absent, a null content binding is passed on instead.
+    super(bindingComponent, root, bindContentView(bindings[1]));
+    final Toolbar view1 = (Toolbar) bindings[2];
+    final CoordinatorLayout body = (CoordinatorLayout) bindings[0];
+    body.setTag(null);
+    root.setTag(com.design.studio.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  // Binds the included content layout; the first missing child view fails with its resource name.
+  private static CardItemBinding1 bindContentView(Object content) {
+    // A missing include gives null rather than an exception.
+    if (content == null) {
+      return null;
+    }
+    View rootView = (View) content;
+    int id;
+    // Each check sets id before its lookup, so after a break id names exactly the view that was
+    // not found.
+    missingId: {
+      // Some views are only checked for presence and then dropped. They must still exist in the
+      // layout, or binding fails.
+      id = com.design.studio.R.id.annual_discounted_price_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.annual_price_text_view;
+      AppCompatTextView annualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (annualPriceTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.annual_saving_text_view;
+      AppCompatTextView annualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (annualSavingTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.annual_title_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.backButton;
+      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.biAnnualCard;
+      CardView biAnnualCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (biAnnualCard == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.bi_annual_discounted_price_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.bi_annual_price_text_view;
+      AppCompatTextView biAnnualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (biAnnualPriceTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.bi_annual_saving_text_view;
+      AppCompatTextView biAnnualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (biAnnualSavingTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.bi_annual_title_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.errorRewardTextView;
+      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.month_title_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.monthlyCard;
+      CardView monthlyCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (monthlyCard == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.monthly_discounted_price_text_view;
+      AppCompatTextView monthlyDiscountedPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (monthlyDiscountedPriceTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.monthly_price_text_view;
+      AppCompatTextView monthlyPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (monthlyPriceTextView == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.monthly_saving_text_view;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.pageEndGuideline;
+      if ((Guideline) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.pageStartGuideline;
+      if ((Guideline) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.premiumSlogan;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.premiumSloganDetail;
+      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.purchaseButton;
+      AppCompatButton purchaseButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      if (purchaseButton == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.reloadVideoButton;
+      if ((AppCompatButton) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.rewardBarrier;
+      if ((Barrier) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.rewardErrorViewGroup;
+      if ((Group) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.rewardViewGroup;
+      if ((Group) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.scrollView;
+      if ((ScrollView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.textLayout;
+      if ((LinearLayout) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.titleRewardTextView;
+      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.titleTextView;
+      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.videoProgressBar;
+      if ((ProgressBar) ViewFinder.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+      id = com.design.studio.R.id.yearlyCard;
+      CardView yearlyCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (yearlyCard == null) {
+        break missingId;
+      }
+      // Only these twelve views are kept. The included root must be a ConstraintLayout, or this
+      // cast throws ClassCastException.
+      return new CardItemBinding1((ConstraintLayout) rootView, annualPriceTextView,
+          annualSavingTextView, backButton, biAnnualCard, biAnnualPriceTextView,
+          biAnnualSavingTextView, monthlyCard, monthlyDiscountedPriceTextView,
+          monthlyPriceTextView, purchaseButton, yearlyCard);
+    }
+    // Reached only through a break. For example, a layout without purchaseButton fails with a
+    // message naming that id.
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Bit 0 is the only flag. No data is bound, so executeBindings just clears it.
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // There are no expressions to evaluate. Clearing the flags is what makes hasPendingBindings
+    // return false afterwards.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.ui.home.template.entity.Template;
+
+public abstract class TemplateItemBinding2 extends ViewDataBinding {
+
+    /**
+     * The only non-final field. The views are fixed at construction, while the template can be
+     * replaced through setTemplate.
+     */
+    public Template template;
+    public final AppCompatTextView titleText;
+    public final CardView cardView;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+
+    public TemplateItemBinding2(Object _bindingComponent, View _root, AppCompatTextView titleText,
+                                CardView cardView, AppCompatImageView firstImage,
+                                AppCompatImageView secondImage, AppCompatImageView thirdImage) {
+        super(localFieldCount, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.cardView = cardView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+    }
+
+    public abstract void setTemplate(Template template);
+
+    /**
+     * Compile-time constant, so the constructor above can use it.
+     */
+    public static final int localFieldCount = 0;
+
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+
+    /**
+     * Compile-time constant, so the constructor can read it even though it is declared below.
+     */
+    public ToolbarBinding2(Object _bindingComponent, View _root, Toolbar toolbar) {
+        super(localFieldCount, _root, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+
+    public static final int localFieldCount = 0;
+
+}

@@ -1,0 +1,87 @@
+package app.board.data;
+
+import android.database.Cursor;
+
+import app.dispatch.RoomSQLiteQuery;
+import com.design.studio.model.Board;
+import com.design.studio.model.Colorx;
+import com.design.studio.model.ExportSize;
+import com.design.studio.model.sticker.StickerData;
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
+import com.google.gson.Gson;
+
+import database.DBUtil;
+import util.ViewFinder;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the board for the id bound into the statement, or null when no row matches.
+ */
+public final class BoardByIdQuery implements Callable {
+
+    public BoardByIdQuery(BoardDaoImpl boardDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = boardDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Board board;
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false);
+        try {
+            int idIndex = ViewFinder.columnIndex(cursor, "id");
+            int titleIndex = ViewFinder.columnIndex(cursor, "title");
+            int exportSizeIndex = ViewFinder.columnIndex(cursor, "exportSize");
+            int widthIndex = ViewFinder.columnIndex(cursor, "width");
+            int heightIndex = ViewFinder.columnIndex(cursor, "height");
+            int thumbPathIndex = ViewFinder.columnIndex(cursor, "thumbPath");
+            int backgroundColorIndex = ViewFinder.columnIndex(cursor, "backgroundColor");
+            int backgroundImagePathIndex = ViewFinder.columnIndex(cursor, "backgroundImagePath");
+            int stockBackgroundIndex = ViewFinder.columnIndex(cursor, "stockBackground");
+            int isCompletedIndex = ViewFinder.columnIndex(cursor, "isCompleted");
+            int stickersIndex = ViewFinder.columnIndex(cursor, "stickers");
+            int createdAtIndex = ViewFinder.columnIndex(cursor, "createdAt");
+            int updatedAtIndex = ViewFinder.columnIndex(cursor, "updatedAt");
+            int contentCategoryIndex = ViewFinder.columnIndex(cursor, "contentCategory");
+            // Only the first row is read; any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                // A null column passes null to the converter, which yields a null export size.
+                ExportSize exportSize = JsonConverters.toExportSize(cursor.isNull(exportSizeIndex) ? null : cursor.getString(exportSizeIndex));
+                int i = cursor.getInt(widthIndex);
+                int i2 = cursor.getInt(heightIndex);
+                String string2 = cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex);
+                String string3 = cursor.isNull(backgroundColorIndex) ? null : cursor.getString(backgroundColorIndex);
+                Type type = new ColorxTypeToken().getType();
+                Colorx colorx2 = (Colorx) JsonConverters.gson.fromJson(string3, type);
+                String string4 = cursor.isNull(backgroundImagePathIndex) ? null : cursor.getString(backgroundImagePathIndex);
+                String string5 = cursor.isNull(stockBackgroundIndex) ? null : cursor.getString(stockBackgroundIndex);
+                Gson gson = GsonProvider.gson;
+                // A missing or empty stock background maps to null without parsing.
+                StockBackground stockBackground = ((string5 == null || string5.length() == 0) ? 1 : 0) != 0 ? null : (StockBackground) GsonProvider.gson.b(StockBackground.class, string5);
+                // Any non-zero isCompleted value reads as true.
+                boolean completed = cursor.getInt(isCompletedIndex) != 0;
+                List<StickerData> list = StickerJsonParser.parseStickerList(cursor.isNull(stickersIndex) ? null : cursor.getString(stickersIndex));
+                long j2 = cursor.getLong(createdAtIndex);
+                long j3 = cursor.getLong(updatedAtIndex);
+                String string6 = cursor.isNull(contentCategoryIndex) ? null : cursor.getString(contentCategoryIndex);
+                board = new Board(j, string, exportSize, i, i2, string2, colorx2, string4, stockBackground, completed, list, j2, j3, string6);
+            } else {
+                board = null;
+            }
+        } finally {
+            // Cursor and statement are both released here, so this callable must run only once.
+            cursor.close();
+            this.statement.release();
+        }
+        return board;
+    }
+
+    public final BoardDaoImpl dao;
+
+    public final RoomSQLiteQuery statement;
+}

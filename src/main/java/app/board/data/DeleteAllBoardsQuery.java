@@ -1,0 +1,16 @@
+package app.board.data;
+
+import app.dispatch.RoomDatabase;
+import app.dispatch.SharedSQLiteStatement;
+
+public final class DeleteAllBoardsQuery extends SharedSQLiteStatement {
+    public DeleteAllBoardsQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes every board and takes no arguments.
+        return "DELETE FROM board";
+    }
+}

@@ -1,0 +1,103 @@
+package app.colors;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BindingListAdapter;
+import app.adapter.ItemClickListener;
+import app.background.ViewBackgroundKt;
+import app.binding.ItemColorsBinding;
+
+import bj.p_2;
+
+import cj.j_2;
+
+import com.design.studio.R;
+import com.design.studio.model.Colorx;
+
+import ri.h_2;
+
+/**
+ * Binds colours to swatches. The first slot shows an eye dropper when that option is on, and the
+ * selected colour shows a check or edit icon.
+ */
+public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBinding> {
+    public final Context context;
+    public final boolean showEyeDropper;
+
+    @Nullable
+    public final p_2<Colorx, Boolean, h_2> onColorSelected;
+    public Colorx selectedColor;
+
+    public final boolean useEditIcon;
+    public final int cardColor;
+    public bj.a_2<h_2> onPickerClick;
+
+    public ColorAdapter(Context context, boolean showEyeDropper,
+                        boolean useEditIcon,
+                        @Nullable p_2<? super Colorx, ? super Boolean, h_2> onColorSelected) {
+
+        this.context = context;
+        this.showEyeDropper = showEyeDropper;
+        this.useEditIcon = useEditIcon;
+        this.onColorSelected = (p_2<Colorx, Boolean, h_2>) onColorSelected;
+
+        // Resolved once here and reused for every bind.
+        cardColor = b0.a_2.b(context, R.color.card);
+
+        b0.a_2.b(context, R.color.gridLight);
+        b0.a_2.b(context, R.color.gridDark);
+
+        context.getResources().getInteger(R.integer.editor_drawable_box_count);
+    }
+
+
+    @Override
+    public final void onBindViewHolder(ItemColorsBinding binding, Colorx color, int position) {
+        ViewBackgroundKt.applyColorBackground(binding.colorView, color, 0);
+
+        Context context = this.context;
+
+        @ColorInt int cardColor = this.cardColor;
+
+        AppCompatImageView icon = binding.icon;
+
+        // Order matters. The eye dropper slot wins over everything else, and a transparent colour
+        // shows the block icon even when it is selected.
+        if (position == 0 && showEyeDropper) {
+            icon.setBackground(new ColorDrawable(cardColor));
+            icon.setImageResource(R.drawable.eye_dropper_24);
+            icon.setColorFilter(b0.a_2.b(context, R.color.iconNormal));
+        } else if (j_2.a(color, Colorx.Companion.getTRANSPARENT())) {
+            icon.setBackground(new ColorDrawable(cardColor));
+            icon.setImageResource(R.drawable.ic_block);
+            icon.setColorFilter(b0.a_2.b(context, R.color.iconNormal));
+        } else if (j_2.a(color, selectedColor)) {
+            icon.setBackground(p9.a_2.B(context, R.drawable.black_translucent));
+            int img = useEditIcon ? R.drawable.ic_edit : R.drawable.check_24;
+            icon.setImageResource(img);
+            icon.setColorFilter(color.getLast());
+        } else {
+            // Every branch sets both the background and the image, so a recycled view never keeps
+            // what an earlier bind set.
+            icon.setBackground(p9.a_2.B(context, R.drawable.transparent));
+            icon.setImageResource(0);
+        }
+
+        // The listener captures the position and colour as they were at this bind.
+        binding.getRoot().setOnClickListener(new ItemClickListener(position, this, color));
+    }
+
+    @Override
+    public final ItemColorsBinding createBinding(@NonNull RecyclerView parent) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_colors, parent, false, null);
+    }
+}

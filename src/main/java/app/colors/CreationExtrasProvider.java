@@ -1,0 +1,43 @@
+package app.colors;
+
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.q0_2;
+
+import bj.Function0;
+
+import cj.Lambda;
+
+import ri.Lazy;
+
+/**
+ * Owners implementing h_2 supply their own extras; any other owner gets the fixed d1.a_2.a_3.b
+ * value.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+   public final Lazy lazy;
+
+   public CreationExtrasProvider(Lazy var1) {
+      super(0);
+      this.lazy = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      q0_2 var3 = androidx.fragment.app.q0_2.a(this.lazy);
+      h_2 var1;
+      if (var3 instanceof h_2) {
+         var1 = (h_2)var3;
+      } else {
+         var1 = null;
+      }
+
+      d1.a_2 var2;
+      if (var1 != null) {
+         var2 = var1.k();
+      } else {
+         var2 = d1.a_2.a_3.b;
+      }
+
+      return var2;
+   }
+}

@@ -1,0 +1,29 @@
+package app.colors;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import bj.Function0;
+
+import cj.Intrinsics;
+import cj.Lambda;
+
+/**
+ * Uses the activity's default factory, so the editor model is created the same way for every
+ * fragment.
+ */
+public final class FragmentActivityFactoryProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentActivityFactoryProvider(Fragment var1) {
+      super(0);
+      this.fragment = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      n0_2.b_2 var1 = this.fragment.b0().j();
+      Intrinsics.e(var1, "requireActivity().defaultViewModelProviderFactory");
+      return var1;
+   }
+}

@@ -1,0 +1,112 @@
+package app.colors;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import ch.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import eh.DefaultViewModelFactories;
+
+import ff.Preconditions;
+
+/**
+ * Any subclass must be a ColorsFragment, because injection casts this to one when the fragment
+ * attaches.
+ */
+public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+
+    /**
+     * Volatile so the double-checked lock in generatedComponent never hands out a partly built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets the super-call flag without calling super, so the fragment's attach check still
+        // passes.
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+
+        // A wrapper kept from an earlier attach must belong to the same activity, or this throws.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag keeps attachTo to one call per
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((ColorsFragmentHost) this.generatedComponent()).attachTo((ColorsFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ColorsFragmentHost) this.generatedComponent()).attachTo((ColorsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a wrapper that carries this fragment, so they can reach its
+        // component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public boolean contextInitialized;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context fix is disabled; then the kept wrapper is
+        // returned even after the host context is gone.
+        if (super.getContext() == null && !contextInitialized) return null;
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public final void initContextWrapper() {
+        // Built once and never cleared here, so it keeps the first host context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.colors;
+
+import androidx.lifecycle.x;
+
+import bj.Function1;
+
+import cj.FunctionAdapter;
+import cj.Intrinsics;
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers of one callback compare equal.
+ */
+public final class LambdaObserver implements x, FunctionAdapter {
+   public final Function1 function;
+
+   public LambdaObserver(StickerTextCallback var1) {
+      this.function = var1;
+   }
+
+   @Override
+   public final Function1 a() {
+      return this.function;
+   }
+
+   @Override
+   public final void d(Object var1) {
+      this.function.invoke(var1);
+   }
+
+   @Override
+   public final boolean equals(Object var1) {
+      boolean var3 = false;
+      boolean var2 = var3;
+      if (var1 instanceof x) {
+         var2 = var3;
+         if (var1 instanceof FunctionAdapter) {
+            var2 = Intrinsics.a(this.function, ((FunctionAdapter)var1).a());
+         }
+      }
+
+      return var2;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.function.hashCode();
+   }
+}

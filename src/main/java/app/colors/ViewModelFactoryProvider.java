@@ -1,0 +1,51 @@
+package app.colors;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.q0_2;
+
+import bj.Function0;
+
+import cj.Intrinsics;
+import cj.Lambda;
+
+import ri.Lazy;
+
+/**
+ * Prefers the owner's own factory. If the owner lacks h_2 or returns null, the fragment's default
+ * factory is used.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+   public final Lazy lazy;
+
+   public ViewModelFactoryProvider(Fragment var1, Lazy var2) {
+      super(0);
+      this.fragment = var1;
+      this.lazy = var2;
+   }
+
+   @Override
+   public final Object invoke() {
+      q0_2 var3 = androidx.fragment.app.q0_2.a(this.lazy);
+      h_2 var1;
+      if (var3 instanceof h_2) {
+         var1 = (h_2)var3;
+      } else {
+         var1 = null;
+      }
+
+      n0_2.b_2 var2;
+      if (var1 != null) {
+         var2 = var1.j();
+         if (var2 != null) {
+            return var2;
+         }
+      }
+
+      var2 = this.fragment.j();
+      Intrinsics.e(var2, "defaultViewModelProviderFactory");
+      return var2;
+   }
+}

@@ -1,0 +1,26 @@
+package app.colors;
+
+import androidx.fragment.app.q0_2;
+
+import bj.Function0;
+
+import cj.Lambda;
+
+import ri.Lazy;
+
+/**
+ * Resolves the lazy owner on first use and returns that owner's store.
+ */
+public final class ViewModelStoreFromOwner extends Lambda implements Function0 {
+   public final Lazy lazy;
+
+   public ViewModelStoreFromOwner(Lazy var1) {
+      super(0);
+      this.lazy = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      return q0_2.a(this.lazy).r();
+   }
+}

@@ -1,0 +1,24 @@
+package app.colors;
+
+import androidx.lifecycle.q0_2;
+
+import bj.Function0;
+
+import cj.Lambda;
+
+/**
+ * Casts the provided object to the owner type; anything else throws ClassCastException.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+   public final Function0 provider;
+
+   public ViewModelStoreOwnerProvider(FragmentProvider var1) {
+      super(0);
+      this.provider = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      return (q0_2)this.provider.invoke();
+   }
+}

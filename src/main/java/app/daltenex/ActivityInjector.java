@@ -1,0 +1,29 @@
+package app.daltenex;
+
+import com.design.studio.ui.content.frame.view.DalteNexActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class ActivityInjector implements ContextAvailableListener {
+
+   public final InjectableActivity activity;
+
+   public ActivityInjector(InjectableActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Injection runs at most once per activity; the injected flag stops a repeated
+    * context-available callback from injecting again.
+    */
+   @Override
+   public final void onContextAvailable() {
+      InjectableActivity activity = this.activity;
+      if (!activity.injected) {
+         activity.injected = true;
+         FrameInjector injector = (FrameInjector) activity.generatedComponent();
+         DalteNexActivity dalteNexActivity = (DalteNexActivity) activity;
+         injector.injectDalteNexActivity();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.daltenex;
+
+/**
+ * Single-method contract; refresh takes no arguments and returns nothing.
+ */
+public interface FrameRefreshable {
+    void refresh();
+}

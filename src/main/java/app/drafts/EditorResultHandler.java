@@ -1,0 +1,73 @@
+package app.drafts;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import bj.l_2;
+
+import cj.j_2;
+import cj.k_2;
+
+import com.design.studio.model.Board;
+import com.design.studio.ui.editor.EditorActivity;
+
+/**
+ * After a return from EditorActivity, replaces the edited board's entry and refreshes only that
+ * row.
+ */
+public final class EditorResultHandler extends k_2 implements l_2 {
+    public final DraftsFragment fragment;
+
+    public EditorResultHandler(DraftsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        j_2.f(result, "result");
+        // Acts only when r is -1 and the intent carries a board extra. In every other case nothing
+        // changes.
+        if (result.r == -1) {
+            Intent intent = result.s;
+            if (intent != null) {
+                Board currentBoard = EditorActivity.currentBoard;
+                Board boardExtra = EditorActivity.BoardExtras.getBoardExtra(intent);
+                DraftsFragment draftsFragment = this.fragment;
+                if (boardExtra != null) {
+                    int size = draftsFragment.boards.size();
+                    int index = 0;
+                    // Linear search by id for the first match, where -1 means not found. For
+                    // example, ids [4, 7, 9] and a returned id of 7 give index 1.
+                    while (true) {
+                        if (index >= size) {
+                            index = -1;
+                            break;
+                        } else if (draftsFragment.boards.get(index).getId() == boardExtra.getId()) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                    // A board that is not in the list is ignored. Only the matching entry is
+                    // replaced and refreshed through d(index).
+                    if (index >= 0) {
+                        draftsFragment.boards.set(index, boardExtra);
+                        DraftsAdapter adapter = draftsFragment.adapter;
+                        if (adapter == null) {
+                            j_2.k("adapter");
+                            throw null;
+                        }
+                        adapter.d(index);
+                    }
+                } else {
+                    int defaultIndex = DraftsFragment.DEFAULT_INDEX;
+                }
+            }
+        }
+        return ri.h_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor;
+
+import com.design.studio.ui.edittext.EditTextActivity;
+
+import contextaware.ContextAvailableListener;
+
+public final class EditorInjectionCallback implements ContextAvailableListener {
+
+    public final HiltEditorActivity activity;
+
+    public EditorInjectionCallback(HiltEditorActivity hiltEditorActivity) {
+        this.activity = hiltEditorActivity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        HiltEditorActivity hiltEditorActivity = this.activity;
+        // The flag is set before injecting, so inject5 runs at most once per activity even if the
+        // context becomes available again.
+        if (!hiltEditorActivity.injected) {
+            hiltEditorActivity.injected = true;
+            EditorEntryPoint entryPoint = (EditorEntryPoint) hiltEditorActivity.generatedComponent();
+            EditTextActivity editTextActivity = (EditTextActivity) hiltEditorActivity;
+            entryPoint.inject5();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.editor.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Same scheme as BaseHiltFragment, but injection goes through StickerSizeFragmentCallback. The
+ * cast means only StickerSizeFragment can extend this class without a ClassCastException.
+ */
+public abstract class BaseHiltDialogFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean isGeneratedContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final void K(Activity activity) {
+        V = true;
+        // Re-attaching is allowed only to the activity that the current wrapper was built for.
+        ff.b_2.C((contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            // The flag is set first, so only the first attach path to run injects.
+            injected = true;
+            ((StickerSizeFragmentCallback) f()).injectStickerSizeFragment((StickerSizeFragment) this);
+        }
+    }
+
+    @Override
+    public final void L(Context context) {
+        super.L(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ((StickerSizeFragmentCallback) f()).injectStickerSizeFragment((StickerSizeFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.S(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking on a volatile field ensures at most one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final androidx.lifecycle.n0_2.b_2 j() {
+        return eh.a_2.b(this, super.j());
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null only when there is no base context and the wrapper was never flagged as
+        // generated.
+        if (super.q() == null && !isGeneratedContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    public final void ensureContext() {
+        // Built once; later calls keep the first wrapper even if the base context changes.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            isGeneratedContext = ch.a_2.a(super.q());
+        }
+    }
+}

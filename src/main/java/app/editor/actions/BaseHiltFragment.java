@@ -1,0 +1,92 @@
+package app.editor.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for a Hilt-injected fragment. Injection runs at most once per instance, from whichever of
+ * the two attach paths runs first. The cast to NudgeFragment means only NudgeFragment can extend
+ * this class without a ClassCastException.
+ */
+public abstract class BaseHiltFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean isGeneratedContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final void K(Activity activity) {
+        V = true;
+        // Re-attaching is allowed only to the activity that the existing wrapper was built for.
+        // The message states that these fragments must not be retained.
+        ff.b_2.C(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            // The flag is set before injecting, so a later attach path skips injection.
+            injected = true;
+            ((NudgeFragmentCallback) f()).injectNudgeFragment((NudgeFragment) this);
+        }
+    }
+
+    @Override
+    public final void L(Context context) {
+        super.L(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ((NudgeFragmentCallback) f()).injectNudgeFragment((NudgeFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.S(savedInstanceState);
+        // Every inflater returned here is cloned onto a wrapper tied to this fragment, so inflated
+        // views see that wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: componentManager is volatile, so at most one instance is built
+        // and other threads see it fully constructed.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final androidx.lifecycle.n0_2.b_2 j() {
+        return eh.a_2.b(this, super.j());
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null only when there is no base context and the wrapper was never flagged as
+        // generated.
+        if (super.q() == null && !isGeneratedContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    public final void ensureContext() {
+        // The wrapper and isGeneratedContext are set together, once, from the same base context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            isGeneratedContext = ch.a_2.a(super.q());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor.actions;
+
+import com.design.studio.model.Board;
+import com.design.studio.ui.editor.EditorActivity;
+
+public final class BoardDiscardLambda extends cj.k_2 implements bj.l_2 {
+    public final EditorActivity activity;
+
+    public BoardDiscardLambda(EditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Discarding always leaves through exitEditor(0), whatever Boolean the dialog passes in.
+     */
+    public final Object invoke(Object obj) {
+        Boolean it = (Boolean) obj;
+        Board currentBoard = EditorActivity.currentBoard;
+        this.activity.exitEditor(0);
+        return ri.h_2.a;
+    }
+}

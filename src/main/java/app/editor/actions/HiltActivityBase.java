@@ -1,0 +1,38 @@
+package app.editor.actions;
+
+import app.base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import gh.GeneratedComponentManager;
+
+/**
+ * Activity base with a lazily built Hilt component. The listener added in the constructor performs
+ * the one-time injection.
+ */
+public abstract class HiltActivityBase<B extends z1.a_2> extends BaseActivity<B> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+
+    public HiltActivityBase() {
+        Q(new ActivityReadyListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so each activity gets a single manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.n0_2.b_2 j() {
+        return eh.a_2.a(this, super.j());
+    }
+}

@@ -1,0 +1,96 @@
+package app.editor.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import gh.GeneratedComponentManager;
+
+/**
+ * Fragment base like HiltBindingFragment. The cast means only ShapeChangerFragment can extend it
+ * without a ClassCastException.
+ */
+public abstract class HiltBindingFragmentBase<B extends z1.a_2> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasHiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    private void inject() {
+        // The wrapper is created once, and later calls keep the first context.
+        if (this.contextWrapper == null) {
+            Context context = super.q();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.hasHiltContext = ch.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.V = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails here, since the first wrapper still points
+        // at the old one.
+        ff.b_2.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Both onAttach overloads share these steps, and injectionDone keeps injection to once per
+        // instance.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ShapeChangeCallback) generatedComponent()).onShapeChanged((ShapeChangerFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ShapeChangeCallback) generatedComponent()).onShapeChanged((ShapeChangerFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater S(Bundle bundle) {
+        LayoutInflater layoutInflater = super.S(bundle);
+
+        // The inflater is cloned with the Hilt wrapper so inflated views can reach this fragment's
+        // component.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field publishes the manager, and only one is ever
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.n0_2.b_2 j() {
+        return eh.a_2.b(this, super.j());
+    }
+
+    @Override
+    public final Context q() {
+        // Before attach this returns null, unless a Hilt context was already recorded.
+        if (super.q() == null && !this.hasHiltContext) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor.actions;
+
+import android.view.View;
+
+import app.editor.tools.FlipHandler;
+import app.editor.tools.NudgeController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HorizontalOrientationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NudgeFragment fragment;
+
+    public HorizontalOrientationClickListener(NudgeFragment nudgeFragment, int i) {
+        this.mode = i;
+        this.fragment = nudgeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                Alignment alignment = Alignment.HORIZONTAL;
+                NudgeFragment owner = fragment;
+                int i = NudgeFragment.DEFAULT_STEP;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                NudgeController nudgeController = owner.nudgeController;
+                if (nudgeController != null) {
+                    nudgeController.align(alignment);
+                }
+                break;
+            }
+            default: {
+                NudgeFragment owner = fragment;
+                int i = NudgeFragment.DEFAULT_STEP;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FlipHandler flipHandler = owner.nudgeController;
+                if (flipHandler != null) {
+                    flipHandler.flip(0);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor.actions;
+
+/**
+ * Lets a host receive the NudgeFragment once it is ready.
+ */
+public interface NudgeFragmentCallback {
+    void onFragmentReady(NudgeFragment nudgeFragment);
+}

@@ -1,0 +1,76 @@
+package app.editor.actions;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.SeekbarBaseBinding;
+import app.opacity.OpacityListener;
+import app.ui.helpers.ViewExtensionsKt;
+import app.widget.SeekBarChangeAdapter;
+import com.design.studio.R;
+import com.design.studio.ui.editor.EditorViewModel;
+
+/**
+ * Opacity panel. The seek bar pushes changes to opacityListener, and stickers emitted by the
+ * shared EditorViewModel move the seek bar to their opacity.
+ */
+public final class OpacityFragment extends Hilt_OpacityFragment {
+    public static final int BASE_INDEX = 0;
+    public OpacityListener opacityListener;
+    public final androidx.lifecycle.l0_2 viewModel;
+
+    public OpacityFragment() {
+        ActivityStoreSupplier storeSupplier = new ActivityStoreSupplier(this);
+        cj.k_2 extrasSupplier = new FragmentStoreSupplier(this);
+        // The store and factory come from the activity side, so this fragment shares one
+        // EditorViewModel with the activity and its other fragments.
+        this.viewModel = androidx.fragment.app.q0_2.b(this, cj.s_2.a(EditorViewModel.class), storeSupplier, extrasSupplier, new ActivityFactorySupplier(this));
+    }
+
+    @Override
+    public final void Y(View view, Bundle savedInstanceState) {
+        cj.j_2.f(view, "view");
+        super.Y(view, savedInstanceState);
+        SeekbarBaseBinding seekbarBaseBinding = (SeekbarBaseBinding) getBinding();
+        SeekBarChangeAdapter progressListener = new SeekBarChangeAdapter() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // fromUser is not checked, so progress set by StickerOpacityLambda reaches the
+                // listener too. Changes are dropped while opacityListener is null.
+                OpacityListener OpacityListener = OpacityFragment.this.opacityListener;
+                if (OpacityListener != null) {
+                    OpacityListener.onOpacityChanged(progress);
+                }
+            }
+        };
+        seekbarBaseBinding.seekBar.setOnSeekBarChangeListener(progressListener);
+        LinearLayout linearLayout = ((SeekbarBaseBinding) getBinding()).rootLayout;
+        cj.j_2.e(linearLayout, "binding.rootLayout");
+        // setTouchFeedback is applied to the root layout with true.
+        ViewExtensionsKt.setTouchFeedback(linearLayout, true);
+        LiveData liveData = ((EditorViewModel) this.viewModel.getValue()).stickers;
+        androidx.fragment.app.p0_2 lifecycleOwner = A();
+        StickerOpacityLambda opacityLambda = new StickerOpacityLambda(this);
+        // The observer is tied to the owner returned by A(), and each emission is handed to
+        // StickerOpacityLambda.
+        liveData.e(lifecycleOwner, new LambdaObserver(opacityLambda));
+    }
+
+    @Override
+    public final z1.a_2 onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
+        int bindingId = SeekbarBaseBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflated from fragment_opacity without being attached to parent.
+        SeekbarBaseBinding inflate = (SeekbarBaseBinding) ViewDataBinding.a0(inflater, R.layout.fragment_opacity, parent, false, null);
+        cj.j_2.e(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor.actions;
+
+/**
+ * Callback that hands over an OpacityFragment through onFragmentReady.
+ */
+public interface OpacityFragmentCallback {
+    void onFragmentReady(OpacityFragment opacityFragment);
+}

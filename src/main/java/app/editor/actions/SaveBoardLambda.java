@@ -1,0 +1,35 @@
+package app.editor.actions;
+
+import app.concurrent.AppExecutors;
+import app.util.BoardSaveTask;
+import com.design.studio.R;
+import com.design.studio.ui.editor.EditorActivity;
+
+public final class SaveBoardLambda extends cj.k_2 implements bj.l_2 {
+    public final EditorActivity activity;
+
+    public SaveBoardLambda(EditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final Object invoke(Object obj) {
+        Boolean it = (Boolean) obj;
+        EditorActivity activity = this.activity;
+        String string = activity.getString(R.string.msg_save_board);
+        cj.j_2.e(string, "getString(R.string.msg_save_board)");
+        activity.showDelayedMessage(string);
+        // After BoardSaveTask runs on appExecutors.executor, ReturnBoardLambda receives the board
+        // and finishes the activity with it as the result.
+        ReturnBoardLambda returnBoardLambda = new ReturnBoardLambda(activity);
+        // The watermark is switched off before the save task is queued.
+        activity.getBoardView().setShowWaterMark(false);
+        String string2 = activity.getString(R.string.msg_save_board);
+        cj.j_2.e(string2, "getString(R.string.msg_save_board)");
+        activity.showDelayedMessage(string2);
+        AppExecutors appExecutors = activity.getAppExecutors();
+        BoardSaveTask saveTask = new BoardSaveTask(9, activity, returnBoardLambda);
+        appExecutors.executor.execute(saveTask);
+        return ri.h_2.a;
+    }
+}

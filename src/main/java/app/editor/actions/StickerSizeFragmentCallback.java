@@ -1,0 +1,8 @@
+package app.editor.actions;
+
+/**
+ * Lets a host receive the StickerSizeFragment once it is ready.
+ */
+public interface StickerSizeFragmentCallback {
+    void onStickerSizeReady(StickerSizeFragment stickerSizeFragment);
+}

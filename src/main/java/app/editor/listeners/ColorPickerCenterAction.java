@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import app.binding.ColorPickerBinding;
+import app.core.Unit;
+import app.functions.Function0;
+import app.internal.FunctionLambda;
+
+import com.skydoves.colorpickerview.ColorPickerView;
+
+/**
+ * Returns Unit.
+ */
+public final class ColorPickerCenterAction extends FunctionLambda implements Function0 {
+
+    public final ColorPickerBinding binding;
+
+    public ColorPickerCenterAction(ColorPickerBinding colorPickerBinding) {
+        super(0);
+        this.binding = colorPickerBinding;
+    }
+
+    @Override
+    public final Object invoke() {
+        ColorPickerView colorPickerView = this.binding.colorPickerView;
+        // Moves the selector to the center of the picker
+        colorPickerView.l(colorPickerView.getMeasuredWidth() / 2, colorPickerView.getMeasuredHeight() / 2);
+        return Unit.INSTANCE;
+    }
+}

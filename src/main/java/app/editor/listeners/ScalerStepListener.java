@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.internal.FunctionLambda;
+
+import com.design.studio.view.ScalerView;
+
+public final class ScalerStepListener extends FunctionLambda implements Function1 {
+
+    public final ScalerView scalerView;
+
+    public ScalerStepListener(ScalerView scalerView) {
+        super(1);
+        this.scalerView = scalerView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        ScalerView scalerView = this.scalerView;
+        int stepCount = scalerView.stepCount;
+        // Keeps scrolling while a step button is held
+        if (stepCount != 1) {
+            scalerView.binding.scrollView.j0((stepCount == 2 ? 5 : -5) + scalerView.lastPosition);
+        }
+        return Unit.INSTANCE;
+    }
+}

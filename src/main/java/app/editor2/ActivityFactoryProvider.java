@@ -1,0 +1,25 @@
+package app.editor2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cj.j_2;
+import cj.k_2;
+
+public final class ActivityFactoryProvider extends k_2 implements bj.a_2 {
+    public final Fragment fragment;
+
+    public ActivityFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The factory is the activity's, not this fragment's overridden one, so the view model is
+        // built as the activity would build it.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        j_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

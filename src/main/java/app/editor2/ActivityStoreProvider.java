@@ -1,0 +1,27 @@
+package app.editor2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import cj.j_2;
+import cj.k_2;
+
+public final class ActivityStoreProvider extends k_2 implements bj.a_2 {
+    public final Fragment fragment;
+
+    public ActivityStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The store comes from the host activity, so the view model outlives this fragment. This
+     * throws if the fragment is not attached.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        j_2.e(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

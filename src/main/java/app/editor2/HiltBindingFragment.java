@@ -1,0 +1,109 @@
+package app.editor2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Injection casts this to EditorFrameControlsFragment, so that must be the only concrete subclass.
+ */
+public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once and reused. disableGetContextFix is read only at that moment.
+     */
+    public final void initContextWrapper() {
+        Context baseContext;
+        if (this.contextWrapper == null) {
+            baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.disableGetContextFix = ch.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // z is false only when a wrapper from an earlier attach belongs to a different activity
+        // than this one.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        } else {
+            z = true;
+        }
+        ff.b_2.C(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The flag keeps injection to one call per instance, even if both onAttach overloads run
+        // or the fragment is attached again.
+        if (!this.injected) {
+            this.injected = true;
+            ((EditorFragmentInjector) f()).inject((EditorFrameControlsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((EditorFragmentInjector) f()).inject((EditorFrameControlsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a component-aware context, so views inflated here can reach
+        // the fragment's component.
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override // gh.b_2
+    public final Object f() {
+        // Double-checked locking: the field is volatile, so other threads see a fully built
+        // manager and only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+        // While detached this returns null, unless disableGetContextFix is set; then the existing
+        // wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            fragmentContextWrapper = null;
+        } else {
+            initContextWrapper();
+            fragmentContextWrapper = this.contextWrapper;
+        }
+        return fragmentContextWrapper;
+    }
+}

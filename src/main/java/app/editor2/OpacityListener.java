@@ -1,0 +1,41 @@
+package app.editor2;
+
+import android.widget.SeekBar;
+
+import bj.l_2;
+
+import cj.k_2;
+
+import com.design.studio.model.sticker.StickerData;
+
+import app.sticker.BaseStickerView;
+import app.binding.FrameControlsBinding;
+import ri.h_2;
+
+public final class OpacityListener extends k_2 implements l_2 {
+    public final EditorFrameControlsFragment fragment;
+
+    public OpacityListener(EditorFrameControlsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * A null sticker or null data shows 100. Setting progress fires the seek bar listener, which
+     * passes the value on to the controller.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        BaseStickerView baseStickerView = (BaseStickerView) obj;
+        int i;
+        StickerData data;
+        SeekBar seekBar = ((FrameControlsBinding) this.fragment.getBinding()).seekbarView;
+        if (baseStickerView != null && (data = baseStickerView.getData()) != null) {
+            i = data.getOpacity();
+        } else {
+            i = 100;
+        }
+        seekBar.setProgress(i);
+        return h_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.hilt;
+
+import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
+
+public final class ActivityContextListener implements c.b_2 {
+
+    public final GeneratedComponentActivity activity;
+
+    public ActivityContextListener(final GeneratedComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        final GeneratedComponentActivity activity = this.activity;
+        // The flag keeps injection to one run per activity, even if the context becomes available
+        // again.
+        if (!activity.injected) {
+            activity.injected = true;
+            // f() must return an object implementing ActivityInjectCallback, or this cast throws.
+            final ActivityInjectCallback callback = (ActivityInjectCallback) activity.f();
+            final StockBackgroundActivity activity1 = (StockBackgroundActivity) activity;
+
+            callback.onInjected();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.hilt;
+
+import bj.p_2;
+
+import cj.k_2;
+
+import ri.h_2;
+
+public final class DownloadProgressListener extends k_2 implements p_2 {
+
+    public final StockBackgroundAdapter adapter;
+    public final int position;
+
+    public DownloadProgressListener(StockBackgroundAdapter adapter, int position) {
+        super(2);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object a2) {
+        final float progress = ((Number) o1).floatValue();
+        ((Boolean) a2).booleanValue();
+
+        // Only progress of 100 or more triggers adapter.d for the bind-time position. The boolean
+        // argument is read and discarded.
+        if (progress >= 100.0f) {
+            this.adapter.d(this.position);
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.hilt;
+
+import selection.SelectionListener;
+
+import bj.l_2;
+
+import cj.j_2;
+import cj.k_2;
+
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
+import com.design.studio.ui.editor.background.stock.view.StockBackgroundFragment;
+
+import ri.h_2;
+
+/**
+ * Reads the fragment's selectionListener at call time, so a listener set after construction still
+ * receives the item.
+ */
+public final class DownloadedContentListener extends k_2 implements l_2 {
+
+    public final StockBackgroundFragment fragment;
+
+    public DownloadedContentListener(final StockBackgroundFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        final StockBackground background = (StockBackground) o;
+        j_2.f(background, "downloadedContent");
+        SelectionListener listener = this.fragment.selectionListener;
+        // With no listener, the finished download is not forwarded anywhere.
+        if (listener != null) {
+            listener.onSelected(background);
+        }
+        return h_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.hilt2;
+
+import com.design.studio.ui.template.soft.SoftLogoTemplatesActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Injects the host activity once, when its context becomes available.
+ */
+public final class InjectionCallback implements ContextAvailableListener {
+
+    public final HiltBaseActivity host;
+
+    public InjectionCallback(HiltBaseActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        // The injected flag makes later callbacks do nothing, so injection runs at most once per
+        // activity.
+        if (!host.injected) {
+            host.injected = true;
+            Injector injector = ((Injector) host.generatedComponent());
+            // The host must be a SoftLogoTemplatesActivity, or this cast throws
+            // ClassCastException.
+            SoftLogoTemplatesActivity activity = ((SoftLogoTemplatesActivity) host);
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.list;
+
+import bj.l_2;
+
+import com.design.studio.ui.common.CategoryRecyclerView;
+
+public final class CategoryClickForwarder extends cj.k_2 implements l_2 {
+    public final CategoryRecyclerView view;
+
+    public CategoryClickForwarder(CategoryRecyclerView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int value = ((Number) o).intValue();
+        // Read at call time, so a listener set or cleared later takes effect; with none set the
+        // index is dropped.
+        l_2 listener = this.view.scrollStopListener;
+        if (listener != null) {
+            listener.invoke(value);
+        }
+        return ri.h_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.list;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BindingListAdapter;
+import app.binding.CardTextBinding;
+import app.colors.ItemClickListener;
+import com.design.studio.R;
+
+public final class CategoryItemAdapter extends BindingListAdapter {
+    @Override
+    public final z1.a_2 createBinding(RecyclerView parent) {
+        cj.j_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initFlag = CardTextBinding.initFlag;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflated with attach set to false because the list attaches item views itself.
+        CardTextBinding inflate = (CardTextBinding) ViewDataBinding.a0(inflater, R.layout.item_category,
+                parent,
+                false,
+                null);
+        cj.j_2.e(inflate,
+                "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
+        return inflate;
+    }
+
+    @Override
+    public final void bindItem(z1.a_2 binding, Object item, int position) {
+        CardTextBinding textBinding = (CardTextBinding) binding;
+        // Items must be Strings; any other item type fails this cast.
+        String text = (String) item;
+        cj.j_2.f(textBinding, "binding");
+        cj.j_2.f(text, "item");
+        textBinding.setText(text);
+        // The listener captures the position at bind time, so it is replaced on every bind rather
+        // than set once when the view is created.
+        ItemClickListener clickListener = new ItemClickListener(this, position, 1);
+        textBinding.X.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,75 @@
+package app.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bj.l_2;
+import bj.p_2;
+
+import app.ui.fonts.FontVariantAdapter;
+import com.design.studio.ui.common.CategoryRecyclerView;
+import com.design.studio.view.MenuView;
+
+/**
+ * One listener class serves three adapters, and kind decides the cast, so a kind that does not
+ * match the adapter throws ClassCastException.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.e adapter;
+    public final int position;
+
+    public ClickListener(RecyclerView.e adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        int pos = this.position;
+        RecyclerView.e adapter = this.adapter;
+        // kind selects which adapter the click belongs to
+        switch (kind) {
+            // The item listener runs first, then the position goes to the attached RecyclerView;
+            // that step is skipped when no list is attached.
+            case 0:
+                {
+                    CategoryRecyclerView.CategoryAdapter catAdapter =
+                            (CategoryRecyclerView.CategoryAdapter) adapter;
+                    cj.j_2.f(catAdapter, "this$0");
+                    l_2 listener = catAdapter.onItemClick;
+                    // Not null-checked, so onItemClick must be set before any click.
+                    listener.invoke(pos);
+                    RecyclerView recyclerView = catAdapter.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.j0(pos);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    FontVariantAdapter fontAdapter =
+                            (FontVariantAdapter) adapter;
+                    cj.j_2.f(fontAdapter, "this$0");
+                    l_2 onVariantClick = fontAdapter.onVariantClick;
+                    onVariantClick.invoke(pos);
+                    return;
+                }
+            // Every kind other than 0 or 1 is treated as a menu adapter.
+            default:
+                {
+                    MenuView.MenuAdapter menuAdapter =
+                            (MenuView.MenuAdapter) adapter;
+                    cj.j_2.f(menuAdapter, "this$0");
+                    Integer index = pos;
+                    // Looked up at click time; pos must still be within items or get throws.
+                    Object item = menuAdapter.items.get(pos);
+                    ((p_2) menuAdapter.clickListener).invoke(index, item);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bj.q_2;
+
+import com.design.studio.R;
+
+public final class SelectionHighlighter extends cj.k_2 implements q_2<Integer, View, View, ri.h_2> {
+    public static final SelectionHighlighter INSTANCE = new SelectionHighlighter();
+
+    public SelectionHighlighter() {
+        super(3);
+    }
+
+    /**
+     * The centred item becomes selected with a bold title; the previous item, if one is passed, is
+     * deselected and its title set back to normal.
+     */
+    @Override
+    public final ri.h_2 a(Object num, Object center, Object previous) {
+        ((Number) num).intValue();
+        View centerView = (View) center;
+        View previousView = (View) previous;
+        cj.j_2.f(centerView, "centerView");
+        centerView.setSelected(true);
+        View findViewById = centerView.findViewById(R.ViewId.titleTextView);
+        ((TextView) findViewById).setTypeface(null, 1);
+
+        // May be null; only then is no earlier view reset.
+        if (previousView != null) {
+            previousView.setSelected(false);
+            View prevText = previousView.findViewById(R.ViewId.titleTextView);
+            TextView prevTextView = (TextView) prevText;
+            prevTextView.setTypeface(null, 0);
+        }
+        return ri.h_2.a;
+    }
+}

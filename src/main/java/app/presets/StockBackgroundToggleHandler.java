@@ -1,0 +1,52 @@
+package app.presets;
+
+import android.content.Intent;
+
+import bj.l_2;
+
+import cj.j_2;
+import cj.k_2;
+
+import com.design.studio.model.ExportSize;
+import com.design.studio.ui.boards.presets.PresetsActivity;
+import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
+
+public final class StockBackgroundToggleHandler extends k_2 implements l_2 {
+  public final PresetsActivity activity;
+
+    /**
+     * Creates a handler for background toggles.
+     *
+     */
+    public StockBackgroundToggleHandler(PresetsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The argument must be a non-null Boolean, because unboxing null throws
+        // NullPointerException.
+        boolean enabled = ((Boolean) arg);
+        PresetsActivity presetsActivity = this.activity;
+        // Pending state is cleared in both branches, before anything is launched.
+        presetsActivity.clearPending();
+        // Enabled opens the stock picker, and StockBackgroundResultHandler opens the editor
+        // afterwards. Disabled opens the editor at once with a null background.
+        if (enabled) {
+            int defaultValue = StockBackgroundActivity.defaultValue;
+            ExportSize selectedExportSize = presetsActivity.selectedExportSize;
+            // selectedExportSize must be set before either branch runs.
+            j_2.c(selectedExportSize);
+            Intent intent = new Intent(presetsActivity, StockBackgroundActivity.class);
+            intent.putExtra("EXPORT_SIZE", selectedExportSize);
+            intent.putExtra("FROM_PRESET", true);
+            presetsActivity.launchForResult(intent, new StockBackgroundResultHandler(presetsActivity));
+        } else {
+            ExportSize selectedExportSize = presetsActivity.selectedExportSize;
+            j_2.c(selectedExportSize);
+            presetsActivity.openEditor(selectedExportSize, null);
+        }
+        return ri.h_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.sticker.collection;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+/**
+ * A single shared instance. It accepts an ActivityResult whose data intent may be null.
+ */
+public final class ActivityResultHandler extends cj.k_2 implements bj.l_2 {
+    public static final ActivityResultHandler INSTANCE = new ActivityResultHandler();
+
+    public ActivityResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        cj.j_2.f(result, "it");
+        Intent intent = result.getData();
+        if (intent != null) {
+            intent.getData();
+        }
+        return ri.h_2.a;
+    }
+}

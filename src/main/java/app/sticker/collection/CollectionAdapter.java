@@ -1,0 +1,45 @@
+package app.sticker.collection;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BindingListAdapter;
+import app.adapter.ItemClickListener;
+import app.binding.CollectionTextBinding;
+import com.design.studio.R;
+import com.design.studio.ui.editor.common.model.entity.ContentCollection;
+
+/**
+ * Shows content collections as rows. Each row's click listener receives the adapter, the position
+ * and the binding.
+ */
+public final class CollectionAdapter extends BindingListAdapter {
+    public final bj.l_2<ContentCollection, ri.h_2> onCollectionClick = null;
+
+    public CollectionAdapter(int i) {
+    }
+
+    @Override
+    public final void bindItem(z1.a_2 viewBinding, Object obj, int i) {
+        CollectionTextBinding collectionTextBinding = (CollectionTextBinding) viewBinding;
+        ContentCollection contentCollection = (ContentCollection) obj;
+        cj.j_2.f(collectionTextBinding, "binding");
+        cj.j_2.f(contentCollection, "item");
+        collectionTextBinding.setContent(contentCollection);
+        collectionTextBinding.getRoot().setOnClickListener(new ItemClickListener(this, i, collectionTextBinding, 4));
+    }
+
+    @Override
+    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+        cj.j_2.f(recyclerView, "parent");
+        // attachToRoot is false because RecyclerView attaches row views itself. The layout must
+        // produce a CollectionTextBinding, or the cast below fails.
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_sticker_collection, recyclerView, false, (DataBindingComponent) null);
+        cj.j_2.e(viewDataBinding, "inflate(\n            Lay…         false,\n        )");
+        return (CollectionTextBinding) viewDataBinding;
+    }
+}

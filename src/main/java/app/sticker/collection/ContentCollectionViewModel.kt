@@ -1,0 +1,127 @@
+package app.sticker.collection
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w_2
+import com.design.studio.ui.content.common.entity.DownloadableContent
+import com.design.studio.ui.editor.common.model.entity.ContentCollection
+import com.design.studio.ui.editor.common.model.entity.ContentType
+import kotlinx.coroutines.launch
+import lj.d1_2
+import lj.l0_2
+import tasks.BaseViewModel
+
+/**
+ * Base viewModel for content of type [DownloadableContent] (Stickers, logos, etc)
+ */
+abstract class ContentCollectionViewModel<C : DownloadableContent?>(
+    application: Application?,
+    val repository: CollectionRepository
+) : BaseViewModel(application) {
+
+    val collections = w_2<List<ContentCollection>>()
+    /**
+     * This is the same object as collections, not a separate read-only copy.
+     */
+    val collectionsData = collections
+    var contentType = ContentType.VECTOR
+
+    /**
+     * Currently selected collection
+     */
+    val selectedCollection = w_2<ContentCollection?>()
+    val selectedCollectionData = selectedCollection
+    val content = w_2<List<C>>()
+    val contentData = content
+
+    /**
+     * Task associated with loading the data
+     */
+    var loadJob: d1_2? = null
+
+    /**
+     * Select the collection at the given index and the updates the content type
+     */
+    fun selectCollectionAt(position: Int, contentType: ContentType) {
+        this.contentType = contentType
+        // contentType is updated even when position is out of range and nothing else changes.
+        if (position < repository.availableCollections.size) {
+            val collection: ContentCollection = repository.availableCollections[position]
+            selectedCollection.i(collection)
+            this.onCollectionSelected(collection)
+        }
+    }
+
+    /**
+     * Select the content type at the given index
+     */
+    fun selectContentTypeAt(position: Int) {
+        // contentTypes() has two entries, so any position outside 0..1 throws
+        // IndexOutOfBoundsException.
+        this.contentType = contentTypes()[position]
+
+        // When selectedCollection.d() is non-null, the same collection is set again so
+        // onCollectionSelected runs with the new content type.
+        selectedCollection.d()?.let {
+            selectedCollection.i(it)
+            this.onCollectionSelected(it)
+        }
+    }
+
+    /**
+     * Override this method to take actions when a collection has been selected
+     */
+    abstract fun onCollectionSelected(contentCollection: ContentCollection?)
+
+    /**
+     * Returns the cache key for current content type
+     */
+    abstract val cacheKey: String
+
+    /**
+     * Returns a list of collections to add to the currently available options
+     */
+    abstract val extraCollections: List<ContentCollection>
+
+    /**
+     * Read configuration data from the repository, unless a load is already running
+     */
+    fun readConfigurations() {
+        // A call made while loadJob.b() is true returns without starting a second load.
+        if (loadJob?.b() == true) {
+            return
+        }
+        loadJob = viewModelScope.launch(l0_2.b) {
+            try {
+                setLoading(true, 300)
+                val collections = repository.loadCollections(cacheKey).apply {
+                    // The list returned here is the repository's availableCollections object, so
+                    // the extras also land there and are never filtered or sorted.
+                    addAll(extraCollections)
+                }
+                // The first collection is selected automatically, and an empty list leaves the
+                // selection as it was.
+                val selection = collections.firstOrNull()
+                selection?.let {
+                    selectedCollection.i(it)
+                    onCollectionSelected(it)
+                }
+                this@ContentCollectionViewModel.collections.i(collections)
+            } catch (e: Exception) {
+                onError(e)
+            } finally {
+                // Clearing loadJob in finally lets a later call reload after an error.
+                loadJob = null
+                setLoading(false, 0)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Returns a list of [ContentType] available for this [ContentCollectionViewModel]
+         */
+        @JvmStatic
+        fun contentTypes(): List<ContentType> = listOf(ContentType.VECTOR, ContentType.IMAGE)
+    }
+}

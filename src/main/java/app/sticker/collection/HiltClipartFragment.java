@@ -1,0 +1,110 @@
+package app.sticker.collection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.editor.actions.ControlsFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Uses the same injection scheme as HiltBaseFragment, but the concrete class must be an
+ * ObjectFeaturesFragment, injected through ClipartFragmentComponent.
+ */
+public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
+        implements gh.b_2 {
+
+  public ViewComponentManager.FragmentContextWrapper componentManager;
+
+  /**
+   * Volatile so that the unlocked null check in f() never sees a half-built manager.
+   */
+  public volatile FragmentComponentManager generatedComponent;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public boolean injectionEnabled;
+
+  /**
+   * The body runs only once. injectionEnabled is set only here, so it reads false before the first
+   * call.
+   */
+  public final void ensureContextWrapper() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      injectionEnabled = ch.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, or when the fragment is reattached to the activity
+    // the wrapper already wraps.
+    ff.b_2.C(componentManager == null
+                    || FragmentComponentManager.findActivity(componentManager) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // onAttach(Context) also reaches onAttach(Activity) when there is a host activity. The
+    // injected flag limits injection to one run.
+    if (!injected) {
+      injected = true;
+      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) f();
+      ObjectFeaturesFragment fragment = (ObjectFeaturesFragment) this;
+      baseFragmentComponent.injectObjectFeaturesFragment(fragment);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) f();
+      ObjectFeaturesFragment fragment = (ObjectFeaturesFragment) this;
+      baseFragmentComponent.injectObjectFeaturesFragment(fragment);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context wrapper tied to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked locking: only the first caller builds the manager.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponent.f();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while the fragment is unattached and injectionEnabled is false.
+    if (super.getContext() == null && !injectionEnabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentManager;
+  }
+}

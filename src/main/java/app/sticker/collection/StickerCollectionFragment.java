@@ -1,0 +1,104 @@
+package app.sticker.collection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.BaseFragment;
+import app.binding.ImportBinding;
+import app.dialog.ActionClickListener2;
+import app.dialog.AlertDialogKt;
+import app.prefs.AppPrefs;
+import com.design.studio.R;
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+
+/**
+ * Base class for sticker collection screens. Subclasses must assign adapter before onResume or any
+ * other call to getAdapter.
+ */
+public abstract class StickerCollectionFragment<C extends DownloadableContent> extends
+        BaseFragment<ImportBinding> {
+    public final CollectionAdapter collectionAdapter = new CollectionAdapter(0);
+    public LockableStickerAdapter<C> adapter;
+    public bj.l_2<? super C, ri.h_2> onUnlocked;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LockableStickerAdapter<C> lockableStickerAdapter = getAdapter();
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        // A missing preference reads as false.
+        boolean followsInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
+        boolean changed = lockableStickerAdapter.followsInstagram != followsInstagram;
+        lockableStickerAdapter.followsInstagram = followsInstagram;
+        // Rows are rebound only when the flag actually changed, not on every resume.
+        if (changed) {
+            lockableStickerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        cj.j_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        View view2 = ((ImportBinding) getBinding()).importButton;
+        cj.j_2.e(view2, "binding.importButton");
+        // The button starts hidden but still gets its click listener.
+        view2.setVisibility(8);
+        ((ImportBinding) getBinding()).importButton.setOnClickListener(new ActionClickListener2(this, 12));
+    }
+
+    /**
+     * Never returns null; an unset adapter ends in an exception.
+     */
+    public final LockableStickerAdapter<C> getAdapter() {
+        LockableStickerAdapter<C> lockableStickerAdapter = this.adapter;
+        if (lockableStickerAdapter != null) {
+            return lockableStickerAdapter;
+        }
+        cj.j_2.k("adapter");
+        throw null;
+    }
+
+    public final int getOrientation() {
+        Bundle bundle = getArguments();
+        // Returns 0 when there are no arguments or the key is absent.
+        return bundle != null ? bundle.getInt("ORIENTATION") : 0;
+    }
+
+    @Override
+    public ImportBinding onCreateViewBinding(LayoutInflater layoutInflater,
+                                             ViewGroup viewGroup) {
+        int i = ImportBinding.NO_INDEX;
+        // attachToParent is false because the fragment framework adds the returned root view
+        // itself.
+        ImportBinding importBinding = (ImportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_sticker_collection, viewGroup, false, null);
+        cj.j_2.e(importBinding, "inflate(inflater, container, false)");
+        return importBinding;
+    }
+
+    /**
+     * Returns null without showing anything when the fragment has no context, so callers can tell
+     * whether the dialog appeared.
+     */
+    public final ri.h_2 showUnlockPremiumDialog(C c, bj.l_2<? super C, ri.h_2> function1) {
+        cj.j_2.f(c, "content");
+        ri.h_2 unit = null;
+        if (getContext() != null) {
+            String title = getString(R.string.dialog_unblock_premium_content_title);
+            String description = getString(R.string.dialog_unblock_premium_content_description);
+            cj.j_2.e(description, "getString(R.string.dialo…mium_content_description)");
+            cj.j_2.e(title, "getString(R.string.dialo…ck_premium_content_title)");
+            // showForHost takes the description before the title.
+            AlertDialogKt.showForHost(this, description, title, true, new PremiumDialogCallback(c, this, function1), 8);
+            unit = ri.h_2.a;
+        }
+        return unit;
+    }
+
+    public static final int NO_FLAGS = 0;
+
+}

@@ -1,0 +1,23 @@
+package app.sticker.collection;
+
+import app.billing.BillingViewModel;
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+
+public final class UnlockPremiumHandler extends cj.k_2 implements bj.l_2 {
+    public final StickerCollectionFragment<DownloadableContent> fragment;
+
+    public UnlockPremiumHandler(StickerCollectionFragment<DownloadableContent> fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        StickerCollectionFragment<DownloadableContent> fragment = this.fragment;
+        fragment.getAppViewModel();
+        // requireActivity throws IllegalStateException if the fragment has already left its
+        // activity when the button is pressed.
+        BillingViewModel.startPremiumActivity(fragment.requireActivity());
+        return ri.h_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.template;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Reads from the same host activity as the other two suppliers. It must run only while the
+ * fragment is attached.
+ */
+public final class ActivityOwnerSupplier extends cj.k_2 implements bj.a_2 {
+
+    public final Fragment fragment;
+
+    public ActivityOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.b0().k();
+    }
+}

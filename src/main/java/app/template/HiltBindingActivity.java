@@ -1,0 +1,45 @@
+package app.template;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import z1.ViewBinding;
+
+/**
+ * Activity counterpart of HiltBindingFragment. Injection happens through the listener registered
+ * in the constructor, not in a lifecycle override.
+ */
+public abstract class HiltBindingActivity<B extends z1.ViewBinding> extends BaseActivity<B> implements gh.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBindingActivity() {
+        Q(new InjectOnContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so at most one ActivityComponentManager is
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eh.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

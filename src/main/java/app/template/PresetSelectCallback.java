@@ -1,0 +1,64 @@
+package app.template;
+
+import app.binding.TemplatePresetBinding;
+
+import com.design.studio.ui.home.template.TemplatesViewModel;
+import com.design.studio.ui.home.template.entity.TemplatePreset;
+import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runs on each templates emission. It stores the preset at "ARG_PRESET_INDEX" on the host
+ * activity, then asks the view model for that preset's categories.
+ */
+public final class PresetSelectCallback extends cj.k_2 implements bj.l_2 {
+
+    public final TemplatePagerFragment fragment;
+
+    public PresetSelectCallback(TemplatePagerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        ArrayList arrayList = (ArrayList) p1;
+        // Retrieve the activity associated with the fragment
+        TemplatePagerFragment fragment = this.fragment;
+        androidx.fragment.app.p_2 activity = fragment.n();
+
+        TemplateCategoryPagerActivity activity1 = null;
+        if (activity instanceof TemplateCategoryPagerActivity) {
+            activity1 = (TemplateCategoryPagerActivity) activity;
+        }
+
+        if (activity1 != null) {
+            // Missing arguments mean index 0. The index must be inside the list, or get throws
+            // IndexOutOfBoundsException.
+            TemplatePreset preset = (TemplatePreset) arrayList.get(fragment.x_2 != null ? fragment.x_2.getInt("ARG_PRESET_INDEX") : 0);
+            ((TemplatePresetBinding) activity1.getCategory()).setPreset(preset);
+        }
+
+
+        TemplatesViewModel viewModel = (TemplatesViewModel) fragment.viewModel2.getValue();
+        int index = fragment.x_2 != null ? fragment.x_2.getInt("ARG_PRESET_INDEX") : 0;
+
+
+        // Reads the current value back from the view model and applies the same index. A null list
+        // or null entry skips the request.
+        ArrayList presets = (ArrayList) viewModel.templatesExposed.d();
+        if (presets != null) {
+            TemplatePreset p = (TemplatePreset) presets.get(index);
+
+            if (p != null) {
+
+                viewModel.getCategories(p, false);
+
+            }
+        }
+
+        return ri.h_2.a;
+    }
+}

@@ -1,0 +1,159 @@
+package app.template;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BindingListAdapter;
+import app.adapter.ItemClickListener;
+import app.background.ViewBackgroundKt;
+import app.binding.TemplateItemBinding2;
+import remoteconfig.RemoteConfigReader;
+
+import com.design.studio.R;
+import com.design.studio.app.DesignStudioApp;
+import com.design.studio.ui.home.template.entity.Template;
+
+public final class TemplateAdapter extends BindingListAdapter<Template, TemplateItemBinding2> {
+
+
+    public boolean showFreeItemsOnly = true;
+
+    public bj.l_2<? super Integer, ri.h_2> deleteListener;
+    public bj.l_2<? super Integer, ri.h_2> imageDownloadRequest;
+
+    public TemplateAdapter() {
+        this(0);
+    }
+
+    /**
+     * Builds an empty adapter. showFreeItemsOnly starts true, so lock icons stay hidden until it
+     * is cleared.
+     */
+    public TemplateAdapter(int flags) {
+
+        RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
+
+        // Reads the "template_free_items" remote config value; the result is not used
+        vb.f_2.g0(vb.f_2.n0(), "template_free_items").b();
+
+    }
+
+
+
+    @Override
+    public final void bindItem(z1.a_2 viewBinding, Object item, int position) {
+        TemplateItemBinding2 binding = (TemplateItemBinding2) viewBinding;
+        Template template = (Template) item;
+
+        cj.j_2.f(binding, "binding");
+
+        cj.j_2.f(template, "item");
+
+        binding.setTemplate(template);
+
+        Context context = binding.X.getContext();
+
+        // imageDownloadRequest must be set before any row without a thumbnail binds, otherwise
+        // binding throws.
+        if (!template.isThumbnailDownloaded(context)) {
+
+            bj.l_2<? super Integer, ri.h_2> function1 = this.imageDownloadRequest;
+
+            if (function1 == null) {
+                cj.j_2.k("imageDownloadRequest");
+                throw null;
+            }
+
+            // Called again on every rebind until the file exists, so the same position can be
+            // requested more than once.
+            function1.invoke(position);
+        }
+
+        CardView cardView = binding.cardView;
+
+        cj.j_2.e(cardView, "binding.cardView");
+
+        ViewBackgroundKt.setCardColor(cardView,
+                template.getColor());
+
+        AppCompatImageView lockImageView = binding.lockImageView;
+
+        cj.j_2.e(lockImageView, "binding.lockImageView");
+
+        // Reduces to showFreeItemsOnly || isFree. The lock shows only for a non-free item while
+        // showFreeItemsOnly is false.
+        boolean hidden = items.get(position).isFree() && !showFreeItemsOnly || showFreeItemsOnly;
+
+        lockImageView.setVisibility(hidden ? View.GONE : View.VISIBLE);
+
+        // setting icon
+        int priceTypeIcon = template.getPriceTypeIcon();
+
+        lockImageView.setImageResource(priceTypeIcon);
+
+        DesignStudioApp instance = DesignStudioApp.instance;
+
+        DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+
+
+        // Thumbnail comes from the local file path, requested with the application instance.
+        com.bumptech.glide.b_2.c(app).f(app).m(template.getThumbnailFilePath(context)).C(binding.firstImage);
+
+        View moreBtn = binding.moreBtn;
+
+        cj.j_2.e(moreBtn, "binding.moreBtn");
+
+        moreBtn.setVisibility(View.GONE);
+
+        String idString = String.valueOf(template.getId());
+
+
+        AppCompatTextView titleText = binding.titleText;
+
+        titleText.setText(idString);
+
+        titleText.setVisibility(View.GONE);
+        // Green when available, red otherwise. The title stays hidden, so this shows only if that
+        // visibility is changed.
+        int backgroundResId = template.isAvailable() ? R.drawable.oval_green : R.drawable.oval_red;
+
+        titleText.setBackgroundResource(backgroundResId);
+
+        moreBtn.setOnClickListener(new ItemClickListener(this, position, template, 3));
+
+    }
+
+    /**
+     * Inflated with attachToRoot false, because RecyclerView attaches item views itself and
+     * rejects views that already have a parent.
+     */
+    @Override
+    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+
+        cj.j_2.f(recyclerView, "parent");
+
+        // Initialize a layout inflater
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+
+        int fieldCount = TemplateItemBinding2.localFieldCount;
+
+
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+
+        // inflate the TemplateItemBinding2 that is used as item in the Template recycler view
+        TemplateItemBinding2 binding = (TemplateItemBinding2) ViewDataBinding.a0(inflater, R.layout.item_template_vertical,
+                recyclerView, false, null);
+
+
+        cj.j_2.e(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
+        return binding;
+    }
+}

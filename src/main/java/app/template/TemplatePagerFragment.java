@@ -1,0 +1,177 @@
+package app.template;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.l0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.binding.FrameTabsBinding;
+import app.template.ui.GetTemplatePresetsCoroutine;
+
+import com.design.studio.R;
+import com.design.studio.ui.home.template.TemplatesViewModel;
+import com.design.studio.ui.home.template.entity.TemplateCategory;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Tabbed pager of template categories. Tabs and pages only appear once the host activity supplies
+ * a preset whose category matches the loaded categories.
+ */
+public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * The view model's store, extras and factory all come from the host activity, so this fragment
+     * shares one TemplatesViewModel with the activity and its other fragments.
+     */
+    public final l0_2 viewModel2 = q0_2.b(
+            this,
+            cj.s_2.a(TemplatesViewModel.class),
+            new ViewModelStoreSupplier(this),
+            new ActivityOwnerSupplier(this),
+            new DefaultFactorySupplier(this)
+    );
+
+    /**
+     * Reads the "ARG_CATEGORY" argument. Missing arguments or a stored value of another type give
+     * null here, before the final check.
+     */
+    public static final TemplateCategory readCategoryArg(TemplatePagerFragment templatePagerFragment) {
+
+        Bundle args = templatePagerFragment.o();
+
+        Object category;
+
+        if (args != null) {
+            // The typed getParcelable overload exists only from API 33, so older versions read
+            // untyped and filter by type below.
+            if (Build.VERSION.SDK_INT >= 33) {
+                category = args.getParcelable("ARG_CATEGORY", TemplateCategory.class);
+            } else {
+
+
+                Parcelable parcelable = args.getParcelable("ARG_CATEGORY");
+
+                TemplateCategory temp;
+                // A Parcelable of another class becomes null instead of failing the cast.
+                if (parcelable instanceof TemplateCategory) {
+                    temp = (TemplateCategory) parcelable;
+                } else {
+                    temp = null;
+                }
+
+                category = (TemplateCategory) temp;
+            }
+        } else {
+            category = null;
+        }
+
+        cj.j_2.c(category);
+        return (TemplateCategory) category;
+    }
+
+
+    /**
+     * Keeps a reference to the caller's list, not a copy. Page count and titles are read from it
+     * by position.
+     */
+    public static final class CategoryPagerAdapter extends g0_2 {
+        public final ArrayList<TemplateCategory> categories;
+
+        public CategoryPagerAdapter(y_2 fragmentManager, ArrayList<TemplateCategory> categories) {
+            super(fragmentManager);
+            cj.j_2.f(categories, "categories");
+            this.categories = categories;
+        }
+
+
+        @Override
+        public final int c() {
+            return categories.size();
+        }
+
+
+        @Override
+        public final CharSequence d(int position) {
+            return categories.get(position).getTitle();
+        }
+    }
+
+
+    /**
+     * Order matters. The categories observer is registered before the load starts. Tabs are
+     * attached to the pager last, and they follow the adapter that CategoriesCallback sets later.
+     */
+    @Override
+    public final void bindContent(z1.a_2 viewBinding) {
+        FrameTabsBinding binding = (FrameTabsBinding) viewBinding;
+
+        final TemplatePagerFragment fragment = this;
+        final FrameTabsBinding binding2 = binding;
+
+        l0_2 viewModelLazy;
+        viewModelLazy = viewModel2;
+        LiveData liveData = ((TemplatesViewModel) viewModelLazy.getValue()).categoriesExposed;
+
+        p0_2 viewLifecycleOwner = A();
+
+
+        CategoriesCallback categoriesCallback = new CategoriesCallback(fragment, binding2);
+
+
+        liveData.e(viewLifecycleOwner, new LambdaObserver(categoriesCallback));
+        TemplatesViewModel viewModel = (TemplatesViewModel) viewModelLazy.getValue();
+
+
+        // Every view bind starts a new presets load on the view model's scope.
+        ff.b_2.n0(p9.a_2.C(viewModel), lj.l0_2.b, new GetTemplatePresetsCoroutine(viewModel, false, null), 2);
+
+        LiveData liveData2 = ((TemplatesViewModel) viewModelLazy.getValue()).templatesExposed;
+
+        p0_2 viewLifecycleOwner2 = A();
+        PresetSelectCallback presetSelectCallback = new PresetSelectCallback(this);
+        LambdaObserver lambdaObserver = new LambdaObserver(presetSelectCallback);
+
+        liveData2.e(viewLifecycleOwner2, lambdaObserver);
+
+        // Follows later adapter changes, so tabs appear when CategoriesCallback installs its
+        // adapter.
+        binding2.tabLayout.setupWithViewPager(binding2.viewPager);
+    }
+
+    /**
+     * Not attached to the parent here. id tracks the view being looked up, so the exception names
+     * the first required view that is missing.
+     */
+    @Override
+    public final z1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(q()).inflate(R.layout.fragment_template_pager, viewGroup, false);
+        int id = R.id.pager;
+        ViewPager viewPager = (ViewPager) p9.a_2.v(R.id.pager, inflate);
+        if (viewPager != null) {
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) p9.a_2.v(R.id.tab_layout, inflate);
+            if (tabLayout != null) {
+                return new FrameTabsBinding((FrameLayout) inflate, viewPager, tabLayout);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+}

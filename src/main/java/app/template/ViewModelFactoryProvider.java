@@ -1,0 +1,24 @@
+package app.template;
+
+import androidx.fragment.app.Fragment;
+
+import bj.Function0;
+
+import cj.Lambda;
+
+/**
+ * Creation extras also come from the host activity, matching the activity-scoped store.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

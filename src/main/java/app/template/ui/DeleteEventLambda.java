@@ -1,0 +1,40 @@
+package app.template.ui;
+
+import bj.Function1;
+
+import bj.Function2;
+
+import cj.Intrinsics;
+import cj.Lambda;
+
+import ri.Unit;
+
+/**
+ * Passes the captured row position and the inner item index to onDeleteEvent.
+ */
+public final class DeleteEventLambda extends Lambda implements Function1 {
+    public DeleteEventLambda(TemplateCategoryAdapter adapter, int position) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int itemIndex = ((Number) p1).intValue();
+
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.onDeleteEvent;
+        // Throws if onDeleteEvent was never assigned.
+        if (function2 == null) {
+
+            Intrinsics.throwUninitializedPropertyAccessException("onDeleteEvent");
+            throw null;
+        }
+        function2.invoke(position, itemIndex);
+
+        return Unit.INSTANCE;
+    }
+
+    public final TemplateCategoryAdapter adapter;
+    public final int position;
+}

@@ -1,0 +1,41 @@
+package app.template.ui;
+
+import bj.Function2;
+
+import bj.Function1;
+
+import cj.Intrinsics;
+import cj.Lambda;
+
+import ri.Unit;
+
+/**
+ * Pairs the captured row position with the item index from the inner list and passes both to
+ * imageDownloadRequest.
+ */
+public final class ImageDownloadLambda extends Lambda implements Function1 {
+    public ImageDownloadLambda(TemplateCategoryAdapter adapter, int position) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        int itemIndex = ((Number) p1).intValue();
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.imageDownloadRequest;
+        // Throws if imageDownloadRequest was never assigned.
+        if (function2 == null) {
+
+            Intrinsics.throwUninitializedPropertyAccessException("imageDownloadRequest");
+            throw null;
+        }
+        function2.invoke(position, itemIndex);
+
+        return Unit.INSTANCE;
+    }
+
+    public final TemplateCategoryAdapter adapter;
+    public final int position;
+}

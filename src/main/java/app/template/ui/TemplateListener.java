@@ -1,0 +1,8 @@
+package app.template.ui;
+
+/**
+ * Implementers receive onDataChanged with no detail about what changed.
+ */
+public interface TemplateListener {
+  void onDataChanged();
+}

@@ -1,0 +1,124 @@
+package app.template2;
+
+import android.content.Context;
+
+import bj.p_2;
+
+import cj.j_2;
+
+import com.design.studio.model.Board;
+import com.design.studio.model.sticker.StickerData;
+import com.design.studio.model.sticker.StickerLogoData;
+import com.design.studio.persistence.gson.GsonProvider;
+import com.design.studio.ui.content.logo.model.entity.StockLogo;
+import com.design.studio.ui.template.PresetTemplatesViewModel;
+
+import ff.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import ri.h_2;
+
+import coroutine.context.d_2;
+
+import xi.e;
+import xi.i_2;
+
+@e(c = "com.design.studio.ui.template.PresetTemplatesViewModel$getLogoTemplates$1", f = "PresetTemplatesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LogoTemplatesLoader extends i_2 implements p_2 {
+
+    public final String folderName;
+    public final StockLogo logo;
+    public final PresetTemplatesViewModel viewModel;
+
+    public LogoTemplatesLoader(PresetTemplatesViewModel model, String folderName, StockLogo logo, d_2<? super LogoTemplatesLoader> continuation) {
+        super(2, (d_2) continuation);
+        this.viewModel = model;
+        this.folderName = folderName;
+        this.logo = logo;
+    }
+
+    @Override
+    public final d_2<h_2> create(Object o, d_2<?> continuation) {
+        // Each invocation gets a fresh instance carrying the same view model, folder and logo.
+        return (d_2<h_2>) (d_2) new LogoTemplatesLoader(this.viewModel, this.folderName, this.logo, (d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object a) {
+        // Runs a new instance with the unit value as the initial result.
+        return ((LogoTemplatesLoader) (Object) create(o, (d_2) a)).invokeSuspend(h_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            b_2.W0(result);
+            ArrayList arrayList = new ArrayList();
+            final PresetTemplatesViewModel viewModel = this.viewModel;
+            Context context = viewModel.getContext();
+            String folderName = this.folderName;
+            j_2.f(folderName, "folderName");
+            String[] strArr = null;
+            // If listing fails, strArr stays null and an empty list is still posted.
+            try {
+                strArr = context.getAssets().list(folderName);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (strArr != null) {
+                // Every entry is opened as a file at folderName/name.
+                for (String str : strArr) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(this.folderName);
+                    sb.append('/');
+                    sb.append(str);
+                    String sb2 = sb.toString();
+                    Context context2 = viewModel.getContext();
+                    j_2.f(sb2, "path");
+                    InputStream open = context2.getAssets().open(sb2);
+                    j_2.e(open, "context.assets.open(path)");
+                    byte[] bArr = new byte[open.available()];
+                    open.read(bArr);
+                    open.close();
+                    Charset charset = StandardCharsets.UTF_8;
+                    j_2.e(charset, "UTF_8");
+                    // Asset bytes are decoded as UTF-8 before parsing into a Board.
+                    String json = new String(bArr, charset);
+                    Board board = (Board) GsonProvider.createGson().fromJson(Board.class, json);
+                    // One timestamp is shared by createdAt, updatedAt and the title suffix, so a
+                    // title "Logo" becomes "Logo-" followed by that millisecond count.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    board.setCreatedAt(currentTimeMillis);
+                    board.setUpdatedAt(currentTimeMillis);
+                    board.setTitle(board.getTitle() + "-" + currentTimeMillis);
+                    // Every sticker is locked, and logo stickers additionally receive this
+                    // loader's logo.
+                    for (StickerData stickerData : board.getStickers()) {
+                        if (stickerData instanceof StickerLogoData) {
+                            ((StickerLogoData) stickerData).setLogo(this.logo);
+                        }
+                        stickerData.setLocked(true);
+                    }
+                    arrayList.add(board);
+                }
+            }
+            // Boards are posted in asset-list order, and the list is posted even when empty.
+            viewModel.mutableTemplates.i(arrayList);
+            return h_2.a;
+        } catch (Throwable thrown) {
+            // Any failure, including IOException from opening or reading an asset, propagates
+            // unchecked and nothing is posted.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException from the asset streams without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,165 @@
+package colorpicker
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.GradientDrawable.Orientation
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.background.applyColorBackground
+import app.binding.GradientEditorBaseBinding
+import app.colors.ColorAdapter
+import app.list.CategoryItemAdapter
+import com.design.studio.model.Colorx
+import com.design.studio.ui.gradient.GradientsViewModel
+import listener.BackgroundCallback
+import listener.ColorChangeCallback
+import listener.ShadeCallback
+import palette.MaterialColors
+
+class GradientFragment() : BaseBindingFragment() {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    var transparentEnabled = false
+    lateinit var gradientAdapter: ColorAdapter
+    var orientationIndex = INITIAL_INDEX
+    var callback: ColorChangeCallback? = null
+    var shadeCallback: ShadeCallback? = null
+    var colorIndex = 0
+    var selectedShadeIndex = 0
+    var gradientTypeIndex = INITIAL_INDEX
+    /**
+     * Scoped to this fragment's own viewModelStore, so the view model lives as long as this
+     * fragment and is not shared with the activity or sibling fragments.
+     */
+    val viewModelLazy: Lazy<GradientsViewModel> = createViewModelLazy(
+            GradientsViewModel::class,
+            { viewModelStore },
+            { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+            { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+    var colors = ArrayList<Colorx>()
+    val orientations = arrayListOf(
+            Orientation.TOP_BOTTOM,
+            Orientation.TR_BL,
+            Orientation.RIGHT_LEFT,
+            Orientation.BR_TL,
+            Orientation.BOTTOM_TOP,
+            Orientation.BL_TR,
+            Orientation.LEFT_RIGHT,
+            Orientation.TL_BR
+    )
+    val gradientTypes = arrayListOf(GradientDrawable.LINEAR_GRADIENT, GradientDrawable.RADIAL_GRADIENT, GradientDrawable.SWEEP_GRADIENT)
+
+    fun bindColor(color: Colorx) {
+        val adapter = ColorEditAdapter(color, ColorCodeSelectListener(this, color))
+        adapter.onColorSelected = ColorChangeHandler(this)
+        binding.colorsRecyclerView.adapter = adapter
+        // Overwrites the color's gradient type with the type currently chosen by the type button.
+        color.gradientType = gradientTypes[gradientTypeIndex]
+        binding.gradientTypeView.applyColorBackground(color, 0)
+        // INVISIBLE rather than GONE keeps the details area's layout space when a transparent
+        // color is shown.
+        if (color == Colorx.TRANSPARENT) binding.detailsGroup.visibility = View.INVISIBLE else binding.detailsGroup.visibility = View.VISIBLE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bundle: Bundle? = arguments
+        if (bundle != null) {
+            val windowLayout: Int =
+                bundle.getInt("KEY_LAYOUT")
+            transparentEnabled = bundle.getBoolean("KEY_ENABLE_TRANSPARENT")
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel: GradientsViewModel = viewModelLazy.value
+        val shade = MaterialColors.shades[selectedShadeIndex]
+        colors = viewModel.buildGradientList(shade, gradientTypes[gradientTypeIndex], transparentEnabled)
+        // shadeNames must hold a CategoryItemAdapter here; the cast throws otherwise.
+        binding.categoryPickerView.adapter = viewModel.shadeNames.value as CategoryItemAdapter
+        binding.categoryPickerView.onItemSelectionChanged = TabSelectionStyler
+        binding.categoryPickerView.onItemSnapped = ShadeSelectListener(this)
+        binding.selectionLayout.visibility = View.GONE
+        gradientAdapter = ColorAdapter(requireContext(), showAdd = false, showEmptyState = false,
+                onItemSelected = ColorSelectListener(this)).apply {
+            binding.gradientPickerView.adapter = this
+            setItems(colors)
+        }
+        val selectedColor =
+            when (callback) {
+                is BackgroundCallback -> {
+                    val boardContainer = callback as BackgroundCallback
+                    val board = boardContainer.getBoard()
+                    board?.backgroundColor
+                }
+                else -> {
+                    Colorx.TRANSPARENT
+                }
+            }
+
+        binding.orientationButton.setOnClickListener {
+            // Cycles through the 8 orientations: index 7 wraps to 0.
+            orientationIndex++
+            if (orientationIndex == orientations.size) orientationIndex = 0
+        }
+        selectedColor ?: Colorx.TRANSPARENT
+        binding.gradientTypeButton.setOnClickListener {
+            // Cycles through the 3 types, from 2 back to 0, then rebuilds the list because each
+            // entry carries its gradient type.
+            gradientTypeIndex++
+            if (gradientTypeIndex == gradientTypes.size) gradientTypeIndex = 0
+            colors = viewModelLazy.value.buildGradientList(
+                    shade = MaterialColors.shades[selectedShadeIndex],
+                    gradientType = gradientTypes[gradientTypeIndex],
+                    includeTransparent = transparentEnabled
+            )
+            gradientAdapter.setItems(colors)
+            // Jumps back to the first entry only when it is the selected one.
+            if (colorIndex == 0) binding.gradientPickerView.scrollToPosition(0)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): GradientEditorBaseBinding {
+        return GradientEditorBaseBinding.inflate(inflater, container, false)
+    }
+
+    fun getCurrentColor(): Colorx {
+        // The list may have been rebuilt shorter, so an index past its end falls back to the first
+        // entry.
+        if (colorIndex >= colors.size) colorIndex = 0
+        val color = colors[colorIndex]
+        // Orientation is applied when the color is read, so button presses only show up on the
+        // next read.
+        color.orientation = orientations[orientationIndex]
+        return color
+    }
+
+    fun refreshGradient(color: Colorx) {
+        gradientAdapter.notifyDataSetChanged()
+        binding.colorsRecyclerView.adapter?.notifyDataSetChanged()
+        binding.gradientTypeView.applyColorBackground(color, 0)
+    }
+
+    fun setCodeAt(colorCode: Int) {
+        // An empty list has no entry to edit.
+        if (colors.isEmpty()) return
+        if (colorIndex >= colors.size) colorIndex = 0
+        val validColor = colors[colorIndex]
+        // selectedShadeIndex must be a valid index into codes.
+        validColor.codes[selectedShadeIndex] = colorCode
+        refreshGradient(validColor)
+        if (callback != null) {
+            callback?.onBackgroundChanged(validColor)
+        }
+    }
+}

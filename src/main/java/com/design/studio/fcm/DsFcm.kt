@@ -1,0 +1,108 @@
+package com.design.studio.fcm
+
+import a0.u_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import app.prefs.AppPrefs
+import com.design.studio.R
+import com.design.studio.ui.SplashActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import utils.log
+import ze.s_2
+import ze.v_2
+
+class DsFcm : FirebaseMessagingService() {
+
+    /**
+     * Each refresh key present in E() overwrites its preference, and a key that is absent leaves
+     * it unchanged. String.toBoolean() is true only for "true" in any case, so "1" or "yes" stores
+     * false.
+     */
+    override fun onMessageReceived(message: v_2) {
+        log("onMessageReceived: ${message.E()}")
+
+        if (message.E().containsKey("refresh_stock_backgrounds")) {
+            val refreshStockBgJson = message.E()["refresh_stock_backgrounds"]
+            AppPrefs.setBoolean("resetStockBg", refreshStockBgJson?.toBoolean() ?: false)
+        }
+
+        if (message.E().containsKey("refresh_stock_frames")) {
+            val refreshStockFrames = message.E()["refresh_stock_frames"]
+            AppPrefs.setBoolean("resetDalteNex", refreshStockFrames?.toBoolean() ?: false)
+        }
+
+        if (message.E().containsKey("refresh_sticker")) {
+            val refreshSticker = message.E()["refresh_sticker"]
+            AppPrefs.setBoolean("refreshStickers", refreshSticker?.toBoolean() ?: false)
+        }
+
+        if (message.E().containsKey("refresh_logo")) {
+            val refreshLogo = message.E()["refresh_logo"]
+            AppPrefs.setBoolean("refreshLogos", refreshLogo?.toBoolean() ?: false)
+        }
+
+        // t is built from r only while t is still null and s_2.l accepts r, so an existing t is
+        // never replaced.
+        if (message.t == null && s_2.l(message.r)) {
+            message.t = v_2.a_2(s_2(message.r))
+        }
+
+        var notification: v_2.a_2? = null
+        // notification is a captured var and cannot be smart-cast, so the !! calls below depend on
+        // this block having assigned it.
+        if (message.t?.let {
+                notification = it
+                notification != null
+            } == true) {
+            val intent = Intent(this, SplashActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // Request code 0 with FLAG_UPDATE_CURRENT makes every message reuse one PendingIntent.
+            // FLAG_IMMUTABLE is required from Android 12.
+            val pendingIntent = PendingIntent.getActivity(
+                this,
+                0 /* Request code */,
+                intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+
+            val relative = getString(R.string.default_notification_channel_id)
+            val defaultSoundUri: Uri? =
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notificationBuilder = u_2(this, relative)
+            notificationBuilder.s.icon = R.drawable.app_icon_notification
+            notificationBuilder.e = u_2.b(notification!!.a)
+            notificationBuilder.f = u_2.b(notification!!.b)
+            notificationBuilder.c(true)
+            notificationBuilder.e(defaultSoundUri)
+            notificationBuilder.g = pendingIntent
+
+            val notificationManager =
+                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            // Channels exist only from Android O. Creating one that already exists keeps the
+            // settings the user changed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(
+                    relative,
+                    "Channel human readable title",
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+                notificationManager.createNotificationChannel(channel)
+            }
+
+            // The fixed ID 0 makes each new notification replace the previous one.
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+        }
+
+    }
+
+    override fun onNewToken(token: String) {
+        log("Token: $token")
+    }
+}

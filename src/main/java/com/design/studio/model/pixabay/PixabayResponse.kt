@@ -1,0 +1,18 @@
+package com.design.studio.model.pixabay
+
+import xf.b_2
+
+/**
+ * The JSON key "hits" is read into photos.
+ */
+data class PixabayResponse(
+
+    @b_2("total")
+    val total: Int,
+
+    @b_2("totalHits")
+    val totalHits: Int,
+
+    @b_2("hits")
+    val photos: List<PhotoPixabay>
+)

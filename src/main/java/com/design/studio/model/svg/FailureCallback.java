@@ -1,0 +1,51 @@
+package com.design.studio.model.svg;
+
+import bj.p_2;
+
+import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+import com.design.studio.ui.home.template.entity.LocalContent;
+
+import ja.d_2;
+
+/**
+ * Failure listener shared by several content types; {@code kind} selects the target.
+ */
+public final class FailureCallback implements d_2 {
+    /**
+     * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, any other value LocalContent. Kind
+     * 3 also falls to LocalContent.
+     */
+    public final int kind;
+    public final p_2 completion;
+    public final Object target;
+
+    public FailureCallback(p_2 completion, Object target, int kind) {
+        this.kind = kind;
+        this.completion = completion;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Exception exc) {
+        int kind = this.kind;
+        p_2 completion = this.completion;
+        Object target = this.target;
+        // target is cast to the type selected by kind, so a mismatched pair throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                ClipArt.onDownloadFailed(completion, (ClipArt) target, exc);
+                return;
+            case 1:
+                PresetBackground.onDownloadFailed(completion, (PresetBackground) target, exc);
+                return;
+            case 2:
+                DownloadableContent.onDownloadFailed(completion, (DownloadableContent) target, exc);
+                return;
+            default:
+                LocalContent.onDownloadFailed(completion, (LocalContent) target, exc);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.design.studio.model.svg;
+
+import bj.l_2;
+
+import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+import com.design.studio.ui.home.template.entity.LocalContent;
+
+import rf.f_2;
+import rf.m_2;
+
+/**
+ * Progress listener shared by several content types; {@code kind} selects the target.
+ */
+public final class ProgressCallback implements f_2 {
+    /**
+     * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, any other value LocalContent. There
+     * is no pass-through kind 3 here, unlike SuccessCallback.
+     */
+    public final int kind;
+    public final l_2 callback;
+
+    public ProgressCallback(l_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(m_2.a_2 snapshot) {
+        int kind = this.kind;
+        l_2 callback = this.callback;
+        switch (kind) {
+            case 0:
+                ClipArt.onDownloadProgress(callback, snapshot);
+                return;
+            case 1:
+                PresetBackground.onDownloadProgress(callback, snapshot);
+                return;
+            case 2:
+                DownloadableContent.onDownloadProgress(callback, snapshot);
+                return;
+            default:
+                LocalContent.onDownloadProgress(callback, snapshot);
+                return;
+        }
+    }
+}

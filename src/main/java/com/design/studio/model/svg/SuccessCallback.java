@@ -1,0 +1,50 @@
+package com.design.studio.model.svg;
+
+import bj.l_2;
+
+import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+import com.design.studio.ui.home.template.entity.LocalContent;
+
+import ja.e;
+
+/**
+ * Success listener shared by several content types; {@code kind} selects the target.
+ */
+public final class SuccessCallback implements e {
+    /**
+     * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, 3 passes the result straight to the
+     * callback, and any other value is LocalContent.
+     */
+    public final int kind;
+    public final l_2 callback;
+
+    public SuccessCallback(l_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int kind = this.kind;
+        l_2 callback = this.callback;
+        switch (kind) {
+            case 0:
+                ClipArt.onDownloadSuccess(callback, obj);
+                return;
+            case 1:
+                PresetBackground.onDownloadSuccess(callback, obj);
+                return;
+            case 2:
+                DownloadableContent.onDownloadSuccess(callback, obj);
+                return;
+            case 3:
+                callback.invoke(obj);
+                return;
+            default:
+                // Every kind not matched above, including unknown values, lands here.
+                LocalContent.onDownloadSuccess(callback, obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.design.studio.ui.colors;
+
+import bj.Function0;
+
+import cj.Lambda;
+
+import com.design.studio.model.ColorShade;
+
+import app.list.CategoryItemAdapter;
+
+import java.util.ArrayList;
+
+import si.CollectionsKt;
+
+import x6.ParcelUtils;
+
+/**
+ * This zero-argument function builds a new adapter on every invoke. The shared instance holds no
+ * state.
+ */
+public final class ShadeNames extends Lambda implements Function0 {
+
+    public static final ShadeNames instance = new ShadeNames();
+
+    public ShadeNames() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        CategoryItemAdapter adapter = new CategoryItemAdapter();
+        ArrayList items = new ArrayList();
+        Iterable shades = ParcelUtils.shades;
+
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(shades));
+        for (ColorShade shade : (Iterable<ColorShade>) shades) {
+            names.add(shade.getName());
+        }
+
+        // Names keep the order of ParcelUtils.shades.
+        items.addAll(names);
+        adapter.setItems(items);
+
+        return adapter;
+    }
+}

@@ -1,0 +1,63 @@
+package com.design.studio.ui.content.frame.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.w_2;
+
+import com.design.studio.model.ExportSize;
+import com.design.studio.ui.content.frame.model.entity.DalteNex;
+import com.design.studio.ui.content.frame.model.repo.StockFramesRepository;
+import com.design.studio.ui.editor.common.model.entity.ContentCollection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tasks.BaseViewModel;
+
+import frameloader.LoadFramesBlock;
+
+import p9.a_2;
+
+import ff.b_2;
+
+/**
+ * View model that exposes a loading flag, the frame collections and the frames of one collection,
+ * all backed by repository.
+ */
+public final class FramesViewModel extends BaseViewModel {
+
+   public final w_2 loading;
+
+   public final w_2<ArrayList<ContentCollection>> mutableCollections;
+
+   public final w_2 collections;
+
+   public final w_2<List<DalteNex>> mutableFrames;
+
+   public final w_2 frames;
+
+   public final StockFramesRepository repository;
+
+   public ContentCollection selectedCollection;
+
+   public FramesViewModel(Application application, StockFramesRepository repository) {
+      super(application);
+      this.repository = repository;
+      this.loading = new w_2();
+      // The writable and the observed field hold the same object, so a value set through
+      // mutableCollections is what collections observers read.
+      w_2 liveData = new w_2();
+      this.mutableCollections = liveData;
+      this.collections = liveData;
+      // Same pairing for frames: mutableFrames and frames share this one object.
+      liveData = new w_2();
+      this.mutableFrames = liveData;
+      this.frames = liveData;
+   }
+
+   public final void loadFrames(ExportSize exportSize, ContentCollection collection) {
+      // Launches the loading block in the view model's scope.
+      b_2.n0(a_2.C(this), coroutineContext, new LoadFramesBlock(this, collection, exportSize, null), 2);
+
+   }
+}

@@ -1,0 +1,83 @@
+package com.design.studio.ui.content.logo.viewmodel;
+
+import android.app.Application;
+
+import cj.j_2;
+
+import com.design.studio.ui.content.logo.model.entity.StockLogo;
+import com.design.studio.ui.editor.common.model.entity.ContentCollection;
+import com.design.studio.ui.editor.common.model.entity.ContentType;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import remoteconfig.RemoteConfigReader;
+import remoteconfig.CollectionListType;
+
+import app.sticker.collection.ContentCollectionViewModel;
+import app.sticker.collection.CollectionRepository;
+
+import vb.f_2;
+
+/**
+ * Collection view model for logos; its cache key is "logos".
+ */
+public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
+
+   public LogoViewModel(Application application, CollectionRepository repository) {
+      super(application, repository);
+   }
+
+   @Override
+   public final String getCacheKey() {
+      return "logos";
+   }
+
+   @Override
+   public final List getExtraCollections() {
+      RemoteConfigReader reader = RemoteConfigReader.INSTANCE;
+      List list;
+      // Any failure to read or parse the remote value is logged and gives an empty list. The
+      // screen then shows no extra collections rather than failing.
+      try {
+         // Collection list is stored as JSON in remote config.
+         String json = f_2.g0(f_2.n0(), "logos").d();
+         j_2.e(json, "Firebase.remoteConfig[LOGO_CATEGORIES].asString()");
+         Type type = new CollectionListType().getType();
+         Object parsed = RemoteConfigReader.gson.c(json, type);
+         j_2.e(parsed, "{\n            val json =\u2026son(json, type)\n        }");
+         list = (List) parsed;
+      } catch (Exception e) {
+         f_2.B0(reader, "logos : Failed to get remote config", e);
+         list = new ArrayList<>();
+      }
+      return list;
+   }
+
+   @Override
+   public final void onCollectionSelected(ContentCollection collection) {
+      j_2.f(collection, "collection");
+      List<StockLogo> list = new ArrayList();
+      // Vector mode uses the collection's vector count; every other type uses its image count.
+      int size = this.contentType == ContentType.VECTOR ? collection.getVectors() : collection.getImages();
+      int i = 0;
+
+      // Names are 1-based: a size of 3 gives "1", "2", "3". A size of zero or less gives an empty
+      // list.
+      while(i < size) {
+         int index = i + 1;
+         list.add(new StockLogo(
+                 collection.getTitle(),
+                 collection.getFirebaseFolder(),
+                 String.valueOf(index),
+                 this.contentType.getId()
+         )
+         );
+         i = index;
+      }
+
+      // The whole list is published once, after it is built.
+      this.contentData.i(list);
+   }
+}

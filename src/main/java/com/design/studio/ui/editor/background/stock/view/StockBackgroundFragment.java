@@ -1,0 +1,319 @@
+package com.design.studio.ui.editor.background.stock.view;
+
+import selection.SelectionListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BindingListAdapter;
+import app.analytics.AnalyticsComposite;
+import app.billing.BillingViewModel;
+import app.binding.CategoryPickerBaseBinding;
+import app.hilt.DownloadedContentListener;
+import app.hilt.GeneratedComponentFragment;
+import app.hilt.StockBackgroundAdapter;
+import app.list.CategoryItemAdapter;
+import app.prefs.AppPrefs;
+import app.ui.helpers.ViewExtensionsKt;
+
+import com.android.kit.viewmodel.model.ExceptionUiState;
+import com.android.kit.viewmodel.model.LoadingUiState;
+import com.android.kit.viewmodel.model.UiState;
+import com.design.studio.R;
+import com.design.studio.model.ExportSize;
+import com.design.studio.network.ConnectivityException;
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
+import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel;
+import com.design.studio.ui.editor.common.model.entity.ContentCollection;
+import com.oblemex.PickerRecyclerView;
+
+import viewmodels.ObservableViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import tasks.TaskRunner;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import coroutines.Preconditions;
+
+import scope.ViewFinder;
+
+import stockbackground.coroutines.LoadCategoriesCoroutine;
+
+import ui.content.unlock.FreeContentAdapter;
+
+/**
+ * Shows a collection picker above a grid of backgrounds and forwards a downloaded, usable
+ * background to selectionListener.
+ */
+public final class StockBackgroundFragment extends GeneratedComponentFragment {
+    public static final int DEFAULT_STATE3 = 0;
+    public StockBackgroundAdapter backgroundAdapter;
+    public SelectionListener selectionListener;
+    public final l0_2 viewModelLazy;
+    public final CategoryItemAdapter categoryAdapter;
+
+    public static final class Factory {
+        public static StockBackgroundFragment newInstance(ExportSize exportSize) {
+            StockBackgroundFragment stockBackgroundFragment = new StockBackgroundFragment();
+            Bundle bundle = new Bundle();
+            // Orientation is always stored as 1. The export size may be null and is kept as given.
+            bundle.putInt("ORIENTATION", 1);
+            bundle.putParcelable("EXPORT_SIZE", exportSize);
+            stockBackgroundFragment.g0(bundle);
+            return stockBackgroundFragment;
+        }
+    }
+
+    public StockBackgroundFragment() {
+        // The fragment supplies itself as owner, so the view model is tied to this fragment.
+        Function0<Fragment> fragmentProducer = () -> this;
+        Lazy ownerLazy = TaskRunner.lazy(() -> (androidx.lifecycle.q0_2) fragmentProducer.invoke());
+        this.viewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(StockBackgroundViewModel.class),
+                () -> q0_2.a(ownerLazy).r(),
+                () -> {
+                    androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
+                    h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
+                    return factoryOwner != null ? factoryOwner.k() : d1.a_2.a_3.b;
+                },
+                () -> {
+                    androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
+                    h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
+                    if (factoryOwner != null) {
+                        n0_2.b_2 factory = factoryOwner.j();
+                        if (factory != null) {
+                            return factory;
+                        }
+                    }
+                    return this.j();
+                });
+        this.categoryAdapter = new CategoryItemAdapter();
+    }
+
+    /**
+     * Never returns null: a missing bundle or key gives a fresh default ExportSize on every call.
+     */
+    public final ExportSize getExportSize() {
+        Bundle bundle = this.x_2;
+        ExportSize exportSize = bundle != null ? (ExportSize) bundle.getParcelable("EXPORT_SIZE") : null;
+        if (exportSize == null) {
+            return new ExportSize();
+        }
+        return exportSize;
+    }
+
+    /**
+     * 0 when there is no bundle or key, although newInstance always stores 1.
+     */
+    public final int getOrientation() {
+        Bundle bundle = this.x_2;
+        return bundle != null ? bundle.getInt("ORIENTATION") : 0;
+    }
+
+    public final StockBackgroundViewModel getViewModel() {
+        return (StockBackgroundViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
+    @Override
+    public final void U() {
+        // Expects backgroundAdapter to have been assigned by Y already.
+        this.V = true;
+        StockBackgroundAdapter stockBackgroundAdapter = this.backgroundAdapter;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        boolean followedInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
+        boolean z10 = stockBackgroundAdapter.followedInstagram != followedInstagram;
+        stockBackgroundAdapter.followedInstagram = followedInstagram;
+        // Items are redrawn only when the FollowInstagram flag actually changed. Premium state is
+        // pushed on every call, so it catches up after a purchase.
+        if (z10) {
+            stockBackgroundAdapter.notifyItemsChanged();
+        }
+        FreeContentAdapter freeContentAdapter = this.backgroundAdapter;
+        getAppViewModel();
+        freeContentAdapter.setUnlocked(BillingViewModel.isPremiumEnabled());
+    }
+
+    @Override
+    public final void Y(View view, Bundle bundle) {
+        super.Y(view, bundle);
+        CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) getBinding();
+        c0();
+        // Orientation 0 uses the horizontal span. Otherwise a wider-than-tall export size uses the
+        // banner span: 1200x600 gets stickers_span_vertical_for_banner, while 1080x1080 is not
+        // wider and gets stickers_span_vertical.
+        int integer = w().getInteger(getOrientation() == 0 ? R.integer.stickers_span_horizontal
+                : getExportSize().getWidth() > getExportSize().getHeight() ? R.integer.stickers_span_vertical_for_banner
+                : R.integer.stickers_span_vertical);
+        int layoutOrientation = getOrientation();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(integer, layoutOrientation);
+        categoryPickerBaseBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        ConstraintLayout rootLayout = ((CategoryPickerBaseBinding) getBinding()).rootLayout;
+        ViewExtensionsKt.animateSizeDefault(rootLayout, -1, getOrientation() == 0 ? -2 : -1, 12);
+        RecyclerView recyclerView = ((CategoryPickerBaseBinding) getBinding()).recyclerView;
+        ViewExtensionsKt.animateSizeDefault(recyclerView, -1, getOrientation() != 0 ? 0 : -2, 12);
+        getAppViewModel();
+        boolean isPremiumEnabled = BillingViewModel.isPremiumEnabled();
+        int orientation = getOrientation();
+        ExportSize exportSize = getExportSize();
+        // Every click is tracked, locked or not. A locked item inside the free range is downloaded
+        // if already unlocked, otherwise the unlock dialog runs first. A locked item outside the
+        // free range opens the premium screen. An unlocked item is downloaded and then passed to
+        // selectionListener.
+        Function3<StockBackground, Integer, View, Unit> function3 = (stockBackground, position, itemView) -> {
+            AnalyticsComposite.INSTANCE.trackBackground(stockBackground.getCollectionFolder(), stockBackground.getName());
+            FreeContentAdapter freeContentAdapter = this.backgroundAdapter;
+            if (freeContentAdapter.isLocked(position)) {
+                if (FreeContentAdapter.isInFreeRange(position)) {
+                    if (this.backgroundAdapter.isUnlocked(position)) {
+                        ensureDownloaded(stockBackground, new DownloadedContentListener(this));
+                    } else {
+                        showUnlockDialog(stockBackground, new BackgroundClickHandler(this));
+                    }
+                } else {
+                    getAppViewModel();
+                    BillingViewModel.startPremiumActivity(c0());
+                }
+            } else {
+                ensureDownloaded(stockBackground, new SelectionNotifier(this));
+            }
+            return Unit.INSTANCE;
+        };
+        // Premium state is captured once here; U refreshes it later.
+        this.backgroundAdapter = new StockBackgroundAdapter(isPremiumEnabled, orientation, exportSize, function3);
+        ((CategoryPickerBaseBinding) getBinding()).categoryPickerView.setAdapter(this.categoryAdapter);
+        ((CategoryPickerBaseBinding) getBinding()).recyclerView.setAdapter(this.backgroundAdapter);
+        // Loads the backgrounds of the collection the picker snapped to.
+        Function1<Integer, Unit> snapListener = index -> {
+            int snapState = StockBackgroundFragment.DEFAULT_STATE3;
+            StockBackgroundViewModel snapViewModel = getViewModel();
+            ExportSize snapSize = getExportSize();
+            LiveData collectionsData = snapViewModel.collectionsLiveData;
+            ArrayList arrayList = (ArrayList) collectionsData.d();
+            // An index past the end, or a snap before collections have loaded, is ignored.
+            if (index < (arrayList != null ? arrayList.size() : 0)) {
+                ArrayList currentCollections = (ArrayList) collectionsData.d();
+                if (currentCollections != null) {
+                    ContentCollection contentCollection = (ContentCollection) currentCollections.get(index);
+                    if (contentCollection != null) {
+                        // selectedCollection is set before loading, so the backgrounds observer
+                        // reads this collection's isFree.
+                        snapViewModel.selectedCollection = contentCollection;
+                        snapViewModel.loadBackgrounds(snapSize, contentCollection);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        PickerRecyclerView pickerRecyclerView = ((CategoryPickerBaseBinding) getBinding()).categoryPickerView;
+        pickerRecyclerView.onSnapListener = snapListener;
+        LiveData liveData = getViewModel().collectionsLiveData;
+        p0_2 collectionsOwner = A();
+        liveData.e(collectionsOwner, value -> {
+            ArrayList collections = (ArrayList) value;
+            int collectionsState = StockBackgroundFragment.DEFAULT_STATE3;
+            View categoryPickerView = ((CategoryPickerBaseBinding) getBinding()).categoryPickerView;
+            // With zero or one collection there is nothing to choose, so the picker is GONE (8);
+            // otherwise it is VISIBLE (0).
+            categoryPickerView.setVisibility(collections.size() <= 1 ? 8 : 0);
+            ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collections, 10));
+            Iterator iterator = collections.iterator();
+            while (iterator.hasNext()) {
+                titles.add(((ContentCollection) iterator.next()).getTitle());
+            }
+            ArrayList titleItems = new ArrayList<>(titles);
+            // Titles keep collection order, so a snapped index maps back to the same entry in
+            // collectionsLiveData.
+            this.categoryAdapter.setItems(titleItems);
+            // Each emission loads the first collection; an empty list clears the titles and loads
+            // nothing.
+            ContentCollection firstCollection = (ContentCollection) CollectionsKt.firstOrNull(collections);
+            if (firstCollection != null) {
+                getViewModel().loadBackgrounds(getExportSize(), firstCollection);
+            }
+        });
+        LiveData liveData2 = getViewModel().backgroundsLiveData;
+        p0_2 backgroundsOwner = A();
+        liveData2.e(backgroundsOwner, value -> {
+            List backgrounds = (List) value;
+            FreeContentAdapter freeContentAdapter = this.backgroundAdapter;
+            ContentCollection selectedCollection = getViewModel().selectedCollection;
+            // The ad-watching flag follows the selected collection's isFree and is false when none
+            // is selected.
+            freeContentAdapter.setWatchingAd(selectedCollection != null ? selectedCollection.isFree() : false);
+            BindingListAdapter bindingListAdapter = this.backgroundAdapter;
+            // A fresh copy is passed each time, so the adapter never holds the list instance from
+            // the LiveData value.
+            bindingListAdapter.setItems(new ArrayList<>(backgrounds));
+        });
+        StockBackgroundViewModel viewModel = getViewModel();
+        ExportSize loadSize = getExportSize();
+        CoroutineScope viewModelScope = ViewFinder.viewModelScope(viewModel);
+        LoadCategoriesCoroutine loadCategoriesCoroutine = new LoadCategoriesCoroutine(viewModel, loadSize, null);
+        // Categories are requested only after the observers above are registered, and again each
+        // time Y runs.
+        Preconditions.launch(viewModelScope, viewModel.dispatcher, loadCategoriesCoroutine, 2);
+        ObservableViewModel observableViewModel = getViewModel();
+        p0_2 stateOwner = A();
+        observableViewModel.uiState.e(stateOwner, value -> {
+            UiState state = (UiState) value;
+            if (state instanceof LoadingUiState) {
+                int loadingState = StockBackgroundFragment.DEFAULT_STATE3;
+                View loadingLayout = ((CategoryPickerBaseBinding) getBinding()).loadingLayout;
+                // 0 is VISIBLE and 8 is GONE.
+                loadingLayout.setVisibility(((LoadingUiState) state).isLoading() ? 0 : 8);
+            } else if (state instanceof ExceptionUiState) {
+                // Context can be null, for example when the fragment is detached. The literal text
+                // below then stands in for the resource string.
+                Context context = q();
+                Exception exception = ((ExceptionUiState) state).getException();
+                String string;
+                if (exception instanceof ConnectivityException) {
+                    string = context != null ? context.getString(R.string.error_connectivity) : null;
+                } else {
+                    string = context != null ? context.getString(R.string.error_general) : null;
+                }
+                showMessage(string == null ? "Something went wrong" : string);
+            }
+        });
+    }
+
+    @Override
+    public final z1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        int i10 = CategoryPickerBaseBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflated against viewGroup for layout parameters but not attached to it.
+        CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) ViewDataBinding.a0(layoutInflater, R.layout.fragment_stock_background, viewGroup, false, null);
+        return categoryPickerBaseBinding;
+    }
+}

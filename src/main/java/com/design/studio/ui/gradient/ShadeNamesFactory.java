@@ -1,0 +1,41 @@
+package com.design.studio.ui.gradient;
+
+import app.adapter.BindingListAdapter;
+
+import app.list.CategoryItemAdapter;
+
+import com.design.studio.model.ColorShade;
+
+import data.ColorShadeRepository;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is the initializer for GradientsViewModel.shadeNames. It runs on the first read of that
+ * lazy and returns an adapter holding one name per shade.
+ */
+public final class ShadeNamesFactory extends Lambda implements Function0 {
+    public static final ShadeNamesFactory INSTANCE = new ShadeNamesFactory();
+
+    public ShadeNamesFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BindingListAdapter categoryItemList = new CategoryItemAdapter();
+        ArrayList<String> shadeNameList = new ArrayList<>();
+        Iterable<ColorShade> shades = ColorShadeRepository.allShades;
+        ArrayList<String> shadeNames = new ArrayList<>(si.h_2.u1(shades));
+        // The names keep the iteration order of allShades.
+        for (ColorShade shade : shades) {
+            shadeNames.add(shade.getName());
+        }
+        shadeNameList.addAll(shadeNames);
+        categoryItemList.setItems(shadeNameList);
+        return categoryItemList;
+    }
+}

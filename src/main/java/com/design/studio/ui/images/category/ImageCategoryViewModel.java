@@ -1,0 +1,31 @@
+package com.design.studio.ui.images.category;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.category.CategoryRepository;
+
+import com.design.studio.model.ImageCategory;
+
+import java.util.ArrayList;
+
+import lj.d1_2;
+
+import tasks.BaseViewModel;
+
+public final class ImageCategoryViewModel extends BaseViewModel {
+    public final CategoryRepository repository;
+    public d1_2 job;
+    public final MutableLiveData<ArrayList<ImageCategory>> mutableCategories;
+    public final MutableLiveData categories;
+
+    public ImageCategoryViewModel(Application application, CategoryRepository repository) {
+        super(application);
+        this.repository = repository;
+        this.mutableCategories = new MutableLiveData<>();
+        // categories is the same object as mutableCategories, exposed without its type parameter,
+        // so both always hold the same value.
+        this.categories = this.mutableCategories;
+    }
+}

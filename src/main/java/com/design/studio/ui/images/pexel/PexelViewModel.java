@@ -1,0 +1,56 @@
+package com.design.studio.ui.images.pexel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import pexel.PexelRepository;
+
+import app.network2.ApiStatus;
+
+import com.design.studio.model.pexel.PhotoPexel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lj.d1_2;
+
+import tasks.BaseViewModel;
+
+public final class PexelViewModel extends BaseViewModel {
+    public final MutableLiveData photos;
+    public final PexelRepository repository;
+    public int page;
+    public d1_2 job;
+    public final MutableLiveData<List<PhotoPexel>> mutablePhotos;
+
+    public PexelViewModel(Application application, PexelRepository repository) {
+        super(application);
+        this.repository = repository;
+        MutableLiveData status = new MutableLiveData();
+        status.i(ApiStatus.LOADING);
+        this.mutablePhotos = new MutableLiveData<>();
+        // photos is the same object as mutablePhotos, so both always hold the same value.
+        this.photos = this.mutablePhotos;
+    }
+
+    // The first page replaces the list, later pages are appended.
+    public static final void appendPhotos(PexelViewModel model, List newPhotos) {
+        // Set page before calling. When page is 1 the list starts fresh; any other value appends.
+        int page = model.page;
+        MutableLiveData<List<PhotoPexel>> mutablePhotos = model.mutablePhotos;
+        List current;
+        if (page == 1) {
+            current = new ArrayList<>();
+        } else {
+            // This appends to the list already held, or to a new list if nothing was set yet.
+            current = mutablePhotos.getValue();
+            if (current == null) {
+                current = new ArrayList<>();
+            }
+        }
+        // An empty newPhotos still republishes the current list.
+        current.addAll(newPhotos);
+        mutablePhotos.i(current);
+    }
+}

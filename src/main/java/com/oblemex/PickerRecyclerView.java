@@ -1,0 +1,183 @@
+package com.oblemex;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import decoration.SpacingItemDecoration;
+import util.DBUtil;
+
+public class PickerRecyclerView extends RecyclerView {
+
+    public final androidx.recyclerview.widget.y_2 snapHelper;
+
+    public int itemSpacing;
+
+    public int itemSize;
+
+    public int selectedPosition;
+
+    public int stoppedPosition;
+
+    public View lastSelectedView;
+
+    public bj.l_2<? super Integer, ri.h_2> onSelectedPositionChanged;
+
+    public bj.q_2<? super Integer, ? super View, ? super View, ri.h_2> onItemSelectionChanged;
+    public bj.l_2<? super Integer, ri.h_2> onItemSnapped;
+
+
+    public PickerRecyclerView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public PickerRecyclerView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // -1 marks no selection yet, so the first snapped item counts as a change, even at
+        // position 0.
+        this.selectedPosition = -1;
+        this.stoppedPosition = -1;
+        this.snapHelper = new androidx.recyclerview.widget.y_2();
+        // Without attributes, size and spacing stay 0 and no padding is set until the setters run.
+        if (attributeSet != null) {
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DBUtil.pickerRecyclerViewAttrs);
+            // Size is set first because setItemSpacing recomputes padding from the current
+            // itemSize.
+            setItemSize(obtainStyledAttributes.getDimensionPixelSize(0, getResources().getDimensionPixelSize(com.design.studio.R.dimen.default_item_size)));
+            setItemSpacing(obtainStyledAttributes.getDimensionPixelSize(1, getResources().getDimensionPixelSize(com.design.studio.R.dimen.default_space)));
+            obtainStyledAttributes.recycle();
+        }
+        int orientation = m_2.K(context, attributeSet, 0, 0).a;
+        // This lets items draw inside the side padding instead of leaving empty bands at the
+        // edges.
+        setClipToPadding(false);
+        setLayoutManager(new CenterLayoutManager(orientation));
+        this.snapHelper.a(this);
+    }
+
+    public final int getItemSize() {
+        return this.itemSize;
+    }
+
+    public final int getItemSpacing() {
+        return this.itemSpacing;
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public final int getStoppedPosition() {
+        return this.stoppedPosition;
+    }
+
+    // Pads both sides so the first and last items can be scrolled to the center.
+    public final void updatePadding(int i) {
+        int i2;
+        Context context = getContext();
+        if (context != null) {
+            Resources resources = context.getResources();
+            // This is half the screen width, not this view's width, so the centering assumes a
+            // full-width picker.
+            i2 = resources.getDisplayMetrics().widthPixels / 2;
+        } else {
+            i2 = this.itemSpacing;
+        }
+        // Example: a 1080 px screen with spacing 20 and item 200 gives 540 - 10 - 100 = 430 px per
+        // side.
+        int i3 = (i2 - (this.itemSpacing / 2)) - (i / 2);
+        setPadding(i3, 0, i3, 0);
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.e<?> eVar) {
+        super.setAdapter(eVar);
+        j(new RecyclerView.r_2() {
+            public int scrollState;
+
+            @Override
+            public final void a(int newState, RecyclerView recyclerView) {
+                // Report the snapped item once scrolling has stopped.
+                if (newState == 0) {
+                    PickerRecyclerView picker = PickerRecyclerView.this;
+                    RecyclerView.m_2 layoutManager = picker.getLayoutManager();
+                    if (layoutManager != null) {
+                        View snapView = picker.snapHelper.d(layoutManager);
+                        if (snapView != null) {
+                            int position = RecyclerView.m_2.J(snapView);
+                            bj.l_2<? super Integer, ri.h_2> onItemSnapped = picker.onItemSnapped;
+                            if (onItemSnapped != null) {
+                                onItemSnapped.invoke(position);
+                            }
+                        }
+                    }
+                }
+                // This is recorded after the idle check, so b sees the latest state. It is 0
+                // before any state change arrives.
+                scrollState = newState;
+            }
+
+            @Override
+            public final void b(int dx, int dy, RecyclerView recyclerView) {
+                PickerRecyclerView picker = PickerRecyclerView.this;
+                RecyclerView.m_2 layoutManager = picker.getLayoutManager();
+                if (layoutManager != null) {
+                    View snapView = picker.snapHelper.d(layoutManager);
+                    if (snapView != null) {
+                        int position = RecyclerView.m_2.J(snapView);
+                        if (picker.getSelectedPosition() != position) {
+                            picker.setSelectedPosition(position);
+                            // While idle, the selection still updates but
+                            // onSelectedPositionChanged is not fired.
+                            if (scrollState != 0) {
+                                bj.l_2<? super Integer, ri.h_2> onSelectedPositionChanged = picker.onSelectedPositionChanged;
+                                if (onSelectedPositionChanged != null) {
+                                    onSelectedPositionChanged.invoke(position);
+                                }
+                            }
+                            bj.q_2<? super Integer, ? super View, ? super View, ri.h_2> onItemSelectionChanged = picker.onItemSelectionChanged;
+                            // Without a callback, the views' selected flags are toggled here. A
+                            // callback takes over that job entirely.
+                            if (onItemSelectionChanged == null) {
+                                snapView.setSelected(true);
+                                View lastSelectedView = picker.lastSelectedView;
+                                if (lastSelectedView != null) {
+                                    lastSelectedView.setSelected(false);
+                                }
+                            } else {
+                                // The last view is null on the first selection.
+                                onItemSelectionChanged.a(picker.selectedPosition, snapView, picker.lastSelectedView);
+                            }
+                            // This is stored only after the callback, so the callback receives the
+                            // previously selected view.
+                            picker.lastSelectedView = snapView;
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public final void setItemSize(int i) {
+        this.itemSize = i;
+        updatePadding(i);
+    }
+
+    public final void setItemSpacing(int i) {
+        this.itemSpacing = i;
+        i(new SpacingItemDecoration(i));
+        updatePadding(this.itemSize);
+    }
+
+    public final void setSelectedPosition(int i) {
+        this.selectedPosition = i;
+    }
+
+    public final void setStoppedPosition(int i) {
+        this.stoppedPosition = i;
+    }
+}

@@ -1,0 +1,29 @@
+package premium;
+
+import android.os.Bundle;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseActivity;
+
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseActivity<VB> {
+    public static final int DEFAULT_CODE;
+    public View rootView;
+    /**
+     * Set by the plan click listeners. Purchase clicks send whatever value it holds at that
+     * moment.
+     */
+    public String productId = "";
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getIntent().getBooleanExtra("RequestedForResult", false);
+    }
+}

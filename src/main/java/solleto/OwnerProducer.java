@@ -1,0 +1,23 @@
+package solleto;
+
+import androidx.fragment.app.Fragment;
+
+import cj.k_2;
+
+// Supplies the fragment that owns the ViewModel store.
+public final class OwnerProducer extends k_2 implements bj.a_2 {
+    public final Fragment fragment;
+
+    public OwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returning the fragment itself ties the ViewModel store to this fragment.
+     */
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package solleto;
+
+import androidx.fragment.app.q0_2;
+
+import cj.k_2;
+
+// Returns the ViewModel store of the lazily resolved owner.
+public final class ViewModelStoreProducer extends k_2 implements bj.a_2 {
+    public final ri.c_2 ownerLazy;
+
+    public ViewModelStoreProducer(ri.c_2 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // ownerLazy is resolved here rather than in the constructor, so the owner is looked up
+        // only when the store is first needed.
+        return q0_2.a(this.ownerLazy).r();
+    }
+}

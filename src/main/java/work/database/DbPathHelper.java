@@ -1,0 +1,16 @@
+package work.database;
+
+import cj.Intrinsics;
+
+public final class DbPathHelper {
+    public static final String TAG;
+    public static final String[] SUFFIXES;
+
+    static {
+        final String tagWithPrefix = d2.j_2.f("WrkDbPathHelper");
+        Intrinsics.e(tagWithPrefix, "tagWithPrefix(\"WrkDbPathHelper\")");
+        TAG = tagWithPrefix;
+        // SQLite side files that sit beside a database file of the same name.
+        SUFFIXES = new String[] { "-journal", "-shm", "-wal" };
+    }
+}
