@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Compiles every source file, excluded ones too, and prints the errors grouped by file with their total.
 
-Run from the project root after `mvn -B compile` (it needs target/classes and target/classpath.txt):
+Run from the project root after `mvn -B compile` (it needs target/classes and target/classpath.txt;
+an argument names another build folder, as given to Maven with -Dbuild.dir):
 Kotlin first (all .kt, reading all .java), then javac over all .java on the Kotlin output.
 """
 import collections
@@ -12,7 +13,7 @@ import subprocess
 import sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
 OUT = os.path.join(T, "all")
 KOTLIN = "2.1.21"
 
