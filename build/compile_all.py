@@ -52,7 +52,7 @@ def main():
     open(args, "w").write("\n".join(
         ["-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", kt_out, "-cp", base_cp,
          "-Xplugin=" + os.path.join(T, "tools/kotlin-parcelize-compiler.jar")] + sources("kt") + sources("java")))
-    r = subprocess.run(["java", "-Xmx4g", "-cp", kotlin_compiler_classpath(),
+    r = subprocess.run(["java", "-Xmx2g", "-cp", kotlin_compiler_classpath(),
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args], capture_output=True, text=True)
     open(os.path.join(OUT, "kotlin.log"), "w").write(r.stdout + r.stderr)
     for line in (r.stdout + r.stderr).splitlines():
