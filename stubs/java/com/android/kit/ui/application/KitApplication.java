@@ -1,0 +1,31 @@
+package com.android.kit.ui.application;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.android.kit.model.NightMode;
+import com.google.gson.Gson;
+
+/**
+ * Stand-in for the maker's own library com.android.kit (not published): the base Application.
+ * At start it applies the night mode that the app saved as JSON under "Pref.DARK_MODE" in the
+ * default preferences.
+ */
+public abstract class KitApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        String json = preferences.getString("Pref.DARK_MODE", null);
+        if (json != null) {
+            NightMode nightMode = new Gson().fromJson(json, NightMode.class);
+            if (nightMode != null) {
+                AppCompatDelegate.setDefaultNightMode(nightMode.getMode());
+            }
+        }
+    }
+}
