@@ -26,7 +26,7 @@ public final class FacebookSignInHandler extends Lambda implements Function1 {
         // A null exception means success and is logged as a Facebook sign-in; onSignInFailed then
         // runs with null as well.
         if (user == null) {
-            AnalyticsComposite.INSTANCE.n("Facebook");
+            AnalyticsComposite.INSTANCE.trackLogin("Facebook");
         }
         this.activity.onSignInFailed(user);
         return Unit.a;

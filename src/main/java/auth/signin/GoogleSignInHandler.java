@@ -26,7 +26,7 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
         // afterwards, with null.
         if (exception == null) {
             AnalyticsComposite analytics = AnalyticsComposite.INSTANCE;
-            analytics.n("Google");
+            analytics.trackLogin("Google");
         }
         this.activity.onSignInFailed(exception);
         return Unit.a;

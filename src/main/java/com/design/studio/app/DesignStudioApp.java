@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.R;
 import com.design.studio.ad.AppOpenAdManager;
 import com.design.studio.ad.InterstitialAdManager;
-import com.google.android.gms.internal.firebase_auth_api.ja_2;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
@@ -37,7 +36,7 @@ import kotlin.Lazy;
 
 import app.analytics.AnalyticsComposite;
 
-import unsplash.UnsplashHelper;
+import app.util.UnsplashUtil;
 
 import common.Preconditions;
 
@@ -73,7 +72,7 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
             throw null;
         }
     }
-    public final ja_2 localeManager = new ja_2(2, 0);
+    public final LocaleUtil localeManager = new LocaleUtil();
     /**
      * Each attach overwrites key_default_language in pref_language with the tag of Locale.ENGLISH,
      * "en", before the base context is wrapped. apply() writes asynchronously.
@@ -81,7 +80,7 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
     @Override
     public final void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
-        ja_2 localeManager = this.localeManager;
+        LocaleUtil localeManager = this.localeManager;
         Locale locale = Locale.ENGLISH;
         Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         localeManager.getClass();
@@ -98,7 +97,7 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
      */
     @Override
     public final Context getApplicationContext() {
-        ja_2 localeManager = this.localeManager;
+        LocaleUtil localeManager = this.localeManager;
         Context applicationContext = super.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "super.getApplicationContext()");
         localeManager.getClass();
@@ -117,13 +116,12 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        HashSet installedApks = h1.a_2.a;
         // Installs the secondary dex files on VMs without native multidex support.
         Log.i("MultiDex", "Installing application");
         // A null ApplicationInfo breaks out of this block and skips installation. Any other
         // exception is rethrown as a RuntimeException, which aborts onCreate.
         install: {
-            if (h1.a_2.b) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
             } else {
                 try {
@@ -143,7 +141,7 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
                                 "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                         break install;
                     }
-                    h1.a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                    androidx.multidex.MultiDex.install(this);
                 } catch (Exception e) {
                     Log.e("MultiDex", "MultiDex installation failure", e);
                     throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
@@ -171,7 +169,7 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
         Preconditions.unsplashAccessKey = chars;
         Intrinsics.checkNotNullExpressionValue(this.getString(R.string.unsplash_ak), "getString(R.string.unsplash_ak)");
         Intrinsics.checkNotNullExpressionValue(this.getString(R.string.unsplash_sk), "getString(R.string.unsplash_sk)");
-        UnsplashHelper.application = this;
+        UnsplashUtil.application = this;
         Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences("UnsplashUtil", 0), "application.getSharedPre\u2026l\", Context.MODE_PRIVATE)");
         String pixabayKey = ApplicationProvider.getInstance().getString(R.string.pixabay_ck);
         Intrinsics.checkNotNullExpressionValue(pixabayKey, "application.getString(R.string.pixabay_ck)");
@@ -185,14 +183,8 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
         init.invoke(builder);
         FirebaseFirestoreSettings settings = builder.build();
         FirebaseFirestore instance = FirebaseFirestore.getInstance();
-        // Throws IllegalStateException when instance.i is already set and instance.h differs from
-        // the new settings. Identical settings, or an unset i, let the assignment go through.
-        synchronized (instance.b) {
-            if ((instance.i != null && !instance.h.equals(settings))) {
-                throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
-            }
-            instance.h = settings;
-        }
+        // Throws IllegalStateException when the client has already started with other settings.
+        instance.setFirestoreSettings(settings);
         MobileAdsInitializer.initialize(this);
     }
 }
