@@ -2,9 +2,11 @@ package app.editor;
 
 import com.design.studio.ui.edittext.EditTextActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class EditorInjectionCallback implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class EditorInjectionCallback implements OnContextAvailableListener {
 
     public final HiltEditorActivity activity;
 
@@ -13,7 +15,7 @@ public final class EditorInjectionCallback implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         HiltEditorActivity hiltEditorActivity = this.activity;
         // The flag is set before injecting, so inject5 runs at most once per activity even if the
         // context becomes available again.

@@ -1,18 +1,18 @@
 package app.editor;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltEditorActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
+public abstract class HiltEditorActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * The component manager is created lazily and shared by all callers of generatedComponent.
      */
@@ -21,10 +21,10 @@ public abstract class HiltEditorActivity<B extends ViewBinding> extends BaseActi
     public final Object lock = new Object();
 
     public HiltEditorActivity() {
-        Q(new EditorInjectionCallback(this));
+        addOnContextAvailableListener(new EditorInjectionCallback(this));
     }
 
-    @Override // hiltinternal.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // This is double-checked locking. Because componentManager is volatile, a thread that
         // skips the lock still sees a fully built manager, and only one manager is ever created.
@@ -39,8 +39,8 @@ public abstract class HiltEditorActivity<B extends ViewBinding> extends BaseActi
     }
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The ViewModel factory wraps the one returned by the superclass.
-        return HiltViewModelFactories.getActivityFactory(this, super.j());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

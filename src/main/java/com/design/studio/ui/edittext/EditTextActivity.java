@@ -12,7 +12,8 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ads.manager.BannerAdFragment;
@@ -23,18 +24,18 @@ import app.binding.ToolbarBinding;
 
 import app.editor.HiltEditorActivity;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.model.google.FontGoogle;
 
 import extensions.ActivityExtensions;
 
-import jj.o_2;
+import kotlin.text.StringsKt;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class EditTextActivity extends HiltEditorActivity {
 
@@ -42,12 +43,12 @@ public final class EditTextActivity extends HiltEditorActivity {
     public boolean isNew;
 
     @Override
-    public final z1.a_2 ObjectId() {
+    public final androidx.viewbinding.ViewBinding ObjectId() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int marker = ToolbarBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ToolbarBinding binding = (ToolbarBinding) ViewDataBinding.a0(layoutInflater, R.layout.activity_edit_text, null,
-                false, null);
+        int marker = ToolbarBinding.DEFAULT_FLAGS;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ToolbarBinding binding = (ToolbarBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit_text, null,
+                false, component);
         return binding;
     }
 
@@ -61,18 +62,18 @@ public final class EditTextActivity extends HiltEditorActivity {
     }
 
     public final AppCompatEditText getEditText() {
-        AppCompatEditText appCompatEditText = ((ToolbarBinding) getBinding()).contentBinding.editText;
+        AppCompatEditText appCompatEditText = ((ToolbarBinding) getBinding()).contentBinding.searchInput;
         return appCompatEditText;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        W(((ToolbarBinding) getBinding()).toolbar);
-        androidx.appcompat.app.a_2 supportActionBar = V();
+        setSupportActionBar(((ToolbarBinding) getBinding()).toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         int selection = 0;
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActivityExtensions.configureActivity(this);
         setTitle(getString(R.string.title_activity_edit_text));
@@ -108,7 +109,7 @@ public final class EditTextActivity extends HiltEditorActivity {
         // the typeface once requestFont hands one over.
         if (fontGoogle2 != null) {
             // Applies the loaded typeface to the edit text
-            final class ApplyTypeface extends k_2 implements l_2 {
+            final class ApplyTypeface extends Lambda implements Function1 {
                 public ApplyTypeface() {
                     super(1);
                 }
@@ -118,7 +119,7 @@ public final class EditTextActivity extends HiltEditorActivity {
                     Typeface typeface = (Typeface) o;
                     int initial = EditTextActivity.initialSelection;
                     EditTextActivity.this.getEditText().setTypeface(typeface);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             fontGoogle2.requestFont(new ApplyTypeface());
@@ -137,7 +138,7 @@ public final class EditTextActivity extends HiltEditorActivity {
                 // mutate() makes the tint below change only this icon, not other drawables that
                 // share its state.
                 icon.mutate();
-                f3.a_2.a(icon, b0.a_2.b(this, R.color.colorPrimary));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(icon, androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
             }
         }
         return super.onCreateOptionsMenu(menu);
@@ -147,7 +148,7 @@ public final class EditTextActivity extends HiltEditorActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         boolean z;
         if (menuItem.getItemId() == R.id.action_done) {
-            String obj = o_2.L0(String.valueOf(getEditText().getText())).toString();
+            String obj = StringsKt.trim((CharSequence) String.valueOf(getEditText().getText())).toString();
             Intent intent = new Intent();
             // If the text is empty, an error is shown and the screen stays open with no result
             // set.
