@@ -2,7 +2,7 @@ package imagesearch
 
 import android.content.SharedPreferences
 import app.board.data.PhotoUnsplashDao
-import app.config.accessKey
+import common.Preconditions.unsplashAccessKey as accessKey
 import app.network2.RateLimiter
 import app.network2.UnsplashService
 import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash

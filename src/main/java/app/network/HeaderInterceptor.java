@@ -1,24 +1,24 @@
 package app.network;
 
-import qj.a0_2;
-import qj.t_2;
-import qj.y_2;
+import java.io.IOException;
 
-import vj.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a JSON content type and the v1 API version header to every request.
  */
-public final class HeaderInterceptor implements t_2 {
+public final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public final a0_2 a(f_2 chain) {
-        y_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         request.getClass();
         // The headers go onto a builder made from the request, and the rebuilt request is sent on.
-        y_2.a_2 builder = new y_2.a_2(request);
-        builder.c.a("Content-Type", "application/json");
-        builder.c.a("Accept-Version", "v1");
-        return chain.c(new y_2(builder));
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("Accept-Version", "v1");
+        return chain.proceed(builder.build());
     }
 }

@@ -6,28 +6,30 @@ import app.network2.ConnectivityInterceptor;
 import app.network2.LiveDataCallAdapterFactory;
 import app.util.UnsplashUtil;
 
-import hk.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import jk.f_2;
-import jk.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qj.b0_2;
-import qj.c_2;
-import qj.w_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public interface UnsplashApiService {
 
     /**
      * The full request URL is given on each call.
      */
-    @f_2
-    hk.b_2<b0_2> fetchPhotos(
-            @y_2 String url
+    @GET
+    retrofit2.Call<ResponseBody> fetchPhotos(
+            @Url String url
     );
 
     final class UnsplashApiServiceFactory {
@@ -46,29 +48,29 @@ public interface UnsplashApiService {
                 Intrinsics.checkNotNullExpressionValue(cacheDir,
                         "UnsplashUtil.getApplication().cacheDir");
                 // Cache limit is 100 MiB: 100 × 1024 × 1024 = 104,857,600 bytes.
-                c_2 cache = new c_2(cacheDir, 100L * 1024L * 1024L);
-                w_2.a_2 builder = new w_2.a_2();
+                Cache cache = new Cache(cacheDir, 100L * 1024L * 1024L);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.a(unit);
-                builder.c(unit);
-                builder.b(unit);
+                builder.connectTimeout(30L, unit);
+                builder.writeTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-                builder.d.add(headerInterceptor);
+                builder.addNetworkInterceptor(headerInterceptor);
                 ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                builder.c.add(connectivityInterceptor);
-                dk.b_2 loggingInterceptor = new dk.b_2();
-                loggingInterceptor.c = 4;
-                builder.c.add(loggingInterceptor);
-                builder.k = cache;
-                w_2 client = new w_2(builder);
-                z.b_2 retrofitBuilder = new z.b_2();
-                retrofitBuilder.b = client;
-                retrofitBuilder.b(ik.a_2.c());
+                builder.addInterceptor(connectivityInterceptor);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(loggingInterceptor);
+                builder.cache(cache);
+                OkHttpClient client = builder.build();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.client(client);
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                 LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
-                retrofitBuilder.a(callAdapterFactory);
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 // Every request relative to the service uses this base URL.
-                retrofitBuilder.c("https://api.unsplash.com/");
-                Object service = retrofitBuilder.d().b(UnsplashApiService.class);
+                retrofitBuilder.baseUrl("https://api.unsplash.com/");
+                Object service = retrofitBuilder.build().create(UnsplashApiService.class);
                 Intrinsics.checkNotNullExpressionValue(service,
                         "retrofit.create(AppNetworkService::class.java)");
                 return (UnsplashApiService) service;

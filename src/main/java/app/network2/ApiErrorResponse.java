@@ -1,6 +1,6 @@
 package app.network2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error text of a failed call. Equality and hash depend only on errorMessage.
@@ -19,7 +19,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         if (!(other instanceof ApiErrorResponse)) {
             return false;
         }
-        if (!j_2.a(this.errorMessage, ((ApiErrorResponse) other).errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ((ApiErrorResponse) other).errorMessage)) {
             return false;
         }
         return true;
@@ -31,6 +31,6 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
     }
 
     public final String toString() {
-        return a3.a_2.r(new StringBuilder("ApiErrorResponse(errorMessage="), this.errorMessage, ')');
+        return new StringBuilder("ApiErrorResponse(errorMessage=").append(this.errorMessage).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,13 +43,13 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             }
             linkMap = parsedLinks;
         } else {
-            linkMap = si.o_2.r;
+            linkMap = kotlin.collections.MapsKt.emptyMap();
         }
         this.body = body;
         this.links = linkMap;
         this.logTag = "ApiResponse";
         // Must stay after the field assignments: the parser reads links and logTag from this.
-        jc.b_2.v(new NextPageParser((ApiSuccessResponse<Object>) this));
+        kotlin.LazyKt.lazy(new NextPageParser((ApiSuccessResponse<Object>) this));
     }
 
     /**
@@ -63,10 +63,10 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             return false;
         }
         ApiSuccessResponse apiSuccessResponse = (ApiSuccessResponse) other;
-        if (!j_2.a(this.body, apiSuccessResponse.body)) {
+        if (!Intrinsics.areEqual(this.body, apiSuccessResponse.body)) {
             return false;
         }
-        if (!j_2.a(this.links, apiSuccessResponse.links)) {
+        if (!Intrinsics.areEqual(this.links, apiSuccessResponse.links)) {
             return false;
         }
         return true;

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.ui.helpers.ContextExtensionsKt;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.network.ConnectivityException;
 
-import qj.a0_2;
-import qj.t_2;
-import qj.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class ConnectivityInterceptor implements t_2 {
+public final class ConnectivityInterceptor implements Interceptor {
     public final Context context;
 
     public ConnectivityInterceptor(Context context) {
@@ -21,13 +21,13 @@ public final class ConnectivityInterceptor implements t_2 {
     }
 
     @Override
-    public final a0_2 a(vj.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             if (!ContextExtensionsKt.isNetworkAvailable(this.context)) {
                 throw new ConnectivityException();
             }
-            y_2.a_2 builder = new y_2.a_2(chain.e);
-            return chain.c(new y_2(builder));
+            Request.Builder builder = chain.request().newBuilder();
+            return chain.proceed(builder.build());
         } catch (Throwable thrown) {
             // Any throwable from the chain leaves unwrapped, checked ones included.
             throw sneakyThrow(thrown);

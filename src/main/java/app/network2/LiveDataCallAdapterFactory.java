@@ -2,11 +2,10 @@ package app.network2;
 
 import androidx.lifecycle.LiveData;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.c_2;
-import hk.d0_2;
-import hk.z;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -15,24 +14,24 @@ import java.lang.reflect.Type;
 /**
  * Adapts return types of the form LiveData<ApiResponse<Body>>.
  */
-public final class LiveDataCallAdapterFactory extends c_2.a_2 {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public final c_2<?, ?> a(Type returnType, Annotation[] annotations, z retrofit) {
-        j_2.f(returnType, "returnType");
-        j_2.f(annotations, "annotations");
-        j_2.f(retrofit, "retrofit");
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Declines return types that are not LiveData by returning null.
-        if (!j_2.a(d0_2.e(returnType), LiveData.class)) {
+        if (!Intrinsics.areEqual(getRawType(returnType), LiveData.class)) {
             return null;
         }
         // A raw LiveData fails this cast. For LiveData<ApiResponse<User>>, bodyType becomes User.
         // Any other shape throws IllegalArgumentException.
-        Type resourceType = d0_2.d(0, (ParameterizedType) returnType);
-        if (j_2.a(d0_2.e(resourceType), ApiResponse.class)) {
+        Type resourceType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (Intrinsics.areEqual(getRawType(resourceType), ApiResponse.class)) {
             if (resourceType instanceof ParameterizedType) {
-                Type bodyType = d0_2.d(0, (ParameterizedType) resourceType);
-                j_2.e(bodyType, "bodyType");
-                return new com.google.gson.internal.b_2(bodyType);
+                Type bodyType = getParameterUpperBound(0, (ParameterizedType) resourceType);
+                Intrinsics.checkNotNullExpressionValue(bodyType, "bodyType");
+                return new LiveDataCallAdapter<Object>(bodyType);
             }
             throw new IllegalArgumentException("resource must be parameterized");
         }

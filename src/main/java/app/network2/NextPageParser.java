@@ -2,13 +2,12 @@ package app.network2;
 
 import android.util.Log;
 
-import bj.a_2;
-
-import cj.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Matcher;
 
-public final class NextPageParser extends k_2 implements a_2 {
+public final class NextPageParser extends Lambda<Integer> implements Function0<Integer> {
     public final ApiSuccessResponse<Object> response;
 
     public NextPageParser(ApiSuccessResponse<Object> apiSuccessResponse) {

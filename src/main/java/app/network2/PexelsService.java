@@ -2,17 +2,18 @@ package app.network2;
 
 import com.design.studio.model.pexel.PexelResponse;
 
-import jk.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * page and perPage are passed through as given, with no range checks.
  */
 public interface PexelsService {
-    @jk.f_2("curated")
-    Object getCurated(@t_2("page") int page, @t_2("per_page") int perPage, d_2<? super PexelResponse> continuation);
+    @GET("curated")
+    Object getCurated(@Query("page") int page, @Query("per_page") int perPage, Continuation<? super PexelResponse> continuation);
 
-    @jk.f_2("search")
-    Object searchImages(@t_2("key") String key, @t_2("query") String query, @t_2("page") int page, @t_2("per_page") int perPage, d_2<? super PexelResponse> continuation);
+    @GET("search")
+    Object searchImages(@Query("key") String key, @Query("query") String query, @Query("page") int page, @Query("per_page") int perPage, Continuation<? super PexelResponse> continuation);
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.prefs.AppPrefs;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +18,7 @@ public final class RateLimiter<KEY> {
     public final long intervalMillis;
 
     public RateLimiter(int duration, TimeUnit timeUnit, SharedPreferences sharedPreferences) {
-        j_2.f(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.prefs = sharedPreferences;
         // For example, duration 10 in MINUTES gives 600000.
         this.intervalMillis = timeUnit.toMillis(duration);
@@ -39,16 +39,16 @@ public final class RateLimiter<KEY> {
             lastTime = AppPrefs.getLong(String.valueOf(key));
         }
         long uptimeMillis = SystemClock.uptimeMillis();
-        ri.h_2 unit = null;
+        kotlin.Unit unit = null;
         // 0 means never recorded, so the first call for a key always passes.
         if (lastTime == 0L) {
             SharedPreferences sharedPreferences2 = this.prefs;
             if (sharedPreferences2 != null) {
                 SharedPreferences.Editor it = sharedPreferences2.edit();
-                j_2.e(it, "editor");
+                Intrinsics.checkNotNullExpressionValue(it, "editor");
                 it.putLong(String.valueOf(key), uptimeMillis);
                 it.commit();
-                unit = ri.h_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 AppPrefs appPrefs2 = AppPrefs.INSTANCE;
@@ -65,10 +65,10 @@ public final class RateLimiter<KEY> {
             SharedPreferences sharedPreferences3 = this.prefs;
             if (sharedPreferences3 != null) {
                 SharedPreferences.Editor it = sharedPreferences3.edit();
-                j_2.e(it, "editor");
+                Intrinsics.checkNotNullExpressionValue(it, "editor");
                 it.putLong(String.valueOf(key), uptimeMillis);
                 it.commit();
-                unit = ri.h_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 AppPrefs appPrefs3 = AppPrefs.INSTANCE;

@@ -1,16 +1,18 @@
 package app.network2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qj.a0_2;
-import qj.t_2;
-import qj.y_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Same headers as ApiHeaderInterceptor without Authorization: a JSON content type and
  * Accept-Version "v1".
  */
-public final class VersionInterceptor implements t_2 {
+public final class VersionInterceptor implements Interceptor {
     public final String version;
 
     public VersionInterceptor() {
@@ -18,14 +20,14 @@ public final class VersionInterceptor implements t_2 {
     }
 
     @Override
-    public final a0_2 a(vj.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String version = this.version;
-        j_2.f(version, "$version");
-        y_2 request = chain.e;
+        Intrinsics.checkNotNullParameter(version, "$version");
+        Request request = chain.request();
         request.getClass();
-        y_2.a_2 builder = new y_2.a_2(request);
-        builder.c.a("Content-Type", "application/json");
-        builder.c.a("Accept-Version", version);
-        return chain.c(new y_2(builder));
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("Accept-Version", version);
+        return chain.proceed(builder.build());
     }
 }
