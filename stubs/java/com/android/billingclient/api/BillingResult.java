@@ -1,0 +1,56 @@
+package com.android.billingclient.api;
+
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
+ * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
+ * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
+ * products or purchases in it.
+ */
+/** The outcome of a billing call: a BillingClient.BillingResponseCode and a debug message. */
+public final class BillingResult {
+
+    private int responseCode;
+    private String debugMessage = "";
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+
+    public static final class Builder {
+        private int responseCode;
+        private String debugMessage = "";
+
+        private Builder() {
+        }
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            BillingResult result = new BillingResult();
+            result.responseCode = responseCode;
+            result.debugMessage = debugMessage;
+            return result;
+        }
+    }
+}
