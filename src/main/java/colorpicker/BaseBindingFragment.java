@@ -47,7 +47,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFra
       } else {
          sameActivity = false;
       }
-      ff.b_2.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Guards against a second injection, because Fragment.onAttach(Context) also calls
       // onAttach(Activity).

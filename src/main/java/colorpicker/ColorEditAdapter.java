@@ -69,7 +69,7 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(colorView, "holder.binding.colorView");
             // A one-code Colorx built from the card colour, so the add slot draws like a code
             // tile.
-            Colorx addColor = new Colorx("", ff.b_2.m(new Integer[]{Integer.valueOf(color)}), 0, null, 12, null);
+            Colorx addColor = new Colorx("", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(color)}), 0, null, 12, null);
             ViewBackgroundKt.applyColorBackground(colorView, addColor, 0);
 
             ((MaterialCardView) binding.contentGroup).setStrokeColor(ContextCompat.getColor(((FrameLayout) binding.rootGroup).getContext(), R.color.colorPrimary));
@@ -116,16 +116,16 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
 
         // id tracks the lookup in progress, so the exception names the first view that is missing.
         int id = R.id.cardView;
-        MaterialCardView cardView = (MaterialCardView) p9.a_2.v(R.id.cardView, root);
+        MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardView);
         if (cardView != null) {
             id = R.id.colorView;
-            View colorView = p9.a_2.v(R.id.colorView, root);
+            View colorView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.colorView);
             if (colorView != null) {
                 id = R.id.deleteButton;
-                ImageView deleteButton = (ImageView) p9.a_2.v(R.id.deleteButton, root);
+                ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deleteButton);
                 if (deleteButton != null) {
                     id = R.id.iconView;
-                    AppCompatImageView iconView = (AppCompatImageView) p9.a_2.v(R.id.iconView, root);
+                    AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iconView);
                     if (iconView != null) {
                         SwitchableRootBinding binding = new SwitchableRootBinding((FrameLayout) root, cardView, colorView, deleteButton, iconView, 0);
                         ColorViewHolder holder = new ColorViewHolder(binding);

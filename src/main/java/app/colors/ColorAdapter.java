@@ -16,14 +16,14 @@ import app.adapter.ItemClickListener;
 import app.background.ViewBackgroundKt;
 import app.binding.ItemColorsBinding;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cj.j_2;
 
 import com.design.studio.R;
 import com.design.studio.model.Colorx;
 
-import ri.h_2;
+import kotlin.Unit;
 
 /**
  * Binds colours to swatches. The first slot shows an eye dropper when that option is on, and the
@@ -39,7 +39,7 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
 
     public final boolean useEditIcon;
     public final int cardColor;
-    public bj.a_2<h_2> onPickerClick;
+    public kotlin.jvm.functions.Function0<h_2> onPickerClick;
 
     public ColorAdapter(Context context, boolean showEyeDropper,
                         boolean useEditIcon,
@@ -51,10 +51,10 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
         this.onColorSelected = (p_2<Colorx, Boolean, h_2>) onColorSelected;
 
         // Resolved once here and reused for every bind.
-        cardColor = b0.a_2.b(context, R.color.card);
+        cardColor = androidx.core.content.ContextCompat.getColor(context, R.color.card);
 
-        b0.a_2.b(context, R.color.gridLight);
-        b0.a_2.b(context, R.color.gridDark);
+        androidx.core.content.ContextCompat.getColor(context, R.color.gridLight);
+        androidx.core.content.ContextCompat.getColor(context, R.color.gridDark);
 
         context.getResources().getInteger(R.integer.editor_drawable_box_count);
     }
@@ -75,20 +75,20 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
         if (position == 0 && showEyeDropper) {
             icon.setBackground(new ColorDrawable(cardColor));
             icon.setImageResource(R.drawable.eye_dropper_24);
-            icon.setColorFilter(b0.a_2.b(context, R.color.iconNormal));
+            icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.iconNormal));
         } else if (j_2.a(color, Colorx.Companion.getTRANSPARENT())) {
             icon.setBackground(new ColorDrawable(cardColor));
             icon.setImageResource(R.drawable.ic_block);
-            icon.setColorFilter(b0.a_2.b(context, R.color.iconNormal));
+            icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.iconNormal));
         } else if (j_2.a(color, selectedColor)) {
-            icon.setBackground(p9.a_2.B(context, R.drawable.black_translucent));
+            icon.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.black_translucent));
             int img = useEditIcon ? R.drawable.ic_edit : R.drawable.check_24;
             icon.setImageResource(img);
             icon.setColorFilter(color.getLast());
         } else {
             // Every branch sets both the background and the image, so a recycled view never keeps
             // what an earlier bind set.
-            icon.setBackground(p9.a_2.B(context, R.drawable.transparent));
+            icon.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.transparent));
             icon.setImageResource(0);
         }
 

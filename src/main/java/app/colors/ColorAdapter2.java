@@ -11,17 +11,17 @@ import app.adapter.BindingListAdapter;
 
 import app.binding.ColorItemBinding;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 
 import java.util.Arrays;
 
-import ri.Unit;
+import kotlin.Unit;
 
 import vb.ToastUtils;
 
@@ -48,7 +48,7 @@ public final class ColorAdapter2 extends BindingListAdapter {
 
 
     @Override
-    public final void onBindViewHolder(z1.a_2 binding1, Object item, int position) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding binding1, Object item, int position) {
         // Items must be Numbers; a null or any other type throws here.
         int colorB = ((Number) item).intValue();
         ColorItemBinding binding = (ColorItemBinding) binding1;
@@ -75,7 +75,7 @@ public final class ColorAdapter2 extends BindingListAdapter {
 
 
     @Override
-    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+    public final androidx.viewbinding.ViewBinding createBinding2(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());

@@ -23,12 +23,12 @@ import a6.ShadeCallback;
 
 import app.editor.listeners.ColorPickerCenterAction;
 
-import bj.Function0;
-import bj.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import cj.Intrinsics;
-import cj.Lambda;
-import cj.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
@@ -42,8 +42,8 @@ import com.skydoves.colorpickerview.ColorPickerView;
 
 import app.list.ShadeAdapter;
 import p9.ViewFinder;
-import ri.Lazy;
-import ri.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.binding.BoardBinding;
 import app.binding.PickerBinding2;
 import x6.MaterialColors;
@@ -93,7 +93,7 @@ public final class ColorsFragment
 
   public ColorsFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
-    Lazy ownerLazy = jc.b_2.v(new ViewModelStoreOwnerProvider(fragmentProvider));
+    Lazy ownerLazy = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
     colorsViewModel = q0_2.b(this,
       Reflection.a(ColorsViewModel.class),
       new ViewModelStoreFromOwner(ownerLazy),
@@ -291,7 +291,7 @@ public final class ColorsFragment
               Intrinsics.e(target, "target");
               j1.b_2.c_2 swatch = (j1.b_2.c_2) selectedSwatches.getOrDefault(target, null);
               if (swatch != null) {
-                paletteColors.add(new Colorx("palette", ff.b_2.m(new Integer[]{Integer.valueOf(swatch.d)}), 0,
+                paletteColors.add(new Colorx("palette", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(swatch.d)}), 0,
                   null, 12, null));
               }
             }
@@ -355,13 +355,13 @@ public final class ColorsFragment
   public final void g(qg.b_2 envelope) {
     BackgroundCallback backgroundCallback = this.selectionListener;
     if (backgroundCallback != null) {
-      backgroundCallback.onColorSelected(new Colorx("picker", ff.b_2.m(new Integer[]{Integer.valueOf(envelope.a)}), 0, null, 12, null));
+      backgroundCallback.onColorSelected(new Colorx("picker", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(envelope.a)}), 0, null, 12, null));
     }
 
   }
 
   @Override
-  public final z1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup view) {
+  public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup view) {
     View root = inflater.inflate(R.layout.fragment_colors, view, false);
     int missingId = R.id.categoryPickerView;
     PickerRecyclerView pickerView = (PickerRecyclerView)ViewFinder.findChildView(R.id.categoryPickerView, root);
@@ -442,7 +442,7 @@ public final class ColorsFragment
   public final void addCustomColor(int color) {
     BackgroundCallback backgroundCallback = this.selectionListener;
     if (backgroundCallback != null) {
-      backgroundCallback.onColorSelected(new Colorx("Custom", ff.b_2.m(new Integer[]{Integer.valueOf(color)}), 0, null, 12, null));
+      backgroundCallback.onColorSelected(new Colorx("Custom", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(color)}), 0, null, 12, null));
       toggleColorPicker(false);
     }
 

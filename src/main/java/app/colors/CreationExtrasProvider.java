@@ -3,14 +3,14 @@ package app.colors;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.q0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ri.Lazy;
+import kotlin.Lazy;
 
 /**
- * Owners implementing h_2 supply their own extras; any other owner gets the fixed d1.a_2.a_3.b
+ * Owners implementing h_2 supply their own extras; any other owner gets the fixed androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE
  * value.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
@@ -31,11 +31,11 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
          var1 = null;
       }
 
-      d1.a_2 var2;
+      androidx.lifecycle.viewmodel.CreationExtras var2;
       if (var1 != null) {
          var2 = var1.k();
       } else {
-         var2 = d1.a_2.a_3.b;
+         var2 = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
 
       return var2;

@@ -3,10 +3,10 @@ package app.colors;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, so the editor model is created the same way for every

@@ -2,9 +2,9 @@ package app.colors;
 
 import androidx.fragment.app.Fragment;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the fragment itself, making it the owner for ColorsViewModel.

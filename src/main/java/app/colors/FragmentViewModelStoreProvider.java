@@ -3,10 +3,10 @@ package app.colors;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.p0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store, so models fetched through it outlive this fragment.

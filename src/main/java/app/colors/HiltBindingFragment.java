@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import ch.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import eh.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ff.Preconditions;
 
@@ -22,7 +22,7 @@ import ff.Preconditions;
  * Any subclass must be a ColorsFragment, because injection casts this to one when the fragment
  * attaches.
  */
-public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in generatedComponent never hands out a partly built

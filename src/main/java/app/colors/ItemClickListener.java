@@ -10,15 +10,15 @@ import app.list.CategoryItemAdapter;
 
 import app.ui.fonts.FontAdapter;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import colorpicker.ColorEditAdapter;
 
 import com.design.studio.model.Colorx;
 
-import ri.Unit;
+import kotlin.Unit;
 
 // Shared click listener for several adapters; kind selects which adapter owns it.
 public final class ItemClickListener implements View.OnClickListener {

@@ -1,11 +1,11 @@
 package app.colors;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.FunctionAdapter;
-import cj.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped function, so two wrappers of one callback compare equal.

@@ -2,17 +2,17 @@ package app.colors;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.ColorShade;
 import com.design.studio.ui.colors.ColorsViewModel;
 
 import java.util.ArrayList;
 
-import ri.Unit;
+import kotlin.Unit;
 import app.analytics.AnalyticsComposite;
 import x6.MaterialColors;
 

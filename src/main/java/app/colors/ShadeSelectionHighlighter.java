@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import bj.q_2;
+import kotlin.jvm.functions.Function3;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 
-import ri.Unit;
+import kotlin.Unit;
 
 /**
  * The centered item turns bold (style 1) and the previous one normal (0). Each item must contain

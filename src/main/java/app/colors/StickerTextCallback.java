@@ -1,15 +1,15 @@
 package app.colors;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.sticker.StickerTextData;
 
 import app.sticker.BaseStickerView;
 import app.sticker.StickerTextView;
 
-import ri.Unit;
+import kotlin.Unit;
 
 /**
  * Non-text stickers are ignored; a text color is selected only while fragment.H() is true.

@@ -5,12 +5,12 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ri.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's own factory. If the owner lacks h_2 or returns null, the fragment's default

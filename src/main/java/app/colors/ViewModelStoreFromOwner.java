@@ -2,11 +2,11 @@ package app.colors;
 
 import androidx.fragment.app.q0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ri.Lazy;
+import kotlin.Lazy;
 
 /**
  * Resolves the lazy owner on first use and returns that owner's store.

@@ -2,9 +2,9 @@ package app.colors;
 
 import androidx.lifecycle.q0_2;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided object to the owner type; anything else throws ClassCastException.

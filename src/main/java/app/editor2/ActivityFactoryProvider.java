@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFactoryProvider extends k_2 implements bj.a_2 {
+public final class ActivityFactoryProvider extends k_2 implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {

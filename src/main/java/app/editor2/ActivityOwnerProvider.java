@@ -2,9 +2,9 @@ package app.editor2;
 
 import androidx.fragment.app.Fragment;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityOwnerProvider extends k_2 implements bj.a_2 {
+public final class ActivityOwnerProvider extends k_2 implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityOwnerProvider(Fragment fragment) {

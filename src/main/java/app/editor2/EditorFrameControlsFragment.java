@@ -48,28 +48,28 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
     }
 
     @Override
-    public final z1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The views are checked in order, and i always holds the id being looked up, so the
         // exception names the first missing view. The bring-back and bring-front buttons and both
         // titles are only required to exist; the binding does not keep them.
         View view = layoutInflater.inflate(R.layout.fragment_frame_controls, viewGroup, false);
         int i = R.id.buttonBringBack;
-        if (((CardView) p9.a_2.v(i, view)) != null) {
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.buttonBringFront;
-            if (((CardView) p9.a_2.v(i, view)) != null) {
+            if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.buttonFlipH;
-                CardView cardView3 = ((CardView) p9.a_2.v(i, view));
+                CardView cardView3 = ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i));
                 if (cardView3 != null) {
                     i = R.id.buttonFlipV;
-                    CardView cardView4 = ((CardView) p9.a_2.v(i, view));
+                    CardView cardView4 = ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i));
                     if (cardView4 != null) {
                         i = R.id.flipTitleTextView;
-                        if (((AppCompatTextView) p9.a_2.v(i, view)) != null) {
+                        if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.opacityTitleTextView;
-                            if (((AppCompatTextView) p9.a_2.v(i, view)) != null) {
+                            if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 i = R.id.seekbarView;
-                                SeekBar seekBar = ((SeekBar) p9.a_2.v(i, view));
+                                SeekBar seekBar = ((SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i));
                                 if (seekBar != null) {
                                     // rootLayout is passed twice, as the binding root and as its
                                     // own field.

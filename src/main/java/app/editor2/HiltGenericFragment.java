@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Injection casts this to FeaturesFragment, so that must be the only concrete subclass.
  */
-public abstract class HiltGenericFragment<T> extends ControlsFragment<T> implements gh.b_2 {
+public abstract class HiltGenericFragment<T> extends ControlsFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
         if (this.contextWrapper == null) {
             baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.disableGetContextFix = ch.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
         } else {
             z = true;
         }
-        ff.b_2.C(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to one call per instance, even if both onAttach overloads run
         // or the fragment is attached again.
@@ -74,7 +74,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
         return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
 
-    @Override // gh.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
     public final Object f() {
         // Double-checked locking: the field is volatile, so other threads see a fully built
         // manager and only one is created.
@@ -90,7 +90,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

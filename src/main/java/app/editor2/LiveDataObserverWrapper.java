@@ -2,9 +2,9 @@ package app.editor2;
 
 import androidx.lifecycle.Observer;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import cj.j_2;
 
 public final class LiveDataObserverWrapper implements Observer, f_2 {

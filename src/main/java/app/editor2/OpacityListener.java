@@ -2,15 +2,15 @@ package app.editor2;
 
 import android.widget.SeekBar;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.sticker.StickerData;
 
 import app.sticker.BaseStickerView;
 import app.binding.FrameControlsBinding;
-import ri.h_2;
+import kotlin.Unit;
 
 public final class OpacityListener extends k_2 implements l_2 {
     public final EditorFrameControlsFragment fragment;

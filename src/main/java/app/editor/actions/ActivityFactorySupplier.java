@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import androidx.fragment.app.Fragment;
 
-public final class ActivityFactorySupplier extends cj.k_2 implements bj.a_2 {
+public final class ActivityFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityFactorySupplier(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class ActivityFactorySupplier extends cj.k_2 implements bj.a_2 {
         // Uses the default factory of fragment.b0(), matching the store that ActivityStoreSupplier
         // provides.
         androidx.lifecycle.n0_2.b_2 factory = this.fragment.b0().j();
-        cj.j_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

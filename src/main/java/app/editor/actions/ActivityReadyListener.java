@@ -6,7 +6,7 @@ import com.design.studio.ui.editor.EditorActivity;
  * Registered by the HiltActivityBase constructor. The cast means this works only when the activity
  * is an EditorActivity.
  */
-public final class ActivityReadyListener implements c.b_2 {
+public final class ActivityReadyListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltActivityBase activity;
 
 

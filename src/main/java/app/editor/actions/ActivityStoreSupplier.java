@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import androidx.fragment.app.Fragment;
 
-public final class ActivityStoreSupplier extends cj.k_2 implements bj.a_2 {
+public final class ActivityStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityStoreSupplier(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class ActivityStoreSupplier extends cj.k_2 implements bj.a_2 {
      */
     public final Object invoke() {
         androidx.lifecycle.p0_2 store = this.fragment.b0().r();
-        cj.j_2.e(store, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Same scheme as BaseHiltFragment, but injection goes through StickerSizeFragmentCallback. The
  * cast means only StickerSizeFragment can extend this class without a ClassCastException.
  */
-public abstract class BaseHiltDialogFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+public abstract class BaseHiltDialogFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isGeneratedContext;
@@ -23,7 +23,7 @@ public abstract class BaseHiltDialogFragment<B extends z1.a_2> extends BaseFragm
     public final void K(Activity activity) {
         V = true;
         // Re-attaching is allowed only to the activity that the current wrapper was built for.
-        ff.b_2.C((contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             // The flag is set first, so only the first attach path to run injects.
@@ -63,7 +63,7 @@ public abstract class BaseHiltDialogFragment<B extends z1.a_2> extends BaseFragm
 
     @Override
     public final androidx.lifecycle.n0_2.b_2 j() {
-        return eh.a_2.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseHiltDialogFragment<B extends z1.a_2> extends BaseFragm
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            isGeneratedContext = ch.a_2.a(super.q());
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 }

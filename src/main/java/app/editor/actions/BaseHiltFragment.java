@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * the two attach paths runs first. The cast to NudgeFragment means only NudgeFragment can extend
  * this class without a ClassCastException.
  */
-public abstract class BaseHiltFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isGeneratedContext;
@@ -25,7 +25,7 @@ public abstract class BaseHiltFragment<B extends z1.a_2> extends BaseFragment<B>
         V = true;
         // Re-attaching is allowed only to the activity that the existing wrapper was built for.
         // The message states that these fragments must not be retained.
-        ff.b_2.C(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             // The flag is set before injecting, so a later attach path skips injection.
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<B extends z1.a_2> extends BaseFragment<B>
 
     @Override
     public final androidx.lifecycle.n0_2.b_2 j() {
-        return eh.a_2.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment<B extends z1.a_2> extends BaseFragment<B>
         // The wrapper and isGeneratedContext are set together, once, from the same base context.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            isGeneratedContext = ch.a_2.a(super.q());
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 }

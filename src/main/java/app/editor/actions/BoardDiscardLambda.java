@@ -3,7 +3,7 @@ package app.editor.actions;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 
-public final class BoardDiscardLambda extends cj.k_2 implements bj.l_2 {
+public final class BoardDiscardLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EditorActivity activity;
 
     public BoardDiscardLambda(EditorActivity activity) {
@@ -18,6 +18,6 @@ public final class BoardDiscardLambda extends cj.k_2 implements bj.l_2 {
         Boolean it = (Boolean) obj;
         Board currentBoard = EditorActivity.currentBoard;
         this.activity.exitEditor(0);
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

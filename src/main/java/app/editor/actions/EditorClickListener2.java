@@ -22,15 +22,15 @@ public final class EditorClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int defaultPosition = ShapeChangerFragment.DEFAULT_POSITION;
-                cj.j_2.f(shapeChangerFragment, "this$0");
-                cj.j_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shapeChangerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 shapeChangerFragment.selectShape(view);
                 return;
             }
             default: {
                 int defaultPosition = ShapeChangerFragment.DEFAULT_POSITION;
-                cj.j_2.f(shapeChangerFragment, "this$0");
-                cj.j_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shapeChangerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 shapeChangerFragment.selectShape(view);
                 return;
             }

@@ -12,7 +12,7 @@ import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.editor.EditorActivity.ExportBitmapCallback;
 import com.design.studio.view.BoardView;
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the job: 0 sizes the board, 1 exports its bitmap, and any other value runs the

@@ -39,7 +39,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Board board = EditorActivity.currentBoard;
                 Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 ArrayList<ExportSize> templateExportSizes = ExportSize.Companion.getTemplateExportSizes();
-                ArrayList arrayList = new ArrayList(si.h_2.u1(templateExportSizes));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(templateExportSizes, 10));
                 // Menu entries keep the order of templateExportSizes. The callback receives that
                 // same list, so positions line up.
                 for (ExportSize name : templateExportSizes) {

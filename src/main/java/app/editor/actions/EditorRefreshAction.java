@@ -1,10 +1,10 @@
 package app.editor.actions;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument callback that only opens the editor's watermark dialog.

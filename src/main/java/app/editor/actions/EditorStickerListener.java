@@ -6,7 +6,7 @@ import com.design.studio.model.Board;
 import com.design.studio.model.Colorx;
 import com.design.studio.model.sticker.StickerImageData;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker callbacks for the editor. Only image stickers are handled, and dismissal and colour

@@ -3,11 +3,11 @@ package app.editor.actions;
 import android.view.View;
 
 import app.history.UndoRedoHistory;
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.ScalerView;
-import ri.Unit;
+import kotlin.Unit;
 
 import java.util.Stack;
 

@@ -1,10 +1,10 @@
 package app.editor.actions;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class EditorVisibilityHandler extends Lambda implements Function1 {
     public final EditorActivity activity;

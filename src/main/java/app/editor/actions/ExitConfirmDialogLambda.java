@@ -10,7 +10,7 @@ import com.design.studio.ui.editor.EditorActivity;
  * Exit dialog. Discard leaves without saving, and save-and-exit saves and returns the board.
  * Continue-editing uses the shared VoidBooleanListener.
  */
-public final class ExitConfirmDialogLambda extends cj.k_2 implements bj.l_2 {
+public final class ExitConfirmDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EditorActivity activity;
 
     public ExitConfirmDialogLambda(EditorActivity activity) {
@@ -20,17 +20,17 @@ public final class ExitConfirmDialogLambda extends cj.k_2 implements bj.l_2 {
 
     public final Object invoke(Object obj) {
         AlertDialog2 alertDialog2 = (AlertDialog2) obj;
-        cj.j_2.f(alertDialog2, "$this$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog2, "$this$alertDialog");
         final EditorActivity activity = this.activity;
         BoardDiscardLambda discardLambda = new BoardDiscardLambda(activity);
         // The discard label is passed without a check, unlike the other two labels.
         AlertDialogKt.negativeButton(alertDialog2, activity.getString(R.string.action_discard), discardLambda);
         String string = activity.getString(R.string.action_save_exit);
-        cj.j_2.e(string, "getString(R.string.action_save_exit)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_save_exit)");
         AlertDialogKt.positiveButton(alertDialog2, string, new SaveBoardLambda(activity));
         String string2 = activity.getString(R.string.action_continue_edit);
-        cj.j_2.e(string2, "getString(R.string.action_continue_edit)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.action_continue_edit)");
         AlertDialogKt.neutralButton(alertDialog2, string2, VoidBooleanListener.INSTANCE);
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.editor.actions;
 
 import app.editor.listeners.MenuItemData;
-import bj.Function2;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ExportOptionSelectListener extends Lambda implements Function2 {
     public final ExportOptionsDialog dialog;

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.MenuBaseBinding;
 import app.editor.listeners.MenuItemData;
-import bj.Function2;
+import kotlin.jvm.functions.Function2;
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.editor.EditorActivity.MenuItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bottom sheet with three fixed entries built in this order: save as PNG, share, cancel.
@@ -52,6 +52,6 @@ public final class ExportOptionsDialog extends BottomSheetDialog {
         menuItemDataArr[2] = new MenuItemData(R.drawable.ic_cross_circle_24, string3);
 
         // Rows use item_menu, and each selection goes through ExportOptionSelectListener.
-        menuBaseBinding.menuView.setItems(R.layout.item_menu, ff.b_2.m(menuItemDataArr), new ExportOptionSelectListener(this));
+        menuBaseBinding.menuView.setItems(R.layout.item_menu, kotlin.collections.CollectionsKt.arrayListOf(menuItemDataArr), new ExportOptionSelectListener(this));
     }
 }

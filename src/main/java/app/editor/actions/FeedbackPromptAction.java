@@ -3,13 +3,13 @@ package app.editor.actions;
 import app.analytics.AnalyticsComposite;
 import app.analytics.AnalyticsTracker;
 import app.dialog.AlertDialogKt;
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.R;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FeedbackPromptAction extends Lambda implements Function1 {
     public final EditorActivity activity;

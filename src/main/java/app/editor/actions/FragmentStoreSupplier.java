@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentStoreSupplier extends cj.k_2 implements bj.a_2 {
+public final class FragmentStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentStoreSupplier(Fragment fragment) {

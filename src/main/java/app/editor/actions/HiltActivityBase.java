@@ -2,13 +2,13 @@ package app.editor.actions;
 
 import app.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import gh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base with a lazily built Hilt component. The listener added in the constructor performs
  * the one-time injection.
  */
-public abstract class HiltActivityBase<B extends z1.a_2> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -33,6 +33,6 @@ public abstract class HiltActivityBase<B extends z1.a_2> extends BaseActivity<B>
 
     @Override
     public final androidx.lifecycle.n0_2.b_2 j() {
-        return eh.a_2.a(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import gh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps the context and builds its Hilt component lazily. The cast means only
  * SkewFragment can extend it without a ClassCastException.
  */
-public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, since the first wrapper still points
         // at the old one.
-        ff.b_2.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads share these steps, and injectionDone keeps injection to once per
         // instance.
@@ -73,7 +73,7 @@ public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment
 
     @Override
     public final androidx.lifecycle.n0_2.b_2 j() {
-        return eh.a_2.b(this, super.j());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltBindingFragment<B extends z1.a_2> extends BaseFragment
         if (this.contextWrapper == null) {
             Context context = super.q();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasHiltContext = ch.a_2.a(super.q());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import app.analytics.AnalyticsComposite;
 import app.analytics.AnalyticsTracker;
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.ui.editor.EditorActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class InAppReviewRequestAction extends Lambda implements Function1 {
     public final EditorActivity activity;

@@ -1,13 +1,13 @@
 package app.editor.actions;
 
-public final class LambdaObserver implements androidx.lifecycle.x, cj.f_2 {
-    public final bj.l_2 function;
+public final class LambdaObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
     public LambdaObserver(StickerOpacityLambda stickerOpacityLambda) {
         this.function = stickerOpacityLambda;
     }
 
-    public final bj.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.function;
     }
 
@@ -21,8 +21,8 @@ public final class LambdaObserver implements androidx.lifecycle.x, cj.f_2 {
      */
     public final boolean equals(Object obj) {
         boolean result = false;
-        if ((obj instanceof androidx.lifecycle.x) && (obj instanceof cj.f_2)) {
-            result = cj.j_2.a(this.function, ((cj.f_2) obj).a());
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
         }
         return result;
     }

@@ -1,14 +1,14 @@
 package app.editor.actions;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.model.Board;
 import com.design.studio.model.sticker.StickerLogoData;
 import com.design.studio.model.sticker.StickerSvgData;
 import com.design.studio.ui.content.logo.model.entity.StockLogo;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LogoStickerAddAction extends Lambda implements Function1 {
     public final EditorActivity activity;

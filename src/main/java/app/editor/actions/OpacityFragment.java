@@ -29,15 +29,15 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
 
     public OpacityFragment() {
         ActivityStoreSupplier storeSupplier = new ActivityStoreSupplier(this);
-        cj.k_2 extrasSupplier = new FragmentStoreSupplier(this);
+        kotlin.jvm.internal.Lambda extrasSupplier = new FragmentStoreSupplier(this);
         // The store and factory come from the activity side, so this fragment shares one
         // EditorViewModel with the activity and its other fragments.
-        this.viewModel = androidx.fragment.app.q0_2.b(this, cj.s_2.a(EditorViewModel.class), storeSupplier, extrasSupplier, new ActivityFactorySupplier(this));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), storeSupplier, extrasSupplier, new ActivityFactorySupplier(this));
     }
 
     @Override
     public final void Y(View view, Bundle savedInstanceState) {
-        cj.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.Y(view, savedInstanceState);
         SeekbarBaseBinding seekbarBaseBinding = (SeekbarBaseBinding) getBinding();
         SeekBarChangeAdapter progressListener = new SeekBarChangeAdapter() {
@@ -53,7 +53,7 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
         };
         seekbarBaseBinding.seekBar.setOnSeekBarChangeListener(progressListener);
         LinearLayout linearLayout = ((SeekbarBaseBinding) getBinding()).rootLayout;
-        cj.j_2.e(linearLayout, "binding.rootLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.rootLayout");
         // setTouchFeedback is applied to the root layout with true.
         ViewExtensionsKt.setTouchFeedback(linearLayout, true);
         LiveData liveData = ((EditorViewModel) this.viewModel.getValue()).stickers;
@@ -65,12 +65,12 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
     }
 
     @Override
-    public final z1.a_2 onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final androidx.viewbinding.ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
         int bindingId = SeekbarBaseBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated from fragment_opacity without being attached to parent.
         SeekbarBaseBinding inflate = (SeekbarBaseBinding) ViewDataBinding.a0(inflater, R.layout.fragment_opacity, parent, false, null);
-        cj.j_2.e(inflate, "inflate(inflater, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 
-public final class ReturnBoardLambda extends cj.k_2 implements bj.l_2 {
+public final class ReturnBoardLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EditorActivity activity;
 
     public ReturnBoardLambda(EditorActivity activity) {
@@ -15,7 +15,7 @@ public final class ReturnBoardLambda extends cj.k_2 implements bj.l_2 {
 
     public final Object invoke(Object obj) {
         Board board = (Board) obj;
-        cj.j_2.f(board, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(board, "it");
         EditorActivity activity = this.activity;
         // Pending state is cleared before the result is set and the activity finishes.
         activity.clearPending();
@@ -24,6 +24,6 @@ public final class ReturnBoardLambda extends cj.k_2 implements bj.l_2 {
         // -1 equals Activity.RESULT_OK. The caller reads the board from the "KEY_BOARD" extra.
         activity.setResult(-1, intent);
         activity.finish();
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

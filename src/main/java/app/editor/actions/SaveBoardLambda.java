@@ -5,7 +5,7 @@ import app.util.BoardSaveTask;
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
 
-public final class SaveBoardLambda extends cj.k_2 implements bj.l_2 {
+public final class SaveBoardLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EditorActivity activity;
 
     public SaveBoardLambda(EditorActivity activity) {
@@ -17,7 +17,7 @@ public final class SaveBoardLambda extends cj.k_2 implements bj.l_2 {
         Boolean it = (Boolean) obj;
         EditorActivity activity = this.activity;
         String string = activity.getString(R.string.msg_save_board);
-        cj.j_2.e(string, "getString(R.string.msg_save_board)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_save_board)");
         activity.showDelayedMessage(string);
         // After BoardSaveTask runs on appExecutors.executor, ReturnBoardLambda receives the board
         // and finishes the activity with it as the result.
@@ -25,11 +25,11 @@ public final class SaveBoardLambda extends cj.k_2 implements bj.l_2 {
         // The watermark is switched off before the save task is queued.
         activity.getBoardView().setShowWaterMark(false);
         String string2 = activity.getString(R.string.msg_save_board);
-        cj.j_2.e(string2, "getString(R.string.msg_save_board)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_save_board)");
         activity.showDelayedMessage(string2);
         AppExecutors appExecutors = activity.getAppExecutors();
         BoardSaveTask saveTask = new BoardSaveTask(9, activity, returnBoardLambda);
         appExecutors.executor.execute(saveTask);
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -113,7 +113,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
         
         // Store and factory both come from the activity, so this EditorViewModel is the one held
         // at activity scope rather than per fragment.
-        this.viewModel = androidx.fragment.app.q0_2.b(this, Reflection.getOrCreateKotlinClass(
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
                 EditorViewModel.class), new ViewModelStoreSupplier(this),
                 new ViewModelFactorySupplier(this),
                 new DefaultViewModelFactorySupplier(this));
@@ -466,7 +466,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 if (Intrinsics.areEqual(this.currentPanel, ((ShapeEditorBinding)this.getBinding()).fillColorsFrame)) {
                     drawable.setColor(color);
                 } else {
-                    drawable.setStrokeColor(((Number)si.l_2.H1(color.getCodes())).intValue());
+                    drawable.setStrokeColor(((Number)kotlin.collections.CollectionsKt.first(color.getCodes())).intValue());
                 }
 
                 DrawableSelectionListener listener = this.changeListener;

@@ -1,13 +1,13 @@
 package app.editor.actions;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.model.Board;
 import com.design.studio.model.sticker.StickerDecorData;
 import com.design.studio.ui.content.decorator.model.entity.StockDecor;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class StickerDecorAddAction extends Lambda implements Function1 {
     public final EditorActivity activity;

@@ -4,7 +4,7 @@ import app.binding.SeekbarBaseBinding;
 import app.sticker.BaseStickerView;
 import com.design.studio.model.sticker.StickerData;
 
-public final class StickerOpacityLambda extends cj.k_2 implements bj.l_2 {
+public final class StickerOpacityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OpacityFragment fragment;
 
     public StickerOpacityLambda(OpacityFragment opacityFragment) {
@@ -26,6 +26,6 @@ public final class StickerOpacityLambda extends cj.k_2 implements bj.l_2 {
             opacity = data.getOpacity();
         }
         binding.seekBar.setProgress(opacity);
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

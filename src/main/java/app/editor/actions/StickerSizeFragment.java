@@ -36,7 +36,7 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
      * the activity and its other fragments.
      */
     public final androidx.lifecycle.l0_2 editorViewModel =
-            androidx.fragment.app.q0_2.b(
+            androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                     new ActivityStoreProvider(this),

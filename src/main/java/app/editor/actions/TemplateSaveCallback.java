@@ -48,7 +48,7 @@ public final class TemplateSaveCallback extends Lambda implements Function1 {
         // Next number for a template saved in this category
         Long count = TemplateCounts.countsByTitle.get(category.getTitle());
         long nextCount = 1L + (count == null ? 0L : count);
-        lj.y_2 scope = p9.a_2.C(templatesViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(templatesViewModel);
         UploadTemplateCoroutine uploadTemplateCoroutine = new UploadTemplateCoroutine(templatesViewModel, category, board, nextCount, bitmap, null);
         ff.b_2.n0(scope, templatesViewModel.dispatcher, uploadTemplateCoroutine, 2);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.editor.actions;
 
 import app.editor.listeners.MenuItemData;
-import bj.Function2;
+import kotlin.jvm.functions.Function2;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.home.template.entity.TemplateCategory;
-import cj.Lambda;
-import cj.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import ri.Unit;
+import kotlin.Unit;
 
 /**
  * Menu callback that receives a template index and a menu item; the item is only null-checked, and

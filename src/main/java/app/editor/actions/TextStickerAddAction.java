@@ -1,12 +1,12 @@
 package app.editor.actions;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 import com.design.studio.model.Board;
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.editor.EditorActivity;
-import cj.Lambda;
-import cj.Intrinsics;
-import ri.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adds a text sticker from the entered string.

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import app.callbacks.BoardBackgroundCallback;
 import app.images.ImageModel;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.model.Colorx;

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.ToastUtils;
 
 import com.design.studio.view.BoardView;

@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 import app.collections.CollectionUtils;
 import app.common.Preconditions;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Shadow;

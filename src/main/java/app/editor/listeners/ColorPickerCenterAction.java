@@ -1,9 +1,9 @@
 package app.editor.listeners;
 
 import app.binding.ColorPickerBinding;
-import app.core.Unit;
-import app.functions.Function0;
-import app.internal.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 

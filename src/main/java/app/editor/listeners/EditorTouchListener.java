@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.binding.ImageTextRowBinding;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.history.UndoRedoHistory;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.BaseStickerView;
 import app.sticker.RotateUndoAction;
 import app.utils.ToastUtils;

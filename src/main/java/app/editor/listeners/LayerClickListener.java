@@ -12,10 +12,10 @@ import app.background.ViewBackgroundKt;
 import app.binding.SafeBinding;
 import app.binding.StickerBinding;
 import app.dialog.AlertDialog2;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.internal.Intrinsics;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import com.design.studio.R;
 import com.design.studio.model.sticker.StickerData;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.adapter.BindingViewHolder;
 import app.background.VibrationUtilsKt;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.BaseStickerView;
 
 import com.design.studio.R;

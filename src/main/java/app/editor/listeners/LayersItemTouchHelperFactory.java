@@ -2,8 +2,8 @@ package app.editor.listeners;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.functions.Function0;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.view.LayerDragCallback;
 import com.design.studio.view.LayersRecyclerView;

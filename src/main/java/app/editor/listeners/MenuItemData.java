@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 public final class MenuItemData {

@@ -1,9 +1,9 @@
 package app.editor.listeners;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.internal.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.view.ScalerView;
 

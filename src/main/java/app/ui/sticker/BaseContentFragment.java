@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragmentfix.ContextChecks;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseContentFragment<C extends DownloadableContent> extends ContentCollectionFragment<C> implements
         GeneratedComponentHolder {

@@ -2,12 +2,12 @@ package app.ui.sticker;
 
 import com.design.studio.ui.content.decorator.model.entity.StockDecor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionLambda;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the decor captured at construction, not the argument, which is only checked for null.

@@ -25,7 +25,7 @@ import app.sticker.collection.ContentCollectionViewModel;
 import app.sticker.collection.LockableStickerAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IterablesKt;
 
 import com.android.kit.viewmodel.model.ExceptionUiState;
@@ -37,24 +37,24 @@ import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 import com.oblemex.PickerRecyclerView;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.FunctionBase;
-import jvm.FunctionLambda;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import ui.content.unlock.FreeContentAdapter;
 

@@ -12,12 +12,12 @@ import java.util.List;
 
 import tasks.BaseViewModel;
 
-import ri.Lazy;
+import kotlin.Lazy;
 
 import x6.AppExecutors;
 import x6.ParcelUtils;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ff.Preconditions;
 

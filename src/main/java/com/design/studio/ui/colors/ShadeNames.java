@@ -1,8 +1,8 @@
 package com.design.studio.ui.colors;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.ColorShade;
 
@@ -10,7 +10,7 @@ import app.list.CategoryItemAdapter;
 
 import java.util.ArrayList;
 
-import si.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import x6.ParcelUtils;
 

@@ -40,7 +40,7 @@ public final class GradientsViewModel extends BaseViewModel {
                 if (!Intrinsics.areEqual(first, companion.getTRANSPARENT())
                         && !Intrinsics.areEqual(second, companion.getTRANSPARENT())) {
                     Colorx gradient = new Colorx(colorShade.getName() + " gradient_" + i,
-                            ff.b_2.m(new Integer[]{Integer.valueOf(first.getFirst()),
+                            kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(first.getFirst()),
                                     Integer.valueOf(second.getFirst())}), 0, null, 12, null);
                     gradient.setGradientType(gradientType);
                     gradients.add(gradient);

@@ -29,7 +29,7 @@ public final class ShadeNamesFactory extends Lambda implements Function0 {
         BindingListAdapter categoryItemList = new CategoryItemAdapter();
         ArrayList<String> shadeNameList = new ArrayList<>();
         Iterable<ColorShade> shades = ColorShadeRepository.allShades;
-        ArrayList<String> shadeNames = new ArrayList<>(si.h_2.u1(shades));
+        ArrayList<String> shadeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shades, 10));
         // The names keep the iteration order of allShades.
         for (ColorShade shade : shades) {
             shadeNames.add(shade.getName());

@@ -62,7 +62,7 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
     }
 
     @Override
-    public final z1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int fieldCount = ToolbarBinding2.localFieldCount;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;

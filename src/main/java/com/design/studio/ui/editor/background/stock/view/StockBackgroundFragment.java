@@ -101,7 +101,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
                 () -> {
                     androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
                     h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
-                    return factoryOwner != null ? factoryOwner.k() : d1.a_2.a_3.b;
+                    return factoryOwner != null ? factoryOwner.k() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
                     androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
@@ -309,7 +309,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     }
 
     @Override
-    public final z1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i10 = CategoryPickerBaseBinding.DEFAULT_INDEX;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated against viewGroup for layout parameters but not attached to it.

@@ -1,6 +1,6 @@
 package com.design.studio.ui.editor.common.model.entity;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;

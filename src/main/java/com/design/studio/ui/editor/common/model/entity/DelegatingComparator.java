@@ -1,6 +1,6 @@
 package com.design.studio.ui.editor.common.model.entity;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.design.studio.ui.editor.text.background.model.StockTextBackgroundRepository;
 import com.design.studio.ui.home.template.entity.TemplatePresetKt;

@@ -3,9 +3,9 @@ package com.design.studio.ui.editor.common.model.entity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sh.Unit;
+import kotlin.Unit;
 
 /**
  * Subclasses supply the image source. The helper methods only fix the original flag: false for the
