@@ -2,7 +2,7 @@ package app.about;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.ui.about.AboutActivity;

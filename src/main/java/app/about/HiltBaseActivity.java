@@ -1,18 +1,18 @@
 package app.about;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
+public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
     /**
      * The component manager is created lazily and shared by all callers of generatedComponent.
      */
@@ -21,7 +21,7 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivi
     public final Object lock = new Object();
 
     public HiltBaseActivity() {
-        Q(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override // hiltinternal.GeneratedComponentHolder
@@ -39,8 +39,8 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivi
     }
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The ViewModel factory wraps the one returned by the superclass.
-        return HiltViewModelFactories.getActivityFactory(this, super.j());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

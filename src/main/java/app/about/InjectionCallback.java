@@ -2,9 +2,11 @@ package app.about;
 
 import com.design.studio.ui.about.AboutActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class InjectionCallback implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class InjectionCallback implements OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
@@ -13,7 +15,7 @@ public final class InjectionCallback implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         // The flag is set before injecting, so injection runs at most once per activity even if
         // the context becomes available again.

@@ -30,11 +30,11 @@ public final class AboutActivity extends HiltBaseActivity {
     @Override
     public final ViewBinding inflateBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int stableFlag = ContentToolbarBinding.stableFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        int stableFlag = ContentToolbarBinding.LAYOUT_ID;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates activity_about without a parent; the cast must match the binding generated for
         // that layout, or a ClassCastException is thrown here.
-        ContentToolbarBinding clt = (ContentToolbarBinding) ViewDataBinding.a0(layoutInflater,
+        ContentToolbarBinding clt = (ContentToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_about, null, false, null);
         Intrinsics.checkNotNullExpressionValue(clt, "inflate(layoutInflater)");
         return clt;
@@ -81,5 +81,13 @@ public final class AboutActivity extends HiltBaseActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The content's back button (index 0) leaves like the Up button, with a cancelled result.
+     */
+    public final void onLinkClick(int index) {
+        setResult(0);
+        finish();
     }
 }

@@ -1,0 +1,9 @@
+package app.about;
+
+/**
+ * The activity component that HiltBaseActivity gets from generatedComponent() is cast to this
+ * type, and injectAboutActivity is called once per AboutActivity.
+ */
+public interface AboutEntryPoint {
+    void injectAboutActivity();
+}
