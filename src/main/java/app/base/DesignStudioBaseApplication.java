@@ -2,11 +2,12 @@ package app.base;
 
 import com.android.kit.ui.application.KitApplication;
 import com.design.studio.app.DesignStudioApp;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class DesignStudioBaseApplication extends KitApplication implements GeneratedComponentHolder {
+public abstract class DesignStudioBaseApplication extends KitApplication implements GeneratedComponentManager<Object> {
 
     /**
      * Guards onCreate so injection runs at most once per application instance.
@@ -18,7 +19,12 @@ public abstract class DesignStudioBaseApplication extends KitApplication impleme
      * manager.
      */
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new ComponentSupplier() {         });
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new ApplicationComponent(new ApplicationContextModule(DesignStudioBaseApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

@@ -63,7 +63,7 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

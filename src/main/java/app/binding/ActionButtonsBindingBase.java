@@ -38,7 +38,7 @@ public abstract class ActionButtonsBindingBase extends ViewDataBinding {
 
     public ActionButtonsBindingBase(Object _bindingComponent, View _root, CardView cameraButton, ConstraintLayout buttonsLayout, CardView galleryButton, CardView removeImageButton, CardView searchButton, CardView stockButton
          ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cameraButton = cameraButton;
         this.buttonsLayout = buttonsLayout;
         this.galleryButton = galleryButton;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout root with a toolbar and an included content layout. Every required
@@ -29,8 +29,8 @@ public final class AppLinksBinding extends ContentToolbarBinding {
     static {
         // content_layout sits at 1 and toolbar at 2. With the root at 0, the mapped array needs 3
         // slots.
-        VIEW_IDS.put(R.ViewId.content_layout, 1);
-        VIEW_IDS.put(R.ViewId.toolbar, 2);
+        VIEW_IDS.put(R.id.content_layout, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
     }
 
     public AppLinksBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -47,7 +47,7 @@ public final class AppLinksBinding extends ContentToolbarBinding {
                 (Toolbar) bindings[2]);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,76 +63,76 @@ public final class AppLinksBinding extends ContentToolbarBinding {
 
             // i is set to each id just before its lookup. When the chain stops, i names the view
             // that was not found.
-            int i = R.ViewId.appFb;
-            CardView appFb = (CardView) ViewFinder.findChildViewById(R.ViewId.appFb, layout);
+            int i = R.id.appFb;
+            CardView appFb = (CardView) ViewBindings.findChildViewById(layout, R.id.appFb);
 
             // Thirteen lookups must all succeed, guidelines and text views included. They run in
             // fixed order, so with several views absent only the first one in this order is
             // reported.
             if (appFb != null) {
 
-                i = R.ViewId.appInsta;
-                CardView appInsta = (CardView) ViewFinder.findChildViewById(R.ViewId.appInsta, layout);
+                i = R.id.appInsta;
+                CardView appInsta = (CardView) ViewBindings.findChildViewById(layout, R.id.appInsta);
 
                 if (appInsta != null) {
 
-                    i = R.ViewId.backButton;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.backButton, layout);
+                    i = R.id.backButton;
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.backButton);
 
                     if (backButton != null) {
 
-                        i = R.ViewId.bannerGuideline;
-                        Guideline bannerGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.bannerGuideline, layout);
+                        i = R.id.bannerGuideline;
+                        Guideline bannerGuideline = (Guideline) ViewBindings.findChildViewById(layout, R.id.bannerGuideline);
 
                         if (bannerGuideline != null) {
 
-                            i = R.ViewId.bannerImageView;
-                            AppCompatImageView bannerImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.bannerImageView, layout);
+                            i = R.id.bannerImageView;
+                            AppCompatImageView bannerImageView = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.bannerImageView);
 
                             if (bannerImageView != null) {
 
-                                i = R.ViewId.bannerTopGuideline;
-                                Guideline bannerTopGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.bannerTopGuideline, layout);
+                                i = R.id.bannerTopGuideline;
+                                Guideline bannerTopGuideline = (Guideline) ViewBindings.findChildViewById(layout, R.id.bannerTopGuideline);
 
                                 if (bannerTopGuideline != null) {
 
-                                    i = R.ViewId.centerVerticalGuideline;
-                                    Guideline centerVerticalGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.centerVerticalGuideline, layout);
+                                    i = R.id.centerVerticalGuideline;
+                                    Guideline centerVerticalGuideline = (Guideline) ViewBindings.findChildViewById(layout, R.id.centerVerticalGuideline);
 
                                     if (centerVerticalGuideline != null) {
 
-                                        i = R.ViewId.companyFb;
-                                        CardView companyFb = (CardView) ViewFinder.findChildViewById(R.ViewId.companyFb, layout);
+                                        i = R.id.companyFb;
+                                        CardView companyFb = (CardView) ViewBindings.findChildViewById(layout, R.id.companyFb);
 
                                         if (companyFb != null) {
 
-                                            i = R.ViewId.companyInsta;
-                                            CardView companyInsta = (CardView) ViewFinder.findChildViewById(R.ViewId.companyInsta, layout);
+                                            i = R.id.companyInsta;
+                                            CardView companyInsta = (CardView) ViewBindings.findChildViewById(layout, R.id.companyInsta);
 
                                             if (companyInsta != null) {
 
-                                                i = R.ViewId.companyTv;
-                                                AppCompatImageView companyTv = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.companyTv, layout);
+                                                i = R.id.companyTv;
+                                                AppCompatImageView companyTv = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.companyTv);
 
                                                 if (companyTv != null) {
 
-                                                    i = R.ViewId.detailTextView;
-                                                    AppCompatTextView detailTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.detailTextView, layout);
+                                                    i = R.id.detailTextView;
+                                                    AppCompatTextView detailTextView = (AppCompatTextView) ViewBindings.findChildViewById(layout, R.id.detailTextView);
 
                                                     if (detailTextView != null) {
 
-                                                        i = R.ViewId.logoImageView;
-                                                        AppCompatImageView logoImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.logoImageView, layout);
+                                                        i = R.id.logoImageView;
+                                                        AppCompatImageView logoImageView = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.logoImageView);
 
                                                         if (logoImageView != null) {
 
-                                                            i = R.ViewId.pageEndGuideline;
-                                                            Guideline pageEndGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.pageEndGuideline, layout);
+                                                            i = R.id.pageEndGuideline;
+                                                            Guideline pageEndGuideline = (Guideline) ViewBindings.findChildViewById(layout, R.id.pageEndGuideline);
 
                                                             if (pageEndGuideline != null) {
 
-                                                                i = R.ViewId.pageStartGuideline;
-                                                                Guideline pageStartGuideline = (Guideline) ViewFinder.findChildViewById(R.ViewId.pageStartGuideline, layout);
+                                                                i = R.id.pageStartGuideline;
+                                                                Guideline pageStartGuideline = (Guideline) ViewBindings.findChildViewById(layout, R.id.pageStartGuideline);
 
                                                                 if (pageStartGuideline != null) {
 
@@ -195,7 +195,7 @@ public final class AppLinksBinding extends ContentToolbarBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

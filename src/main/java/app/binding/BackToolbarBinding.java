@@ -31,7 +31,7 @@ public abstract class BackToolbarBinding extends ViewDataBinding {
         AppCompatButton facebookButton,
         AppCompatButton googleButton,
         Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.facebookButton = facebookButton;
         this.googleButton = googleButton;

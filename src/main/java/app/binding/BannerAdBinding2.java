@@ -17,21 +17,21 @@ public final class BannerAdBinding2 extends BannerAdBinding {
 
     public BannerAdBinding2(DataBindingComponent component, View root) {
         // The id map is null and the count is 1, so only index 0 is read.
-        super(component, root, (BannerAdView) ViewDataBinding.d0(component, root, 1, null, null)[0]);
+        super(component, root, (BannerAdView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         bannerAdView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public final class BannerAdBinding2 extends BannerAdBinding {
      * Flag 1 keeps Z returning true until X clears it.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseImageBinding extends ViewDataBinding {
 
   public BaseImageBinding(final Object localFieldId, final View root,
       final ConstraintLayout container, final AppCompatImageView imageView) {
-    super(0, root, localFieldId);
+    super(localFieldId, root, 0);
     this.container = container;
     this.imageView = imageView;
   }

@@ -14,7 +14,7 @@ import com.design.studio.model.ExportSize;
 import com.design.studio.view.BoardView;
 
 import tasks.IndexedRunnable;
-import viewadapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Sizes the root layout to the board's export ratio and posts the board to boardView. Bit 0x1
@@ -35,7 +35,7 @@ public final class BoardBinding extends BoardItemBinding {
     }
 
     public BoardBinding(DataBindingComponent mapBindings, View root) {
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 6, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 6, null, viewsWithIds);
         // Slot 5 (clickView) goes to super as a plain View, and slot 1 becomes rootLayout.
         super(mapBindings, root, (BoardView) mapBindings2[2], (View) mapBindings2[5], (RelativeLayout) mapBindings2[1]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -43,11 +43,11 @@ public final class BoardBinding extends BoardItemBinding {
         ((ConstraintLayout) mapBindings2[0]).setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,22 +79,22 @@ public final class BoardBinding extends BoardItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class BoardBinding extends BoardItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        B(2);
-        g0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

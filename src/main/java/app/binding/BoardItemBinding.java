@@ -20,7 +20,7 @@ public abstract class BoardItemBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public BoardItemBinding(Object view, View rootView, BoardView boardView, View divider, RelativeLayout layout) {
-        super(0, rootView, view);
+        super(view, rootView, 0);
         this.boardView = boardView;
         this.divider = divider;
         this.rootLayout = layout;

@@ -36,7 +36,7 @@ public final class BoardItemBinding2 extends PickerBinding {
   }
 
   public BoardItemBinding2(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 4, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 4, null, viewIds);
     super(component, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
 
     ((androidx.cardview.widget.CardView) this.firstView).setTag(null);
@@ -45,11 +45,11 @@ public final class BoardItemBinding2 extends PickerBinding {
     thumbnailView.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long dirty;
     // Snapshot and clear under one lock, so a change made on another thread during this pass stays
     // pending for the next pass.
@@ -80,22 +80,22 @@ public final class BoardItemBinding2 extends PickerBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 }

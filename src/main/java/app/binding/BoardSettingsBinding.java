@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ProfileBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BoardSettingsBinding extends LayoutBindingBase {
 
@@ -101,9 +101,9 @@ public final class BoardSettingsBinding extends LayoutBindingBase {
         }
             // The text views are always set to null when bit 0 or bit 1 is dirty.
             if ((dirtyFlags & 0x3) != 0) {
-                ProfileBindingAdapters.setText(this.presetPriceTextView, null);
-                ProfileBindingAdapters.setText(this.categoryTextView, null);
-                ProfileBindingAdapters.setText(this.boardTextView, null);
+                TextViewBindingAdapter.setText(this.presetPriceTextView, null);
+                TextViewBindingAdapter.setText(this.categoryTextView, null);
+                TextViewBindingAdapter.setText(this.boardTextView, null);
             }
     }
 }

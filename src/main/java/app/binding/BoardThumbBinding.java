@@ -22,7 +22,7 @@ public final class BoardThumbBinding extends CardBinding {
 
   public BoardThumbBinding(final DataBindingComponent component, final View root) {
     // Slots 0 to 2 are the root, the card and the thumbnail view, matching the casts below.
-    Object[] bindings = d0(component, root, 3, null, null);
+    Object[] bindings = mapBindings(component, root, 3, null, null);
     super(component, root, (androidx.cardview.widget.CardView) bindings[1]);
 
     ((androidx.cardview.widget.CardView) this.cardView).setTag(null);
@@ -31,11 +31,11 @@ public final class BoardThumbBinding extends CardBinding {
     thumbnailView.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       // Snapshot and clear under the lock, so a concurrent change is kept for the next pass.
@@ -64,23 +64,23 @@ public final class BoardThumbBinding extends CardBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 2 & 3 is non-zero, so the first pass after construction always applies both bindings.
       this.dirtyFlags = 2;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonRowBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
     public ButtonRowBaseBinding(Object obj, View view, AppCompatButton appCompatButton, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = appCompatButton;
         this.buttonContainer = linearLayout;
     }

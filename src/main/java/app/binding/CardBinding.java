@@ -16,12 +16,12 @@ public abstract class CardBinding extends ViewDataBinding {
     public ViewGroup container;
 
     public CardBinding(Object bindingComponent, View view, CardView cardView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
     }
 
     public CardBinding(Object bindingComponent, View root, Object cardView, ViewGroup container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.container = container;
     }

@@ -27,7 +27,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
 
   public CardTextBinding(Object _bindingComponent, View _root, MaterialCardView card,
       AppCompatTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.label = label;
   }

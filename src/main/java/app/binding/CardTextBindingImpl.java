@@ -18,7 +18,7 @@ public final class CardTextBindingImpl extends CardTextBinding  {
 
   public CardTextBindingImpl(DataBindingComponent bindingComponent, View view) {
     // Two slots are used: the card at 0 and the label at 1. Both are kept, so no id map is needed.
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 2, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
   private CardTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class CardTextBindingImpl extends CardTextBinding  {
     card.setTag(null);
     label.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -40,12 +40,12 @@ public final class CardTextBindingImpl extends CardTextBinding  {
     // The label is written if the text changed or the whole binding was invalidated. A null text
     // is passed through unchanged.
     if ((flags & 3L) != 0L) {
-      t0.a_2.a(label, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(label, text);
     }
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -55,16 +55,16 @@ public final class CardTextBindingImpl extends CardTextBinding  {
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 2 falls inside the mask of 3 in X, so the first pass always writes the label.
       dirtyFlags = 2L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -74,7 +74,7 @@ public final class CardTextBindingImpl extends CardTextBinding  {
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    B(15);
-    g0();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
 }

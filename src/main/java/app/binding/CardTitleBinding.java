@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.design.studio.R;
 import com.google.android.material.card.MaterialCardView;
 
-import text.ProfileBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardTitleBinding extends CardBaseBinding {
 
     public long mDirtyFlags = -1;
 
     public CardTitleBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.d0(component, root, 2, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -28,20 +28,20 @@ public final class CardTitleBinding extends CardBaseBinding {
         ((MaterialCardView) cardView).setTag(null);
         ((AppCompatTextView) textView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 2 lies within mask 3, so the first X after construction sets the title text.
             mDirtyFlags = 2;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class CardTitleBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         // The snapshot and reset happen together under the lock. The text is set only when bit 1
         // or bit 2 was pending.
         long previousDirtyFlags;
@@ -61,12 +61,12 @@ public final class CardTitleBinding extends CardBaseBinding {
         }
         String title = (String) (Object) this.title;
         if ((previousDirtyFlags & 3) != 0) {
-            ProfileBindingAdapters.setText((AppCompatTextView) textView, title);
+            TextViewBindingAdapter.setText((AppCompatTextView) textView, title);
         }
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

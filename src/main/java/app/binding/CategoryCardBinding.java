@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.design.studio.R;
 import com.design.studio.model.ImageCategory;
 
-import textadapters.ProfileBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ImageCategory's title into the card. Bit 0x1 of dirtyFlags marks a new category, and
@@ -21,17 +21,17 @@ public final class CategoryCardBinding extends CategoryItemBinding {
 
     public CategoryCardBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots and no id map: slot 0 is the card and slot 1 is the title view.
-        Object[] bindings = ViewDataBinding.d0(bindingComponent, view, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         super(bindingComponent, view, (CardView) bindings[0], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);
         this.titleTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a flag raised by another thread is either
         // taken now or left for the next pass, never lost.
@@ -44,28 +44,28 @@ public final class CategoryCardBinding extends CategoryItemBinding {
         // sends a null title to the adapter.
         String title = ((3 & flags) == 0 || imageCategory == null) ? null : imageCategory.getTitle();
         if ((flags & 3) != 0) {
-            ProfileBindingAdapters.setTitle(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 alone is enough for the next X to rebind the title, since X tests mask 3.
             this.dirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public final class CategoryCardBinding extends CategoryItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        B(3);
-        g0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -63,7 +63,7 @@ public final class CategoryHeaderBinding extends TemplateCategoryBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         t0.a_2.a(this.countText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, title);
       }
 
    }

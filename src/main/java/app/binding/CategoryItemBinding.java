@@ -19,7 +19,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleTextView;
 
     public CategoryItemBinding(Object view, View rootView, CardView cardView, AppCompatTextView textView) {
-        super(0, rootView, view);
+        super(view, rootView, 0);
         this.cardView = cardView;
         this.titleTextView = textView;
     }

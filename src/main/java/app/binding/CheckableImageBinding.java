@@ -27,40 +27,40 @@ public final class CheckableImageBinding extends PickerLayoutBinding {
     public CheckableImageBinding(DataBindingComponent mapBindings, View root) {
         // Four slots: 0 is the RelativeLayout root and 2 is checkLayout. Slots 1 and 3 (imageView
         // and checked) are looked up but not passed to super.
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 4, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 4, null, viewsWithIds);
         // checkLayout goes in as the first RelativeLayout and the root as the second. Both share a
         // type, so a swap still compiles.
         super(mapBindings, root, (RelativeLayout) mapBindings2[2], (RelativeLayout) mapBindings2[0]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((RelativeLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class CollectionTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   public CollectionTextBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

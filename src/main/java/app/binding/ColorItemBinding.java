@@ -19,7 +19,7 @@ public abstract class ColorItemBinding extends ViewDataBinding {
 
   public ColorItemBinding(Object _bindingComponent, View _root,
       CardView cardView, AppCompatImageView colorView, View placeHolder) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.colorView = colorView;
     this.placeHolder = placeHolder;

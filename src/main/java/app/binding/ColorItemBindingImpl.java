@@ -52,7 +52,7 @@ public final class ColorItemBindingImpl extends ColorItemBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

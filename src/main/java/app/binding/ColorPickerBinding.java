@@ -41,7 +41,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
         JoystickView joystickView,
         AppCompatSeekBar appCompatSeekBar,
         LinearLayoutCompat linearLayoutCompat) {
-        super(0, rootView, view);
+        super(view, rootView, 0);
         this.categoryPickerView = categoryPickerView;
         this.colorsFrame = frameLayout;
         this.joystickView = joystickView;

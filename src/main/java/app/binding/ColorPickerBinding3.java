@@ -28,7 +28,7 @@ public final class ColorPickerBinding3 extends ColorPickerBinding2 {
   }
 
   public ColorPickerBinding3(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 6, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 6, null, viewIds);
     View bottomDivider = (View) bindings[1];
     View divider = (View) bindings[3];
     FrameLayout frameContainer = (FrameLayout) bindings[4];
@@ -37,11 +37,11 @@ public final class ColorPickerBinding3 extends ColorPickerBinding2 {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     // Nothing depends on the flags, so a pass only clears them.
     synchronized (this) {
       this.dirtyFlags = 0;
@@ -49,23 +49,23 @@ public final class ColorPickerBinding3 extends ColorPickerBinding2 {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 keeps Z true until the first pass clears it.
       this.dirtyFlags = 1;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 

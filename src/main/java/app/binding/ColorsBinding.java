@@ -24,11 +24,11 @@ public final class ColorsBinding extends ColorPickerBinding {
     static {
         // Slot numbers here differ from the base argument order. The casts below pick 5, 1, 4, 3,
         // 2 for categoryPickerView, colorsFrame, joystickView, radiusSeekBar and shadowStyleFrame.
-        VIEW_IDS.put(R.ViewId.colorsFrame, 1);
-        VIEW_IDS.put(R.ViewId.shadowStyleFrame, 2);
-        VIEW_IDS.put(R.ViewId.radiusSeekBar, 3);
-        VIEW_IDS.put(R.ViewId.joystickView, 4);
-        VIEW_IDS.put(R.ViewId.categoryPickerView, 5);
+        VIEW_IDS.put(R.id.colorsFrame, 1);
+        VIEW_IDS.put(R.id.shadowStyleFrame, 2);
+        VIEW_IDS.put(R.id.radiusSeekBar, 3);
+        VIEW_IDS.put(R.id.joystickView, 4);
+        VIEW_IDS.put(R.id.categoryPickerView, 5);
     }
 
     public ColorsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -45,7 +45,7 @@ public final class ColorsBinding extends ColorPickerBinding {
                 (AppCompatSeekBar) bindings[3],
                 (LinearLayoutCompat) bindings[2]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts with everything pending so a rebind is requested right after construction.
         this.invalidateAll();
     }
@@ -81,7 +81,7 @@ public final class ColorsBinding extends ColorPickerBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ConstraintBindingBase extends ViewDataBinding {
 
     public ConstraintBindingBase(Object _bindingComponent, View _root, ConstraintLayout constraintLayout
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
     }
 }

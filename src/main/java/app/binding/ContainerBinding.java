@@ -16,7 +16,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
   public final CardItemBinding2 itemBinding;
 
   public ContainerBinding(Object _bindingComponent, View _root, CardItemBinding2 itemBinding) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemBinding = itemBinding;
   }
 }

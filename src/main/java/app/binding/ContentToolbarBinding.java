@@ -25,7 +25,7 @@ public abstract class ContentToolbarBinding extends ViewDataBinding {
             View view,
             AppLinksContent appLinksContent,
             Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.content = appLinksContent;
         this.toolbar = toolbar;
     }

@@ -24,16 +24,16 @@ public final class DalteNexBinding2 extends FrameItemBaseBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
-        VIEW_ID_MAP.put(R.ViewId.cardView, 1);
-        VIEW_ID_MAP.put(R.ViewId.boardImageView, 2);
-        VIEW_ID_MAP.put(R.ViewId.imageView, 3);
-        VIEW_ID_MAP.put(R.ViewId.downloadLayout, 4);
-        VIEW_ID_MAP.put(R.ViewId.placeHolderImageView, 5);
-        VIEW_ID_MAP.put(R.ViewId.freeTextView, 6);
-        VIEW_ID_MAP.put(R.ViewId.lockImageView, 7);
+        VIEW_ID_MAP.put(R.id.cardView, 1);
+        VIEW_ID_MAP.put(R.id.boardImageView, 2);
+        VIEW_ID_MAP.put(R.id.imageView, 3);
+        VIEW_ID_MAP.put(R.id.downloadLayout, 4);
+        VIEW_ID_MAP.put(R.id.placeHolderImageView, 5);
+        VIEW_ID_MAP.put(R.id.freeTextView, 6);
+        VIEW_ID_MAP.put(R.id.lockImageView, 7);
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,36 +45,36 @@ public final class DalteNexBinding2 extends FrameItemBaseBinding {
      * Sets bit 1 (value 2) and then calls g0.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     /**
      * Only clears the dirty bits under the lock; no view is updated.
      */
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
-    public DalteNexBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 8, null, VIEW_ID_MAP));
+    public DalteNexBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, VIEW_ID_MAP));
     }
-    private DalteNexBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private DalteNexBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slots 2, 1, 4, 3, 7, 5.
         super(dataBindingComponent, root, (AppCompatImageView) bindings[2], (CardView) bindings[1], (RelativeLayout) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5]);
         this.dirtyFlags = -1L;
         TextView freeTextView = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Stores the frame without setting a dirty bit or calling b0.

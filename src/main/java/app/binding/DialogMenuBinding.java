@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.design.studio.R;
 import com.design.studio.view.MenuView;
@@ -17,7 +17,7 @@ import com.design.studio.view.MenuView;
  * Binding built by hand rather than by data binding. Views are found by id and the root is cast to
  * LinearLayoutCompat.
  */
-public final class DialogMenuBinding implements RootBinding {
+public final class DialogMenuBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -43,25 +43,25 @@ public final class DialogMenuBinding implements RootBinding {
         // therefore not applied until the caller attaches the view.
         View rootView = inflater.inflate(R.layout.dialog_menu, null, false);
         // Each required child is looked up in turn; id holds the one that is missing.
-        int id = R.ViewId.closeButton;
-        AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewId.closeButton, rootView);
+        int id = R.id.closeButton;
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
         if (closeButton != null) {
-            id = R.ViewId.dialogMenuView;
-            MenuView dialogMenuView = (MenuView) ViewFinder.findChildViewById(R.ViewId.dialogMenuView, rootView);
+            id = R.id.dialogMenuView;
+            MenuView dialogMenuView = (MenuView) ViewBindings.findChildViewById(rootView, R.id.dialogMenuView);
             if (dialogMenuView != null) {
                 // The negative, neutral and positive buttons must also exist. inflate throws if
                 // any one is missing, even though the binding does not keep them.
-                id = R.ViewId.negativeButton;
-                AppCompatTextView negativeButton = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.negativeButton, rootView);
+                id = R.id.negativeButton;
+                AppCompatTextView negativeButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.negativeButton);
                 if (negativeButton != null) {
-                    id = R.ViewId.neutralButton;
-                    AppCompatTextView neutralButton = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.neutralButton, rootView);
+                    id = R.id.neutralButton;
+                    AppCompatTextView neutralButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.neutralButton);
                     if (neutralButton != null) {
-                        id = R.ViewId.positiveButton;
-                        AppCompatTextView positiveButton = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.positiveButton, rootView);
+                        id = R.id.positiveButton;
+                        AppCompatTextView positiveButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.positiveButton);
                         if (positiveButton != null) {
-                            id = R.ViewId.titleTextView;
-                            AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.ViewId.titleTextView, rootView);
+                            id = R.id.titleTextView;
+                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                             if (titleTextView != null) {
                                 return new DialogMenuBinding((LinearLayoutCompat) rootView, closeButton, dialogMenuView,
                                         titleTextView);

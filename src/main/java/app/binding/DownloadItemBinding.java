@@ -12,7 +12,7 @@ import com.design.studio.R;
 import app.background.ImageLoaderKt;
 import images.ImageModel;
 import adapters.BindingAdapters;
-import profile.ProfileBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ImageModel onto a download tile: card ratio, placeholder visibility, background color,
@@ -39,7 +39,7 @@ public final class DownloadItemBinding extends ImageItemBinding {
   }
 
   public DownloadItemBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 12, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 12, null, viewIds);
     AppCompatImageView placeholderView = (AppCompatImageView) bindings[6];
     View rippleView = (View) bindings[11];
     AppCompatImageView zoomView = (AppCompatImageView) bindings[10];
@@ -54,11 +54,11 @@ public final class DownloadItemBinding extends ImageItemBinding {
     zoomImageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long dirty;
     // Snapshot and clear under the lock. A setImage call racing this pass sets bit 1 again and
     // leaves it for the next pass.
@@ -104,7 +104,7 @@ public final class DownloadItemBinding extends ImageItemBinding {
       this.placeholderLayout.setVisibility(placeholderVisibility);
       // Color 0 is fully transparent, and that is what a null image produces.
       this.backgroundView.setBackground(new ColorDrawable(background));
-      ProfileBindingAdapters.setProfileName(this.placeholderText, profileName);
+      TextViewBindingAdapter.setText(this.placeholderText, profileName);
       // A null URL skips the load, so the zoom view keeps whatever it showed before.
       if (thumbUrl != null) {
         ImageLoaderKt.loadImage(this.zoomImageView, thumbUrl);
@@ -113,22 +113,22 @@ public final class DownloadItemBinding extends ImageItemBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 
@@ -140,8 +140,8 @@ public final class DownloadItemBinding extends ImageItemBinding {
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    B(12);
-    g0();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
 }

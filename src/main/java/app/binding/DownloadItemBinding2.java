@@ -72,7 +72,7 @@ public final class DownloadItemBinding2 extends TitleImageBinding  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,10 +22,10 @@ public final class DownloadLockBinding extends PickerLayoutBinding {
     static {
         // Each value is an index into the mapped array. 0 is reserved for the root, so ids start
         // at 1 and mapBindings is given 5 slots.
-        VIEW_IDS.put(R.ViewId.rootLayout, 1);
-        VIEW_IDS.put(R.ViewId.imageView, 2);
-        VIEW_IDS.put(R.ViewId.downloadLayout, 3);
-        VIEW_IDS.put(R.ViewId.lockImageView, 4);
+        VIEW_IDS.put(R.id.rootLayout, 1);
+        VIEW_IDS.put(R.id.imageView, 2);
+        VIEW_IDS.put(R.id.downloadLayout, 3);
+        VIEW_IDS.put(R.id.lockImageView, 4);
     }
 
     public DownloadLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -40,7 +40,7 @@ public final class DownloadLockBinding extends PickerLayoutBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind as soon as the binding exists.
         this.invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class DownloadLockBinding extends PickerLayoutBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class DualSeekBarBinding extends ViewDataBinding {
   public DualSeekBarBinding(final Object localFieldId, final View root,
       final ConstraintLayout container, final StartPointSeekBar xSeekBar,
       final StartPointSeekBar ySeekBar) {
-    super(0, root, localFieldId);
+    super(localFieldId, root, 0);
     this.container = container;
     this.xSeekBar = xSeekBar;
     this.ySeekBar = ySeekBar;

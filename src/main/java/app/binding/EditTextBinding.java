@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.design.studio.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds a SearchBarBinding from the content_view include. Slot 0 is the CoordinatorLayout root
@@ -31,7 +31,7 @@ public final class EditTextBinding extends ToolbarBinding {
     }
 
     public EditTextBinding(DataBindingComponent mapBindings, View root) {
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 3, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds);
         Object contentView = mapBindings2[1];
         SearchBarBinding searchBarBinding;
         bind: {
@@ -42,9 +42,9 @@ public final class EditTextBinding extends ToolbarBinding {
                 // bannerAdContainerView is checked before editText, so if both are absent the
                 // message names bannerAdContainerView. The banner view is only checked, never
                 // kept.
-                if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.bannerAdContainerView, view) != null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.bannerAdContainerView) != null) {
                     missingId = R.id.editText;
-                    AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(R.id.editText, view);
+                    AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editText);
                     if (editText != null) {
                         // The included root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.
@@ -63,33 +63,33 @@ public final class EditTextBinding extends ToolbarBinding {
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((CoordinatorLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

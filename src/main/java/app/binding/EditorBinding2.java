@@ -102,7 +102,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
       TextView titleText, LinearLayout footerStart, LinearLayout footerEnd, Toolbar toolbar,
       AppCompatImageView menuButton) {
     // This base passes 1 here, while every other base in this package passes 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.headerLayout = headerLayout;
     this.boardView = boardView;

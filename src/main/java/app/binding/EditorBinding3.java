@@ -157,16 +157,16 @@ public final class EditorBinding3 extends EditorBinding2 {
   }
 
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is tabPosition. No other local field is observed, so any other id reports no
     // change.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTabPosition((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+            return onChangeViewModelTabPosition((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTabPosition(androidx.lifecycle.w_2<java.lang.Integer> ViewModelTabPosition, int fieldId) {
+  private boolean onChangeViewModelTabPosition(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTabPosition, int fieldId) {
     // field id 0 means that all properties changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -188,7 +188,7 @@ public final class EditorBinding3 extends EditorBinding2 {
     }
     java.lang.Integer viewModelTabPosition = null;
     int viewModelTabPositionGetValue0 = 0;
-    androidx.lifecycle.w_2<java.lang.Integer> viewModelTabPosition1 = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTabPosition1 = null;
     int firstTabVisibility = 0;
     int notFirstTabVisibility = 0;
     int thirdTabVisibility = 0;

@@ -24,7 +24,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 
   public EmptyStateBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, ImageView image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.image = image;
   }

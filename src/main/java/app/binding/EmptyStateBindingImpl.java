@@ -26,7 +26,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
   }
 
   public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 4, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
   private EmptyStateBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
     final LinearLayout noDataPlaceholder = (LinearLayout) bindings[3];
     container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     // There are no variables to apply, so a pass only resets the flags to 0.
     synchronized (this) {
       dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -60,16 +60,16 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 is the single flag used here, and it marks a full rebind.
       dirtyFlags = 1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // This always returns false because no observed fields exist in this layout.
     return false;
   }

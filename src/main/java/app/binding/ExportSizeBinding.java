@@ -20,7 +20,7 @@ public abstract class ExportSizeBinding extends ViewDataBinding {
 
   public ExportSizeBinding(final Object localFieldId, final View root,
       final MaterialCardView card, final TextView label) {
-    super(0, root, localFieldId);
+    super(localFieldId, root, 0);
     this.card = card;
     this.label = label;
   }

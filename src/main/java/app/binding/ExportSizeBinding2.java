@@ -25,16 +25,16 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
-        VIEW_ID_MAP.put(R.ViewId.frameLayout, 4);
-        VIEW_ID_MAP.put(R.ViewId.sizeTextLayout, 5);
-        VIEW_ID_MAP.put(R.ViewId.rotateButton, 6);
-        VIEW_ID_MAP.put(R.ViewId.boardCardView, 7);
+        VIEW_ID_MAP.put(R.id.frameLayout, 4);
+        VIEW_ID_MAP.put(R.id.sizeTextLayout, 5);
+        VIEW_ID_MAP.put(R.id.rotateButton, 6);
+        VIEW_ID_MAP.put(R.id.boardCardView, 7);
     }
     /**
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,19 +47,19 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
      * views.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     // Writes width, height and unit of the bound export size into the text views.
     @Override
-    public final void X() {
+    public final void executeBindings() {
         String heightText;
         float height;
         String unit;
@@ -96,15 +96,15 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
             unit = null;
         }
         if ((flags & 3) != 0) {
-            t0.a_2.a(this.sizeWidthText, widthText);
-            t0.a_2.a(this.sizeHeightText, heightText);
-            t0.a_2.a(this.unitText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeWidthText, widthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeHeightText, heightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unit);
         }
     }
-    public ExportSizeBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 8, null, VIEW_ID_MAP));
+    public ExportSizeBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, VIEW_ID_MAP));
     }
-    private ExportSizeBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private ExportSizeBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (ConstraintLayout) bindings[0]);
         // -1 sets every bit. b0 runs last and replaces it with 2.
         this.dirtyFlags = -1L;
@@ -120,7 +120,7 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
         this.unitText.setTag(null);
         ((ConstraintLayout) this.rootLayout).setTag(null);
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(R.ViewId.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -69,7 +69,7 @@ public final class ExportSizeItemBindingImpl extends ExportSizeBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -103,7 +103,7 @@ public final class ExportSizeItemBindingImpl extends ExportSizeBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.setRatio(this.card, exportSizeRatio);
-        t0.a_2.a(this.label, exportSizeCompleteName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, exportSizeCompleteName);
     }
   }
   // dirty flag

@@ -21,7 +21,7 @@ public abstract class FeatureItemBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
     public FeatureItemBaseBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = appCompatImageView;
         this.titleText = textView;
     }

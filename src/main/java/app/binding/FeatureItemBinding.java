@@ -60,7 +60,7 @@ public final class FeatureItemBinding extends FeatureItemBaseBinding  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class FeatureItemBinding extends FeatureItemBaseBinding  {
             AppCompatImageView imageView = this.imageView;
             cj.j_2.f(imageView, "imageView");
             imageView.setImageResource(featureIcon);
-            t0.a_2.a(this.titleText, featureTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, featureTitle);
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class FrameItemBinding extends ViewDataBinding {
      * order, so a swap compiles silently. icon takes the one text view.
      */
     public FrameItemBinding(Object bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = frameLayout;
         this.icon = appCompatTextView;
         this.frame = appCompatImageView;

@@ -64,7 +64,7 @@ public final class FramePickerBinding extends PickerLayoutBinding {
   }
 
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds views handed in by the caller. It finds no views itself.
  */
-public final class FrameTabsBinding implements z1.a_2 {
+public final class FrameTabsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout frameLayout;

@@ -30,7 +30,7 @@ public final class HomeContentBinding extends SimpleToolbarBinding {
   }
 
   public HomeContentBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 5, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 5, null, viewIds);
     FragmentContainerView adContainerView = (FragmentContainerView) bindings[4];
     Barrier bottomBarrier = (Barrier) bindings[3];
     FrameLayout fragmentContainer = (FrameLayout) bindings[2];
@@ -41,11 +41,11 @@ public final class HomeContentBinding extends SimpleToolbarBinding {
     // does not undo it.
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     // There is nothing to bind, so a pass only clears the flag set by b0.
     synchronized (this) {
       this.dirtyFlags = 0;
@@ -53,23 +53,23 @@ public final class HomeContentBinding extends SimpleToolbarBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Flag 1 makes Z report pending work until the first pass runs.
       this.dirtyFlags = 1;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 

@@ -60,7 +60,7 @@ public final class IconBinding extends ImageBinding {
   }
 
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

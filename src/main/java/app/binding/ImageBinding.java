@@ -15,7 +15,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
   public ImageBinding(Object _bindingComponent, View _root, View divider,
       AppCompatImageView icon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.icon = icon;
   }

@@ -29,7 +29,7 @@ public final class ImageFitBinding extends ThreeLabelBinding {
 
     public ImageFitBinding(DataBindingComponent component, View root) {
         // Count 6 is one more than the highest index in the map, 5.
-        this(component, root, ViewDataBinding.d0(component, root, 6, null, viewIdIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -42,21 +42,21 @@ public final class ImageFitBinding extends ThreeLabelBinding {
                 (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     /**
      * X only clears the flag because no expressions are bound here.
      */
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public final class ImageFitBinding extends ThreeLabelBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Keeps only the grid's root RelativeLayout and its FrameLayout as fields.
  */
-public final class ImageGridBinding implements z1.a_2 {
+public final class ImageGridBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout frameLayout;

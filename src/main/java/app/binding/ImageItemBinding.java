@@ -32,7 +32,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
                             ProgressBar progressBar, RelativeLayout zoomButtonLayout) {
         // Zero is passed directly here, where the sibling bindings pass a localFieldCount constant
         // of the same value.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.downloadImageView = downloadImageView;
         this.placeholderLayout = placeholderLayout;

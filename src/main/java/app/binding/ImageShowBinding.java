@@ -22,7 +22,7 @@ public final class ImageShowBinding extends BaseImageBinding {
   }
 
   public ImageShowBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 2, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 2, null, viewIds);
     // The container is slot 0, which is the root view itself.
     super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
 
@@ -31,34 +31,34 @@ public final class ImageShowBinding extends BaseImageBinding {
     // survives.
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 keeps Z true until X clears it.
       this.dirtyFlags = 1;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds a row's root view and twelve child views: nine images and three texts. Every field is
  * final and is set once, in the constructor.
  */
-public final class ImageTextRowBinding implements z1.a_2 {
+public final class ImageTextRowBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
     public final AppCompatImageView firstImageView;
     public final AppCompatImageView secondImageView;

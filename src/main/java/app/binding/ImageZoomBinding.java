@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.R;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class ImageZoomBinding extends CardLayoutBinding {
 
@@ -35,7 +35,7 @@ public final class ImageZoomBinding extends CardLayoutBinding {
 
     public ImageZoomBinding(DataBindingComponent component, View root) {
         // Count 11 covers indices 0 to 10.
-        this(component, root, ViewDataBinding.d0(component, root, 11, null, viewIdIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -57,25 +57,25 @@ public final class ImageZoomBinding extends CardLayoutBinding {
         textView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 2 falls inside mask 3, so the next X call takes the bind branch.
             mDirtyFlags = 2;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object localFieldObject, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int what) {
         return false;
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class ImageZoomBinding extends CardLayoutBinding {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         // The flags are read and reset under the lock. A b0 call from another thread therefore
         // either comes before the read or stays set for the next pass.
         long dirtyFlags;

@@ -52,7 +52,7 @@ public abstract class ImportBinding extends ViewDataBinding {
       LinearLayout loadingLayout, PickerRecyclerView pickerRecyclerView, RecyclerView recyclerView,
       AppCompatButton retryButton, ConstraintLayout rootLayout,
       CategoryRecyclerView categoryRecyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.authView = authView;
     this.categoryRecyclerView = categoryRecyclerView;
     this.downloadButton = downloadButton;

@@ -82,7 +82,7 @@ public final class ImportBindingImpl extends ImportBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so this never reports a change.
     return false;
   }

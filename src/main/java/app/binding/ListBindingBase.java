@@ -37,7 +37,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     public ListBindingBase(Object _bindingComponent, View _root, LinearLayoutCompat linearLayout, RecyclerView recyclerView, RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;

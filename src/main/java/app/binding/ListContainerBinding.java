@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no change tracking. getRoot returns the layout passed to the constructor.
  */
-public final class ListContainerBinding implements a_2 {
+public final class ListContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   /**

@@ -51,7 +51,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       LinearLayout listContainer, RecyclerView recyclerView, AppCompatImageView searchIcon,
       AppCompatEditText searchInput, AppCompatImageView closeButton, AppCompatImageView micButton,
       TextView emptyText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.clearButton = clearButton;
     this.titleView = titleView;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.design.studio.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The content_view include (slot 1) becomes a LoginFormBinding, and the toolbar sits in slot 2.
@@ -34,7 +34,7 @@ public final class LoginBinding extends CardBinding {
 
     public LoginBinding(DataBindingComponent mapBindings, View root) {
         // Three slots: slot 0 is the CoordinatorLayout root, whose tag is cleared below.
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 3, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds);
         Object contentView = mapBindings2[1];
         LoginFormBinding loginFormBinding;
         bind: {
@@ -51,63 +51,63 @@ public final class LoginBinding extends CardBinding {
                 // kept.
                 missing: {
                     missingId = R.id.emailEditText;
-                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.emailEditText, view) == null) {
+                    if ((TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailEditText) == null) {
                         break missing;
                     }
                     missingId = R.id.emailInputLayout;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.emailInputLayout, view) == null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.emailInputLayout) == null) {
                         break missing;
                     }
                     missingId = R.id.facebookButton;
-                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.facebookButton, view) == null) {
+                    if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.facebookButton) == null) {
                         break missing;
                     }
                     missingId = R.id.googleButton;
-                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.googleButton, view) == null) {
+                    if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.googleButton) == null) {
                         break missing;
                     }
                     missingId = R.id.leftguideline;
-                    if ((Guideline) ViewFinder.findChildViewById(R.id.leftguideline, view) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.leftguideline) == null) {
                         break missing;
                     }
                     missingId = R.id.nameEditText;
-                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.nameEditText, view) == null) {
+                    if ((TextInputEditText) ViewBindings.findChildViewById(view, R.id.nameEditText) == null) {
                         break missing;
                     }
                     missingId = R.id.nameInputLayout;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.nameInputLayout, view) == null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.nameInputLayout) == null) {
                         break missing;
                     }
                     missingId = R.id.passwordEditText;
-                    if ((TextInputEditText) ViewFinder.findChildViewById(R.id.passwordEditText, view) == null) {
+                    if ((TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordEditText) == null) {
                         break missing;
                     }
                     missingId = R.id.passwordInputLayout;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.passwordInputLayout, view) == null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.passwordInputLayout) == null) {
                         break missing;
                     }
                     missingId = R.id.rightguideline;
-                    if ((Guideline) ViewFinder.findChildViewById(R.id.rightguideline, view) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.rightguideline) == null) {
                         break missing;
                     }
                     missingId = R.id.signInButton;
-                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.signInButton, view) == null) {
+                    if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.signInButton) == null) {
                         break missing;
                     }
                     missingId = R.id.signUpButton;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.signUpButton, view) == null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.signUpButton) == null) {
                         break missing;
                     }
                     missingId = R.id.socialLoginLayout;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.socialLoginLayout, view) == null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.socialLoginLayout) == null) {
                         break missing;
                     }
                     missingId = R.id.subTitleTextView;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.subTitleTextView, view) == null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subTitleTextView) == null) {
                         break missing;
                     }
                     missingId = R.id.titleTextView;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.titleTextView, view) == null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleTextView) == null) {
                         break missing;
                     }
                     // The included root must be a ConstraintLayout, or this cast throws
@@ -127,37 +127,37 @@ public final class LoginBinding extends CardBinding {
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((CoordinatorLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     /**
      * Binds nothing; it only clears the flags so that Z reports false afterwards.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         // 0x1 is the only flag this binding ever sets.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -67,7 +67,7 @@ public final class MainBinding extends ToolbarBindingBase  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

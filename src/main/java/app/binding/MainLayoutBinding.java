@@ -37,7 +37,7 @@ public final class MainLayoutBinding extends HomeBinding {
 
     public MainLayoutBinding(DataBindingComponent component, View root) {
         // Count 11 covers indices 0 to 10.
-        this(component, root, ViewDataBinding.d0(component, root, 11, null, viewIdIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -53,18 +53,18 @@ public final class MainLayoutBinding extends HomeBinding {
                 (Toolbar) bindings[2]);
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +74,15 @@ public final class MainLayoutBinding extends HomeBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class MenuBinding extends MenuBaseBinding {
         super(bindingComponent, view,
                 (MenuView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.menuView.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class MenuBinding extends MenuBaseBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

@@ -22,18 +22,18 @@ public final class NudgeBinding extends NudgeButtonsBinding {
     static {
         // Indices must stay in step with the casts below: 2 top, 3 right, 4 left, 5 bottom, 7 to
         // 12 the ButtonOvals. 0 is the root, and the 13 slots cover index 12.
-        VIEW_IDS.put(R.ViewId.nudgeLayout, 1);
-        VIEW_IDS.put(R.ViewId.topButton, 2);
-        VIEW_IDS.put(R.ViewId.rightButton, 3);
-        VIEW_IDS.put(R.ViewId.leftButton, 4);
-        VIEW_IDS.put(R.ViewId.bottomButton, 5);
-        VIEW_IDS.put(R.ViewId.buttonsLayout, 6);
-        VIEW_IDS.put(R.ViewId.buttonACW, 7);
-        VIEW_IDS.put(R.ViewId.buttonCW, 8);
-        VIEW_IDS.put(R.ViewId.buttonCenterH, 9);
-        VIEW_IDS.put(R.ViewId.buttonCenterV, 10);
-        VIEW_IDS.put(R.ViewId.buttonFlipH, 11);
-        VIEW_IDS.put(R.ViewId.buttonFlipV, 12);
+        VIEW_IDS.put(R.id.nudgeLayout, 1);
+        VIEW_IDS.put(R.id.topButton, 2);
+        VIEW_IDS.put(R.id.rightButton, 3);
+        VIEW_IDS.put(R.id.leftButton, 4);
+        VIEW_IDS.put(R.id.bottomButton, 5);
+        VIEW_IDS.put(R.id.buttonsLayout, 6);
+        VIEW_IDS.put(R.id.buttonACW, 7);
+        VIEW_IDS.put(R.id.buttonCW, 8);
+        VIEW_IDS.put(R.id.buttonCenterH, 9);
+        VIEW_IDS.put(R.id.buttonCenterV, 10);
+        VIEW_IDS.put(R.id.buttonFlipH, 11);
+        VIEW_IDS.put(R.id.buttonFlipV, 12);
     }
 
     public NudgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -57,7 +57,7 @@ public final class NudgeBinding extends NudgeButtonsBinding {
                 (RelativeLayout) bindings[3],
                 (RelativeLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public final class NudgeBinding extends NudgeButtonsBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

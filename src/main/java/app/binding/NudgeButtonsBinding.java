@@ -43,7 +43,7 @@ public abstract class NudgeButtonsBinding extends ViewDataBinding {
         RelativeLayout leftButton,
         RelativeLayout rightButton,
         RelativeLayout topButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bottomButton = bottomButton;
         this.buttonACW = buttonACW;
         this.buttonCW = buttonCW;

@@ -24,16 +24,16 @@ public final class OnboardingBinding extends BackToolbarBinding {
     static {
         // Each value is an index in the mapped array. Index 0 is the root, so 11 slots are needed.
         // Renumbering here changes which view each cast in the private constructor receives.
-        VIEW_IDS.put(R.ViewId.toolbar, 1);
-        VIEW_IDS.put(R.ViewId.backButton, 2);
-        VIEW_IDS.put(R.ViewId.skipButton, 3);
-        VIEW_IDS.put(R.ViewId.leftguideline, 4);
-        VIEW_IDS.put(R.ViewId.rightguideline, 5);
-        VIEW_IDS.put(R.ViewId.titleTextView, 6);
-        VIEW_IDS.put(R.ViewId.subTitleTextView, 7);
-        VIEW_IDS.put(R.ViewId.socialLoginLayout, 8);
-        VIEW_IDS.put(R.ViewId.facebookButton, 9);
-        VIEW_IDS.put(R.ViewId.googleButton, 10);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.backButton, 2);
+        VIEW_IDS.put(R.id.skipButton, 3);
+        VIEW_IDS.put(R.id.leftguideline, 4);
+        VIEW_IDS.put(R.id.rightguideline, 5);
+        VIEW_IDS.put(R.id.titleTextView, 6);
+        VIEW_IDS.put(R.id.subTitleTextView, 7);
+        VIEW_IDS.put(R.id.socialLoginLayout, 8);
+        VIEW_IDS.put(R.id.facebookButton, 9);
+        VIEW_IDS.put(R.id.googleButton, 10);
     }
 
     public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -51,7 +51,7 @@ public final class OnboardingBinding extends BackToolbarBinding {
                 (AppCompatButton) bindings[10],
                 (Toolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class OnboardingBinding extends BackToolbarBinding {
     }
 
     @Override
-    public final boolean e0(Object component, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 }

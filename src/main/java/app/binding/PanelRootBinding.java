@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PanelRootBinding implements a_2 {
+public final class PanelRootBinding implements ViewBinding {
 
   /**
    * The root is typed as a plain View, so getRoot returns it without a cast.

@@ -22,7 +22,7 @@ public abstract class PhotoPickerBaseBinding extends ViewDataBinding {
      * Order is frame, loading layout, recycler, and subclasses take them from fixed binding slots.
      */
     public PhotoPickerBaseBinding(Object obj, View view, FrameLayout frameLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.photoFrame = frameLayout;
         this.loadingLayout = linearLayout;
         this.photosRecyclerView = recyclerView;

@@ -19,13 +19,13 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
-        VIEW_ID_MAP.put(R.ViewId.photosRecyclerView, 1);
-        VIEW_ID_MAP.put(R.ViewId.loadingLayout, 2);
-        VIEW_ID_MAP.put(R.ViewId.progressBar, 3);
-        VIEW_ID_MAP.put(R.ViewId.loadingMessageTv, 4);
+        VIEW_ID_MAP.put(R.id.photosRecyclerView, 1);
+        VIEW_ID_MAP.put(R.id.loadingLayout, 2);
+        VIEW_ID_MAP.put(R.id.progressBar, 3);
+        VIEW_ID_MAP.put(R.id.loadingMessageTv, 4);
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,27 +34,27 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         // Sets bit 0 (value 1) and calls g0. X only clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
-    public PhotoPickerBinding(androidx.databinding.c_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 5, null, VIEW_ID_MAP));
+    public PhotoPickerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, VIEW_ID_MAP));
     }
-    private PhotoPickerBinding(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private PhotoPickerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The base takes slots 0, 2 and 1, in that order: frame, loading layout, recycler.
         super(dataBindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
         ProgressBar progressBar = (ProgressBar) bindings[3];
         // Clears the frame's tag before root receives this binding under the dataBinding key.
         this.photoFrame.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -19,13 +19,13 @@ public abstract class PickerBinding extends ViewDataBinding {
     public View pickerView;
 
     public PickerBinding(Object bindingComponent, View view, View view6, View view7) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstView = view6;
         this.secondView = view7;
     }
 
     public PickerBinding(Object bindingComponent, View view, ViewGroup viewGroup, View view4, View view5) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstView = viewGroup;
         this.secondView = view4;
         this.pickerView = view5;
@@ -36,7 +36,7 @@ public abstract class PickerBinding extends ViewDataBinding {
      * secondView the recycler.
      */
     public PickerBinding(Object bindingComponent, View view, PickerRecyclerView embeddedPickerView, Group buttonGroup, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pickerView = embeddedPickerView;
         this.firstView = buttonGroup;
         this.secondView = recyclerView;

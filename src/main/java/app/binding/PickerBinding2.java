@@ -11,7 +11,7 @@ import com.oblemex.PickerRecyclerView;
  * Plain holder with no dirty flags. The caller supplies all three views, and getRoot returns the
  * ConstraintLayout passed in.
  */
-public final class PickerBinding2 implements z1.a_2 {
+public final class PickerBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final PickerRecyclerView pickerView;
     public final RecyclerView recyclerView;

@@ -30,7 +30,7 @@ public abstract class PickerBindingBase extends ViewDataBinding {
 
     public PickerBindingBase(Object _bindingComponent, View _root, LinearLayout linearLayout, PickerRecyclerView picker
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
         this.picker = picker;
     }

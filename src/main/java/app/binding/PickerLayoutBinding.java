@@ -15,7 +15,7 @@ public abstract class PickerLayoutBinding extends ViewDataBinding {
 
   public PickerLayoutBinding(Object _bindingComponent, View _root,
       ViewGroup framePicker, ViewGroup platformPicker) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.framePicker = framePicker;
     this.platformPicker = platformPicker;
   }

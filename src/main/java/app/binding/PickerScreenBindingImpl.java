@@ -54,7 +54,7 @@ public final class PickerScreenBindingImpl extends PickerSheetBinding  {
 
   public PickerScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
     // 17 is the highest mapped slot, 16, plus one for the root, so every slot read below exists.
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 17, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
   }
 
   private PickerScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -72,11 +72,11 @@ public final class PickerScreenBindingImpl extends PickerSheetBinding  {
     final ProgressBar progressBar = (ProgressBar) bindings[11];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     synchronized (this) {
       // This layout has no variables, so a binding pass only clears the flags.
       dirtyFlags = 0L;
@@ -84,7 +84,7 @@ public final class PickerScreenBindingImpl extends PickerSheetBinding  {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Pending work is reported while any dirty bit is set.
       if (dirtyFlags != 0L) {
@@ -95,16 +95,16 @@ public final class PickerScreenBindingImpl extends PickerSheetBinding  {
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 is the only flag this class uses, and it marks a full rebind.
       dirtyFlags = 1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // This always returns false because the class observes no fields.
     return false;
   }

@@ -29,7 +29,7 @@ public abstract class PickerSettingsBinding extends ViewDataBinding {
      * parameters are told apart only by position, opacity first and size second.
      */
     public PickerSettingsBinding(Object bindingComponent, View view, ButtonOval buttonOval, ButtonOval buttonOval2, ButtonOval buttonOval3, PickerRecyclerView pickerRecyclerView, FrameLayout frameLayout, AppCompatSeekBar appCompatSeekBar, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, AppCompatSeekBar appCompatSeekBar2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftButton = buttonOval;
         this.centerButton = buttonOval2;
         this.rightButton = buttonOval3;

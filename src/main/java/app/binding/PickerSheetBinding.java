@@ -52,7 +52,7 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
       LinearLayout titleLayout, AppCompatTextView titleTextView, AppCompatButton doneButton,
       LinearLayout bottomLayout, PickerRecyclerView typePickerView, AppCompatButton importButton,
       MaterialCardView cardView, CardView colorCard, AppCompatEditText searchEditText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.bottomLayout = bottomLayout;
     this.colorCard = colorCard;

@@ -59,7 +59,7 @@ public final class PlaceholderBinding extends CardBaseBinding {
   }
 
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -28,7 +28,7 @@ public final class PositionSeekBarBinding extends DualSeekBarBinding {
   }
 
   public PositionSeekBarBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 5, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 5, null, viewIds);
     TextView xTextView = (TextView) bindings[1];
     TextView yTextView = (TextView) bindings[3];
     super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[2], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[4]);
@@ -36,34 +36,34 @@ public final class PositionSeekBarBinding extends DualSeekBarBinding {
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 keeps Z true until the first pass clears it.
       this.dirtyFlags = 1;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 

@@ -25,7 +25,7 @@ public abstract class PresetBinding extends ViewDataBinding {
   public PresetBinding(final Object localFieldId, final View root,
       final AppCompatImageView thumbnailView, final RecyclerView presetList,
       final TextView nameText) {
-    super(0, root, localFieldId);
+    super(localFieldId, root, 0);
     this.thumbnailView = thumbnailView;
     this.presetList = presetList;
     this.nameText = nameText;

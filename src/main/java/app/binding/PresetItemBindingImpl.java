@@ -65,7 +65,7 @@ public final class PresetItemBindingImpl extends PresetBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -103,7 +103,7 @@ public final class PresetItemBindingImpl extends PresetBinding  {
             // getIdentifier returns 0 when no drawable has that name.
             imageView.setImageResource(context.getResources().getIdentifier(resourceName, "drawable", context.getPackageName()));
         }
-        t0.a_2.a(this.nameText, presetName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, presetName);
     }
   }
   // dirty flag

@@ -33,7 +33,7 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
      */
     public PreviewBindingBase(Object _bindingComponent, View _root, RelativeLayout rootLayout, AppCompatImageView imageView, AppCompatImageView secondImageView, AppCompatImageView thirdImageView, RelativeLayout footerLayout
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.secondImageView = secondImageView;

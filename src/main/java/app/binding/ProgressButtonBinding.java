@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Plain holder for three views with no dirty flags or binding pass; getRoot returns the
  * ConstraintLayout.
  */
-public final class ProgressButtonBinding implements z1.a_2 {
+public final class ProgressButtonBinding implements androidx.viewbinding.ViewBinding {
    public final AppCompatButton button;
    public final ProgressBar progressBar;
    public final ConstraintLayout root;

@@ -15,7 +15,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
     public RecyclerBaseBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -57,7 +57,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

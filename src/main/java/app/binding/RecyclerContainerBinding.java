@@ -24,7 +24,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
 
     public RecyclerContainerBinding(DataBindingComponent component, View root) {
         // Count 2 covers indices 0 and 1.
-        this(component, root, ViewDataBinding.d0(component, root, 2, null, viewIdIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIdIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -34,11 +34,11 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
                 (RecyclerView) bindings[1]);
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
      * instance lock.
      */
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

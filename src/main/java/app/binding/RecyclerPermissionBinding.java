@@ -76,7 +76,7 @@ public final class RecyclerPermissionBinding extends TextLayoutBinding {
   }
 
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -75,7 +75,7 @@ public final class RequireLoginBinding extends ButtonRowBaseBinding  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

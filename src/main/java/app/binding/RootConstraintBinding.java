@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Wraps a single ConstraintLayout, and getRoot returns exactly that layout.
  */
-public final class RootConstraintBinding implements z1.a_2 {
+public final class RootConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     @Override
     public final View getRoot() {

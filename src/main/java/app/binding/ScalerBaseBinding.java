@@ -16,7 +16,7 @@ public abstract class ScalerBaseBinding extends ViewDataBinding {
      * verticalScaler, so swapping them still compiles.
      */
     public ScalerBaseBinding(Object bindingComponent, View view, ScalerView scalerView, ScalerView scalerView2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.horizontalScaler = scalerView;
         this.verticalScaler = scalerView2;
     }

@@ -30,39 +30,39 @@ public final class ScalerBinding extends ScalerBaseBinding {
     public ScalerBinding(DataBindingComponent mapBindings, View root) {
         // Five slots: 0 is the ConstraintLayout root, 1 and 3 are the scale views passed to super,
         // and 2 and 4 are the text views, looked up but not kept.
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 5, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 5, null, viewsWithIds);
         super(mapBindings, root, (ScalerView) mapBindings2[1], (ScalerView) mapBindings2[3]);
         // b0 below replaces these bits with 0x1.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((ConstraintLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ScalerBinding2 extends ViewDataBinding {
 
   public ScalerBinding2(Object _bindingComponent, View _root, LinearLayout root,
       ScalerView scaler) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.scaler = scaler;
   }

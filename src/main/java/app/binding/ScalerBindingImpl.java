@@ -22,7 +22,7 @@ public final class ScalerBindingImpl extends ScalerBinding2  {
   }
 
   public ScalerBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 2, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
   private ScalerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class ScalerBindingImpl extends ScalerBinding2  {
     // Only the root's tag is cleared, and the scaler keeps whatever tag it has.
     this.root.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     synchronized (this) {
       // There are no variables, so the pass only resets the flags.
       dirtyFlags = 0L;
@@ -42,7 +42,7 @@ public final class ScalerBindingImpl extends ScalerBinding2  {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -52,16 +52,16 @@ public final class ScalerBindingImpl extends ScalerBinding2  {
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 marks a full rebind.
       dirtyFlags = 1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the search bar's root and input. getRoot returns the ConstraintLayout passed in.
  */
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

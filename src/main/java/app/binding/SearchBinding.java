@@ -90,7 +90,7 @@ public final class SearchBinding extends ListScreenBinding {
    * No observed fields exist, so every change notification is ignored.
    */
   @Override
-  public final boolean e0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

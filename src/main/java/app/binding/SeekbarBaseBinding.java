@@ -16,7 +16,7 @@ public abstract class SeekbarBaseBinding extends ViewDataBinding {
      * becomes seekbarContainer.
      */
     public SeekbarBaseBinding(Object bindingComponent, View view, LinearLayout linearLayout, SeekBar seekBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.seekbarContainer = linearLayout;
         this.seekBar = seekBar;
     }

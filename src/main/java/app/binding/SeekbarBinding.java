@@ -26,39 +26,39 @@ public final class SeekbarBinding extends SeekbarBaseBinding {
 
     public SeekbarBinding(DataBindingComponent mapBindings, View root) {
         // Slot 0, the root, is not in viewsWithIds; slot 1 is seekbarView.
-        Object[] mapBindings2 = ViewDataBinding.d0(mapBindings, root, 2, null, viewsWithIds);
+        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 2, null, viewsWithIds);
         super(mapBindings, root, (LinearLayout) mapBindings2[0], (SeekBar) mapBindings2[1]);
         // b0 below replaces these bits with 0x1.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((LinearLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

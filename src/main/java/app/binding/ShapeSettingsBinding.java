@@ -34,7 +34,7 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
     public ShapeSettingsBinding(DataBindingComponent component, View root) {
         // bindAlphaLayout runs inside the this(...) call, before any superclass constructor. That
         // is why it and the other helpers are static.
-        this(component, root, bindAlphaLayout(ViewDataBinding.d0(component, root, 8, null, viewIdIndexMap)));
+        this(component, root, bindAlphaLayout(ViewDataBinding.mapBindings(component, root, 8, null, viewIdIndexMap)));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -51,7 +51,7 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
                 bindRadiusLayout(bindings[4]));
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     // The alpha layout is bound first, but its binding is not kept.
@@ -100,14 +100,14 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,15 +117,15 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

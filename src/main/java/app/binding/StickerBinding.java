@@ -22,7 +22,7 @@ public abstract class StickerBinding extends ViewDataBinding {
      * sticker is not set here and stays null until setSticker.
      */
     public StickerBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView3) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.stickerImage = appCompatImageView;
         this.thumbImage = roundedImageView;
         this.lockIcon = appCompatImageView2;

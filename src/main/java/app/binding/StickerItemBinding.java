@@ -99,14 +99,14 @@ public final class StickerItemBinding extends StickerBinding {
 
          // Both icons are reloaded on every dirty pass, even when the lock or visibility state did
          // not change.
-         lockDrawable = p9.a_2.B(this.lockIcon.getContext(), drawableId);
+         lockDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lockIcon.getContext(), drawableId);
          if (visible) {
             drawableId = R.drawable.ic_eye;
          } else {
             drawableId = R.drawable.ic_eye_off;
          }
 
-         visibilityDrawable = p9.a_2.B(this.checkIcon.getContext(), drawableId);
+         visibilityDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIcon.getContext(), drawableId);
       } else {
          name = null;
          visibilityDrawable = null;
@@ -116,7 +116,7 @@ public final class StickerItemBinding extends StickerBinding {
       // icons.
       if ((dirtyFlags & 3L) != 0L) {
          this.lockIcon.setImageDrawable(lockDrawable);
-         t0.a_2.a(this.nameText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
          this.checkIcon.setImageDrawable(visibilityDrawable);
       }
 

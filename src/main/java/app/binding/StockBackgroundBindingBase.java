@@ -31,7 +31,7 @@ public abstract class StockBackgroundBindingBase extends ViewDataBinding {
     public final CardView cardView;
 
     public StockBackgroundBindingBase(Object _bindingComponent, View _root, CardView cardView, RelativeLayout relativeLayout, AppCompatImageView imageView, AppCompatImageView lockImageView, AppCompatImageView placeHolderImageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;

@@ -70,7 +70,7 @@ public final class StockBackgroundItemBinding extends StockBackgroundBindingBase
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class SubscriptionBaseBinding extends ViewDataBinding {
      * subscriptionPlans may be null. The first super argument, 0, matches LOCAL_FIELD_COUNT.
      */
     public SubscriptionBaseBinding(Object obj, View view, ListItemBinding listItemBinding) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.subscriptionPlans = listItemBinding;
     }
 }

@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the subscription screen. It has no data variables; its work is binding the included
@@ -68,137 +68,137 @@ public final class SubscriptionBinding extends ContainerBinding {
       // Some views are only checked for presence and then dropped. They must still exist in the
       // layout, or binding fails.
       id = com.design.studio.R.id.annual_discounted_price_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.annual_price_text_view;
-      AppCompatTextView annualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView annualPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (annualPriceTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.annual_saving_text_view;
-      AppCompatTextView annualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView annualSavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (annualSavingTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.annual_title_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.backButton;
-      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
       id = com.design.studio.R.id.biAnnualCard;
-      CardView biAnnualCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView biAnnualCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (biAnnualCard == null) {
         break missingId;
       }
       id = com.design.studio.R.id.bi_annual_discounted_price_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.bi_annual_price_text_view;
-      AppCompatTextView biAnnualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView biAnnualPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (biAnnualPriceTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.bi_annual_saving_text_view;
-      AppCompatTextView biAnnualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView biAnnualSavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (biAnnualSavingTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.bi_annual_title_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.errorRewardTextView;
-      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.month_title_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.monthlyCard;
-      CardView monthlyCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView monthlyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyCard == null) {
         break missingId;
       }
       id = com.design.studio.R.id.monthly_discounted_price_text_view;
-      AppCompatTextView monthlyDiscountedPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView monthlyDiscountedPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyDiscountedPriceTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.monthly_price_text_view;
-      AppCompatTextView monthlyPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView monthlyPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceTextView == null) {
         break missingId;
       }
       id = com.design.studio.R.id.monthly_saving_text_view;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.pageEndGuideline;
-      if ((Guideline) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.pageStartGuideline;
-      if ((Guideline) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.premiumSlogan;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.premiumSloganDetail;
-      if ((AppCompatTextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.purchaseButton;
-      AppCompatButton purchaseButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton purchaseButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
       id = com.design.studio.R.id.reloadVideoButton;
-      if ((AppCompatButton) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((AppCompatButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.rewardBarrier;
-      if ((Barrier) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.rewardErrorViewGroup;
-      if ((Group) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.rewardViewGroup;
-      if ((Group) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.scrollView;
-      if ((ScrollView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((ScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.textLayout;
-      if ((LinearLayout) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.titleRewardTextView;
-      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.titleTextView;
-      if ((TextView) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.videoProgressBar;
-      if ((ProgressBar) ViewFinder.findChildViewById(id, rootView) == null) {
+      if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
       id = com.design.studio.R.id.yearlyCard;
-      CardView yearlyCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView yearlyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyCard == null) {
         break missingId;
       }

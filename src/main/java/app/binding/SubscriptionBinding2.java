@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -29,11 +30,11 @@ public final class SubscriptionBinding2 extends SubscriptionBaseBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
-        VIEW_ID_MAP.put(R.ViewId.content_view, 1);
-        VIEW_ID_MAP.put(R.ViewId.toolbar, 2);
+        VIEW_ID_MAP.put(R.id.content_view, 1);
+        VIEW_ID_MAP.put(R.id.toolbar, 2);
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,40 +46,40 @@ public final class SubscriptionBinding2 extends SubscriptionBaseBinding {
      * Sets bit 0 (value 1). X ignores which bits are set and clears them all.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     /**
      * Only clears the dirty bits; no view is written.
      */
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
-    public SubscriptionBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 3, null, VIEW_ID_MAP));
+    public SubscriptionBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, VIEW_ID_MAP));
     }
     /**
      * bindContentView is evaluated as a super argument, so a missing child view throws before any
      * field of this binding is set.
      */
-    private SubscriptionBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private SubscriptionBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, bindContentView(bindings[1]));
         // Replaced by 1 when b0 runs last below.
         this.dirtyFlags = -1L;
         Toolbar toolbar = (Toolbar) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     // Binds the included content layout; every required child view must be present.
     private static ListItemBinding bindContentView(Object content) {
@@ -93,163 +94,163 @@ public final class SubscriptionBinding2 extends SubscriptionBaseBinding {
         missingView: {
             // Views that are checked here but not kept still count as required. Removing any of
             // them from the layout makes binding throw.
-            missingId = R.ViewId.annual_discounted_price_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.annual_discounted_price_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.annual_price_text_view;
-            AppCompatTextView annualPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.annual_price_text_view;
+            AppCompatTextView annualPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (annualPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.annual_saving_text_view;
-            AppCompatTextView annualSaving = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.annual_saving_text_view;
+            AppCompatTextView annualSaving = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (annualSaving == null) {
                 break missingView;
             }
-            missingId = R.ViewId.annual_title_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.annual_title_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.backButton;
-            AppCompatImageView backButton = (AppCompatImageView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.backButton;
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(contentView, missingId);
             if (backButton == null) {
                 break missingView;
             }
-            missingId = R.ViewId.biAnnualCard;
-            CardView biAnnualCard = (CardView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.biAnnualCard;
+            CardView biAnnualCard = (CardView) ViewBindings.findChildViewById(contentView, missingId);
             if (biAnnualCard == null) {
                 break missingView;
             }
-            missingId = R.ViewId.bi_annual_discounted_price_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.bi_annual_discounted_price_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.bi_annual_price_text_view;
-            AppCompatTextView biAnnualPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.bi_annual_price_text_view;
+            AppCompatTextView biAnnualPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (biAnnualPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.bi_annual_saving_text_view;
-            AppCompatTextView biAnnualSaving = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.bi_annual_saving_text_view;
+            AppCompatTextView biAnnualSaving = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (biAnnualSaving == null) {
                 break missingView;
             }
-            missingId = R.ViewId.bi_annual_title_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.bi_annual_title_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.errorRewardTextView;
-            if ((TextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.errorRewardTextView;
+            if ((TextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.month_title_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.month_title_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.monthlyCard;
-            CardView monthlyCard = (CardView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.monthlyCard;
+            CardView monthlyCard = (CardView) ViewBindings.findChildViewById(contentView, missingId);
             if (monthlyCard == null) {
                 break missingView;
             }
-            missingId = R.ViewId.monthly_discounted_price_text_view;
-            AppCompatTextView monthlyDiscountedPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.monthly_discounted_price_text_view;
+            AppCompatTextView monthlyDiscountedPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (monthlyDiscountedPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.monthly_price_text_view;
-            AppCompatTextView monthlyPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.monthly_price_text_view;
+            AppCompatTextView monthlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (monthlyPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.monthly_saving_text_view;
-            AppCompatTextView monthlySaving = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.monthly_saving_text_view;
+            AppCompatTextView monthlySaving = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (monthlySaving == null) {
                 break missingView;
             }
-            missingId = R.ViewId.pageEndGuideline;
-            if ((Guideline) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.pageEndGuideline;
+            if ((Guideline) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.pageStartGuideline;
-            if ((Guideline) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.pageStartGuideline;
+            if ((Guideline) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.premiumSlogan;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.premiumSlogan;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.premiumSloganDetail;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.premiumSloganDetail;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.purchaseButton;
-            AppCompatButton purchaseButton = (AppCompatButton) p9.a_2.v(missingId, contentView);
+            missingId = R.id.purchaseButton;
+            AppCompatButton purchaseButton = (AppCompatButton) ViewBindings.findChildViewById(contentView, missingId);
             if (purchaseButton == null) {
                 break missingView;
             }
-            missingId = R.ViewId.reloadVideoButton;
-            if ((AppCompatButton) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.reloadVideoButton;
+            if ((AppCompatButton) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.rewardBarrier;
-            if ((Barrier) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.rewardBarrier;
+            if ((Barrier) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.rewardErrorViewGroup;
-            if ((Group) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.rewardErrorViewGroup;
+            if ((Group) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.rewardViewGroup;
-            if ((Group) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.rewardViewGroup;
+            if ((Group) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.scrollView;
-            if ((ScrollView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.scrollView;
+            if ((ScrollView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.textLayout;
-            if ((LinearLayout) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.textLayout;
+            if ((LinearLayout) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.titleRewardTextView;
-            if ((TextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.titleRewardTextView;
+            if ((TextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.titleTextView;
-            if ((TextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.titleTextView;
+            if ((TextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.videoProgressBar;
-            if ((ProgressBar) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.videoProgressBar;
+            if ((ProgressBar) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.weeklyCard;
-            CardView weeklyCard = (CardView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.weeklyCard;
+            CardView weeklyCard = (CardView) ViewBindings.findChildViewById(contentView, missingId);
             if (weeklyCard == null) {
                 break missingView;
             }
-            missingId = R.ViewId.weekly_discounted_price_text_view;
-            AppCompatTextView weeklyDiscountedPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.weekly_discounted_price_text_view;
+            AppCompatTextView weeklyDiscountedPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (weeklyDiscountedPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.weekly_price_text_view;
-            AppCompatTextView weeklyPrice = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.weekly_price_text_view;
+            AppCompatTextView weeklyPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (weeklyPrice == null) {
                 break missingView;
             }
-            missingId = R.ViewId.weekly_saving_text_view;
-            AppCompatTextView weeklySaving = (AppCompatTextView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.weekly_saving_text_view;
+            AppCompatTextView weeklySaving = (AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId);
             if (weeklySaving == null) {
                 break missingView;
             }
-            missingId = R.ViewId.weekly_title_text_view;
-            if ((AppCompatTextView) p9.a_2.v(missingId, contentView) == null) {
+            missingId = R.id.weekly_title_text_view;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, missingId) == null) {
                 break missingView;
             }
-            missingId = R.ViewId.yearlyCard;
-            CardView yearlyCard = (CardView) p9.a_2.v(missingId, contentView);
+            missingId = R.id.yearlyCard;
+            CardView yearlyCard = (CardView) ViewBindings.findChildViewById(contentView, missingId);
             if (yearlyCard == null) {
                 break missingView;
             }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder serves two layouts. The views other than the root are typed as View or ViewGroup so
  * that both layouts fit.
  */
-public final class SwitchableRootBinding implements a_2 {
+public final class SwitchableRootBinding implements ViewBinding {
 
   public final int kind;
 

@@ -27,7 +27,7 @@ public abstract class TemplateCategoryBinding extends ViewDataBinding {
      * is countText and textView4 is moreText. A swap among these TextViews still compiles.
      */
     public TemplateCategoryBinding(Object bindingComponent, View view, TextView textView, LinearLayoutCompat linearLayoutCompat, TextView textView2, RecyclerView recyclerView, TextView textView3, TextView textView4) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.labelText = textView;
         this.listContainer = linearLayoutCompat;
         this.nameText = textView2;

@@ -30,18 +30,18 @@ public final class TemplateItemBinding3 extends TemplateItemBinding2 {
   }
 
   public TemplateItemBinding3(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 6, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 6, null, viewIds);
     super(component, root, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4]);
 
     cardView.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -63,22 +63,22 @@ public final class TemplateItemBinding3 extends TemplateItemBinding2 {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 
@@ -89,8 +89,8 @@ public final class TemplateItemBinding3 extends TemplateItemBinding2 {
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    B(14);
-    g0();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
 }

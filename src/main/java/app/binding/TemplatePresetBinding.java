@@ -29,7 +29,7 @@ public abstract class TemplatePresetBinding extends ViewDataBinding {
   public TemplatePresetBinding(final Object localFieldId, final View root,
       final AppCompatImageView backgroundImage, final AppCompatImageView thumbnailView,
       final AppCompatTextView titleText, final Toolbar toolbar) {
-    super(0, root, localFieldId);
+    super(localFieldId, root, 0);
     this.backgroundImage = backgroundImage;
     this.thumbnailView = thumbnailView;
     this.titleText = titleText;

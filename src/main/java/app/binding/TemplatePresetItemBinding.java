@@ -31,7 +31,7 @@ public abstract class TemplatePresetItemBinding extends ViewDataBinding {
 
   public TemplatePresetItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView icon, ConstraintLayout container, TextView name) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.container = container;
     this.name = name;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binder.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.TemplatePreset;
@@ -27,7 +27,7 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
   }
 
   public TemplatePresetItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 4, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
   private TemplatePresetItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
     container.setTag(null);
     name.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -65,12 +65,12 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
     // On a pass with neither bit set, the icon and name stay as they were.
     if (changed != 0L) {
       BindingAdapters.setImageUrl(icon, presetIcon);
-      t0.a_2.a(name, presetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(name, presetName);
     }
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -80,15 +80,15 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -99,7 +99,7 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    B(13);
-    g0();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 }

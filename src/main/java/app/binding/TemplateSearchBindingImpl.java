@@ -90,7 +90,7 @@ public final class TemplateSearchBindingImpl extends TemplatePresetBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -123,7 +123,7 @@ public final class TemplateSearchBindingImpl extends TemplatePresetBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.loadIcon(this.presetImage, presetIcon);
-        t0.a_2.a(this.titleTextView, presetName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, presetName);
     }
   }
   // dirty flag

@@ -19,13 +19,13 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
   public TextView titleText;
 
   public TextLayoutBinding(Object _bindingComponent, View _root, AppCompatImageView container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 
   public TextLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout container,
       TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

@@ -38,7 +38,7 @@ public final class TextureItemBinding extends TextLayoutBinding {
   }
 
   public TextureItemBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = d0(component, root, 8, null, viewIds);
+    Object[] bindings = mapBindings(component, root, 8, null, viewIds);
     RelativeLayout downloadLayout = (RelativeLayout) bindings[2];
     AppCompatImageView lockImageView = (AppCompatImageView) bindings[7];
     RelativeLayout lockLayout = (RelativeLayout) bindings[6];
@@ -51,11 +51,11 @@ public final class TextureItemBinding extends TextLayoutBinding {
     thumbnailView.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    this.b0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       // Snapshot and clear under one lock, so a change from another thread is not lost between the
@@ -79,24 +79,24 @@ public final class TextureItemBinding extends TextLayoutBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 2 falls inside mask 3, so the constructor's call makes Z true and forces one binding pass
       // even with no model set.
       this.dirtyFlags = 2;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(final Object localFieldId, final int fieldId, final int state) {
+  public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 }

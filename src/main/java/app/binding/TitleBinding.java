@@ -24,7 +24,7 @@ public final class TitleBinding extends LabelBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewId.titleTextView, 1);
+        VIEW_IDS.put(R.id.titleTextView, 1);
     }
 
     public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public final class TitleBinding extends LabelBaseBinding {
            (LinearLayout) bindings[0],
            (AppCompatTextView) bindings[1]);
        this.container.setTag(null);
-       view.setTag(R.ViewId.dataBinding, this);
+       view.setTag(R.id.dataBinding, this);
        this.invalidateAll();
    }
 
@@ -73,7 +73,7 @@ public final class TitleBinding extends LabelBaseBinding {
    }
 
    @Override
-   public final boolean e0(Object component, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
        return false;
    }
 }

@@ -28,7 +28,7 @@ public final class ToolbarBannerBinding extends ToolbarBinding2 {
 
     public ToolbarBannerBinding(DataBindingComponent component, View root) {
         // Count 4 covers indices 0 to 3.
-        this(component, root, ViewDataBinding.d0(component, root, 4, null, viewIdIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -37,18 +37,18 @@ public final class ToolbarBannerBinding extends ToolbarBinding2 {
         super(component, root, (Toolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public final class ToolbarBannerBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 keeps Z returning true until X resets it to 0.
             mDirtyFlags = 1L;
         }
-        g0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(Object object, int fieldId, int what) {
+    public final boolean onFieldChange(int fieldId, Object object, int what) {
         return false;
     }
 

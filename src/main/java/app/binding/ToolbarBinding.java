@@ -15,7 +15,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding(Object bindingComponent, View view, SearchBarBinding searchBarBinding, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentBinding = searchBarBinding;
         this.toolbar = toolbar;
     }

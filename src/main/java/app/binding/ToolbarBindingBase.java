@@ -23,7 +23,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
 
     public ToolbarBindingBase(Object _bindingComponent, View _root, Toolbar toolbar
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
     }
 }

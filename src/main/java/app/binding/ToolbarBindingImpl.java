@@ -29,7 +29,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding3  {
   }
 
   public ToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 4, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
   private ToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class ToolbarBindingImpl extends ToolbarBinding3  {
     final FrameLayout frameLayout = (FrameLayout) bindings[3];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void executeBindings() {
     synchronized (this) {
       // There are no variables, so a binding pass only resets the flags.
       dirtyFlags = 0L;
@@ -53,7 +53,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding3  {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,16 +63,16 @@ public final class ToolbarBindingImpl extends ToolbarBinding3  {
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Setting 1 marks the binding for a full rebind.
       dirtyFlags = 1L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
-  public final boolean e0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // This always returns false because nothing is observed here.
     return false;
   }

@@ -44,7 +44,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
       AppCompatImageView clearButton, AppCompatImageView searchButton,
       AppCompatEditText searchEditText, Group searchGroup, TabLayout tabs, Group titleGroup,
       ViewPager viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.categoryRecyclerView = categoryRecyclerView;
     this.clearButton = clearButton;

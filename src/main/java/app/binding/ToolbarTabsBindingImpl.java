@@ -85,7 +85,7 @@ public final class ToolbarTabsBindingImpl extends ToolbarTabsBinding  {
   }
 
   @Override
-  public boolean e0(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so field changes never dirty this binding.
     return false;
   }

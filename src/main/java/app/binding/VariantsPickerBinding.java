@@ -55,7 +55,7 @@ public final class VariantsPickerBinding extends PickerBindingBase  {
     }
 
     @Override
-    public final boolean e0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public ViewPagerBinding(Object bindingComponent, View view, Toolbar toolbar, ViewPager2 viewPager2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbar = toolbar;
         this.viewPager = viewPager2;
     }
