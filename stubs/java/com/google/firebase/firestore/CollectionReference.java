@@ -1,0 +1,20 @@
+package com.google.firebase.firestore;
+
+/** Stand-in for a Firestore collection reference (not served by any registry). */
+public class CollectionReference extends Query {
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        super(firestore, path);
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, LocalDocuments.path(path + "/" + documentPath, false));
+    }
+}

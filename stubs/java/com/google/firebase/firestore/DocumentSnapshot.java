@@ -1,0 +1,40 @@
+package com.google.firebase.firestore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for a Firestore document snapshot (not served by any registry). */
+public class DocumentSnapshot {
+    private final DocumentReference reference;
+    private final Map<String, Object> data;
+
+    DocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+        this.reference = reference;
+        this.data = data;
+    }
+
+    public String getId() {
+        return reference.getId();
+    }
+
+    public DocumentReference getReference() {
+        return reference;
+    }
+
+    public boolean exists() {
+        return data != null;
+    }
+
+    public Map<String, Object> getData() {
+        return data == null ? null : new HashMap<>(data);
+    }
+
+    public Object get(String field) {
+        return data == null ? null : data.get(field);
+    }
+
+    /** The document's fields set on a new valueType object by Firestore's mapping rules; null when missing. */
+    public <T> T toObject(Class<T> valueType) {
+        return data == null ? null : ClassMapper.toObject(data, valueType, reference.getPath());
+    }
+}

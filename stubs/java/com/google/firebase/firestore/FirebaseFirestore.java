@@ -1,0 +1,62 @@
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseApp;
+
+import localservices.LocalServices;
+
+/**
+ * Stand-in for Cloud Firestore's client (not served by any registry). Documents are JSON files in a
+ * local folder (setting {@code localservices.data}, see {@link LocalServices}): document
+ * {@code a/b} is {@code firestore/a/b.json}. Reads and writes do the work on those files and return
+ * completed tasks.
+ * <p>Fields {@code b}, {@code h} and {@code i} are read by DesignStudioApp.onCreate, which holds the
+ * body of {@link #setFirestoreSettings} inline: {@code b} is the lock, {@code h} the settings and
+ * {@code i} the started client (set by the first read or write).
+ */
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+    public final Object b = new Object();
+    public FirebaseFirestoreSettings h = new FirebaseFirestoreSettings.Builder().build();
+    public LocalDocuments i;
+
+    private FirebaseFirestore() {
+    }
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) {
+            FirebaseApp.getInstance();
+            instance = new FirebaseFirestore();
+        }
+        return instance;
+    }
+
+    public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
+        synchronized (b) {
+            if (i != null && !h.equals(settings)) {
+                throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
+            }
+            h = settings;
+        }
+    }
+
+    public FirebaseFirestoreSettings getFirestoreSettings() {
+        return h;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, LocalDocuments.path(collectionPath, true));
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(this, LocalDocuments.path(documentPath, false));
+    }
+
+    LocalDocuments client() {
+        synchronized (b) {
+            if (i == null) {
+                i = new LocalDocuments(LocalServices.firestoreDir());
+            }
+            return i;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.firebase.remoteconfig;
+
+/** Stand-in for one Remote Config value (not served by any registry). */
+public interface FirebaseRemoteConfigValue {
+    String asString();
+
+    long asLong();
+
+    double asDouble();
+
+    boolean asBoolean();
+
+    int getSource();
+}

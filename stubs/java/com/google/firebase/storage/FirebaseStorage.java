@@ -1,0 +1,43 @@
+package com.google.firebase.storage;
+
+import com.google.firebase.FirebaseApp;
+
+import localservices.LocalServices;
+
+import java.io.File;
+
+/**
+ * Stand-in for Cloud Storage for Firebase (not served by any registry). Objects are files under the
+ * local folder {@code storage/} of the setting {@code localservices.data} (see {@link LocalServices}).
+ */
+public class FirebaseStorage {
+    private static FirebaseStorage instance;
+    private final FirebaseApp app;
+
+    private FirebaseStorage(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseStorage getInstance() {
+        if (instance == null) {
+            instance = new FirebaseStorage(FirebaseApp.getInstance());
+        }
+        return instance;
+    }
+
+    public FirebaseApp getApp() {
+        return app;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference(this, "");
+    }
+
+    public StorageReference getReference(String location) {
+        return getReference().child(location);
+    }
+
+    File root() {
+        return LocalServices.storageDir();
+    }
+}

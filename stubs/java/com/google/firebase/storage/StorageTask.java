@@ -1,0 +1,226 @@
+package com.google.firebase.storage;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Cloud Storage's task (not served by any registry). The file work is done when the
+ * task is made; its end is reported from the main thread's queue, so listeners added right after
+ * the call are heard: progress listeners first (with the final count), then the task completes.
+ */
+public abstract class StorageTask<ResultT extends StorageTask.ProvideError> extends Task<ResultT> {
+    private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
+    private final Task<ResultT> task = source.getTask();
+    private final List<OnProgressListener<? super ResultT>> progressListeners = new ArrayList<>();
+    private final StorageReference reference;
+    private ResultT snapshot;
+
+    public interface ProvideError {
+        Exception getError();
+    }
+
+    public class SnapshotBase implements ProvideError {
+        private final Exception error;
+
+        public SnapshotBase(Exception error) {
+            this.error = error;
+        }
+
+        public StorageTask<ResultT> getTask() {
+            return StorageTask.this;
+        }
+
+        public StorageReference getStorage() {
+            return reference;
+        }
+
+        @Override
+        public Exception getError() {
+            return error;
+        }
+    }
+
+    StorageTask(StorageReference reference) {
+        this.reference = reference;
+    }
+
+    final void finish(ResultT result) {
+        snapshot = result;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Exception error = result.getError();
+            if (error == null) {
+                List<OnProgressListener<? super ResultT>> listeners;
+                synchronized (progressListeners) {
+                    listeners = new ArrayList<>(progressListeners);
+                }
+                for (OnProgressListener<? super ResultT> listener : listeners) {
+                    listener.onProgress(result);
+                }
+                source.setResult(result);
+            } else {
+                source.setException(error);
+            }
+        });
+    }
+
+    public ResultT getSnapshot() {
+        return snapshot;
+    }
+
+    public boolean isInProgress() {
+        return !task.isComplete();
+    }
+
+    public StorageTask<ResultT> addOnProgressListener(OnProgressListener<? super ResultT> listener) {
+        synchronized (progressListeners) {
+            progressListeners.add(listener);
+        }
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(Activity activity, OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(OnFailureListener listener) {
+        task.addOnFailureListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        task.addOnFailureListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        task.addOnFailureListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(Activity activity, OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(Executor executor, OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(OnCanceledListener listener) {
+        task.addOnCanceledListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(Activity activity, OnCanceledListener listener) {
+        task.addOnCanceledListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        task.addOnCanceledListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public <C> Task<C> continueWith(Continuation<ResultT, C> continuation) {
+        return task.continueWith(continuation);
+    }
+
+    @Override
+    public <C> Task<C> continueWith(Executor executor, Continuation<ResultT, C> continuation) {
+        return task.continueWith(executor, continuation);
+    }
+
+    @Override
+    public <C> Task<C> continueWithTask(Continuation<ResultT, Task<C>> continuation) {
+        return task.continueWithTask(continuation);
+    }
+
+    @Override
+    public <C> Task<C> continueWithTask(Executor executor, Continuation<ResultT, Task<C>> continuation) {
+        return task.continueWithTask(executor, continuation);
+    }
+
+    @Override
+    public <C> Task<C> onSuccessTask(SuccessContinuation<ResultT, C> continuation) {
+        return task.onSuccessTask(continuation);
+    }
+
+    @Override
+    public <C> Task<C> onSuccessTask(Executor executor, SuccessContinuation<ResultT, C> continuation) {
+        return task.onSuccessTask(executor, continuation);
+    }
+
+    @Override
+    public Exception getException() {
+        return task.getException();
+    }
+
+    @Override
+    public ResultT getResult() {
+        return task.getResult();
+    }
+
+    @Override
+    public <X extends Throwable> ResultT getResult(Class<X> exceptionType) throws X {
+        return task.getResult(exceptionType);
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return task.isCanceled();
+    }
+
+    @Override
+    public boolean isComplete() {
+        return task.isComplete();
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return task.isSuccessful();
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+/** Stand-in for Cloud Storage's upload task (not served by any registry). */
+public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
+    UploadTask(StorageReference reference) {
+        super(reference);
+    }
+
+    public class TaskSnapshot extends StorageTask<UploadTask.TaskSnapshot>.SnapshotBase {
+        private final long bytesTransferred;
+        private final long totalByteCount;
+        private final Uri uploadSessionUri;
+
+        TaskSnapshot(long bytesTransferred, long totalByteCount, Uri uploadSessionUri, Exception error) {
+            super(error);
+            this.bytesTransferred = bytesTransferred;
+            this.totalByteCount = totalByteCount;
+            this.uploadSessionUri = uploadSessionUri;
+        }
+
+        public long getBytesTransferred() {
+            return bytesTransferred;
+        }
+
+        public long getTotalByteCount() {
+            return totalByteCount;
+        }
+
+        /** The local stand-in has no upload session: this is the stored file's URI. */
+        public Uri getUploadSessionUri() {
+            return uploadSessionUri;
+        }
+    }
+}
