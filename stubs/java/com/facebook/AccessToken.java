@@ -1,14 +1,14 @@
-package com.facebook;
-
-import java.util.Collections;
-import java.util.Set;
-
 /*
  * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
  * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
  * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
  * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
  */
+package com.facebook;
+
+import java.util.Collections;
+import java.util.Set;
+
 /** A Facebook access token. There is never a current one (nobody signs in). */
 public final class AccessToken {
 

@@ -1,10 +1,10 @@
-package com.facebook.ads;
-
 /*
  * Stand-in for the Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, on no
  * registry that this build reaches). No ad network is reached: every load reports "no fill" to its
  * listener, and banner views stay empty.
  */
+package com.facebook.ads;
+
 /** Why an ad did not load. */
 public class AdError {
 

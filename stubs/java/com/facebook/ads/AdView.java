@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, on no
+ * registry that this build reaches). No ad network is reached: every load reports "no fill" to its
+ * listener, and banner views stay empty.
+ */
 package com.facebook.ads;
 
 import android.content.Context;
@@ -5,11 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-/*
- * Stand-in for the Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, on no
- * registry that this build reaches). No ad network is reached: every load reports "no fill" to its
- * listener, and banner views stay empty.
- */
 /** A banner: an empty view whose loads report "no fill". */
 public class AdView extends RelativeLayout implements Ad {
 

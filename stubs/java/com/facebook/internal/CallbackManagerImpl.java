@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
+ * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
+ * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
+ * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
+ */
 package com.facebook.internal;
 
 import android.content.Intent;
@@ -7,12 +13,6 @@ import com.facebook.CallbackManager;
 import java.util.HashMap;
 import java.util.Map;
 
-/*
- * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
- * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
- * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
- * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
- */
 /** The CallbackManager: callbacks by request code, this manager's first, then the static ones. */
 public final class CallbackManagerImpl implements CallbackManager {
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
+ * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
+ * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
+ * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
+ */
 package com.facebook.login;
 
 import android.app.Activity;
@@ -17,12 +23,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/*
- * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
- * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
- * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
- * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
- */
 /**
  * Starts a login with read permissions in FacebookActivity and turns its result into the
  * registered FacebookCallback: RESULT_OK with an "access_token" extra is a success with those

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the StartPointSeekBar library (com.vashisthg:startpointseekbar, on no registry
+ * that this build reaches), with the library's API as the app calls it.
+ */
 package com.vashisthg.startpointseekbar;
 
 import android.content.Context;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
+ * reaches): a menu layout behind the screen's content, which slides aside (with the root
+ * transformations applied) when the toolbar toggle opens the menu.
+ */
 package com.yarolegovich.slidingrootnav;
 
 import android.app.Activity;
@@ -18,11 +23,6 @@ import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
- * reaches): a menu layout behind the screen's content, which slides aside (with the root
- * transformations applied) when the toolbar toggle opens the menu.
- */
 /** Puts a menu behind an activity's content: set it up, then inject(). */
 public class SlidingRootNavBuilder {
 

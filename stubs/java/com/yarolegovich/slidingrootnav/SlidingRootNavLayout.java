@@ -1,3 +1,8 @@
+/*
+ * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
+ * reaches): a menu layout behind the screen's content, which slides aside (with the root
+ * transformations applied) when the toolbar toggle opens the menu.
+ */
 package com.yarolegovich.slidingrootnav;
 
 import android.animation.ValueAnimator;
@@ -13,11 +18,6 @@ import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
- * reaches): a menu layout behind the screen's content, which slides aside (with the root
- * transformations applied) when the toolbar toggle opens the menu.
- */
 /**
  * Holds the menu view under the content view. Opening slides the content by the drag distance
  * towards the far side and applies the root transformations; while the menu is open a tap on

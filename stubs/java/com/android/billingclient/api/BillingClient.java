@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
+ * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
+ * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
+ * products or purchases in it.
+ */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,12 +14,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
- * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
- * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
- * products or purchases in it.
- */
 /**
  * The client of the store stand-in. It connects at once; queries answer from the test store
  * (empty unless a test filled it); a purchase flow always ends BILLING_UNAVAILABLE, reported to

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
+ * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
+ * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
+ * products or purchases in it.
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -7,12 +13,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
- * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
- * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
- * products or purchases in it.
- */
 /** A product of the store, read from the store's JSON. */
 public final class ProductDetails {
 

@@ -1,14 +1,14 @@
-package com.android.billingclient.api;
-
-import android.app.Activity;
-import android.os.Bundle;
-
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
  * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
  * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
  * products or purchases in it.
  */
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.os.Bundle;
+
 /**
  * The screen that would show the store's purchase dialog. With no store it closes at once,
  * cancelled.

@@ -1,12 +1,12 @@
-package com.yarolegovich.slidingrootnav.transform;
-
-import android.view.View;
-
 /*
  * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
+package com.yarolegovich.slidingrootnav.transform;
+
+import android.view.View;
+
 /** Raises the content to the given elevation (px) as the menu opens. */
 public class ElevationTransformation implements RootTransformation {
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the maker's own library com.android.kit (not published, never fetched): written
+ * from its callers in this app, with only the members they use.
+ */
 package com.android.kit.viewmodel.model;
 
 /**

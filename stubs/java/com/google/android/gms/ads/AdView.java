@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
+ * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
+ * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/*
- * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
- * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
- * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
- */
 /** A banner: an empty view whose loads fail with "no fill". */
 public class AdView extends FrameLayout {
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
+ * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
+ * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/*
- * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
- * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
- * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
- */
 /** Starts the SDK: nothing to start, so the listener (if any) is told at once that it is done. */
 public final class MobileAds {
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
+ * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
+ * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
+ */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInLoads;
 
-/*
- * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, on no registry that
- * this build reaches). No ad network is reached: every load fails with "no fill" (reported to its
- * callback on the main thread), banners stay empty and no full-screen ad is ever shown.
- */
 /** An interstitial ad. Loads always fail with "no fill", so no instance is ever handed out. */
 public abstract class InterstitialAd {
 
