@@ -74,4 +74,9 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.design.studio.ad.BannerAdView;
+import com.design.studio.common.ad.BannerAdView;
 
 public abstract class BannerAdBinding extends ViewDataBinding {
    public static final int bindingId;

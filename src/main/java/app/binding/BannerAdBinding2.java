@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.R;
-import com.design.studio.ad.BannerAdView;
+import com.design.studio.common.ad.BannerAdView;
 
 /**
  * Binding whose only view is the banner ad at index 0, which is the layout root.
@@ -56,4 +56,8 @@ public final class BannerAdBinding2 extends BannerAdBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,9 +35,12 @@ public final class BoardBinding extends BoardItemBinding {
     }
 
     public BoardBinding(DataBindingComponent mapBindings, View root) {
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 6, null, viewsWithIds);
-        // Slot 5 (clickView) goes to super as a plain View, and slot 1 becomes rootLayout.
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 6, null, viewsWithIds));
+    }
+
+    private BoardBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
         super(mapBindings, root, (BoardView) mapBindings2[2], (View) mapBindings2[5], (RelativeLayout) mapBindings2[1]);
+        // Slot 5 (clickView) goes to super as a plain View, and slot 1 becomes rootLayout.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         this.boardView.setTag(null);
         ((ConstraintLayout) mapBindings2[0]).setTag(null);
@@ -106,5 +109,14 @@ public final class BoardBinding extends BoardItemBinding {
         }
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setBoard((Board) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -36,7 +36,10 @@ public final class BoardItemBinding2 extends PickerBinding {
   }
 
   public BoardItemBinding2(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 4, null, viewIds);
+      this(component, root, mapBindings(component, root, 4, null, viewIds));
+  }
+
+  private BoardItemBinding2(final DataBindingComponent component, final View root, Object[] bindings) {
     super(component, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
 
     ((androidx.cardview.widget.CardView) this.firstView).setTag(null);
@@ -98,4 +101,9 @@ public final class BoardItemBinding2 extends PickerBinding {
   public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -122,4 +122,13 @@ public final class BoardItemBinding3 extends BoardItemBaseBinding {
         }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setBoard((Board) variable);
+            return true;
+        }
+        return false;
+    }
 }

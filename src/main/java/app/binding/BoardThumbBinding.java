@@ -22,7 +22,10 @@ public final class BoardThumbBinding extends CardBinding {
 
   public BoardThumbBinding(final DataBindingComponent component, final View root) {
     // Slots 0 to 2 are the root, the card and the thumbnail view, matching the casts below.
-    Object[] bindings = mapBindings(component, root, 3, null, null);
+      this(component, root, mapBindings(component, root, 3, null, null));
+  }
+
+  private BoardThumbBinding(final DataBindingComponent component, final View root, Object[] bindings) {
     super(component, root, (androidx.cardview.widget.CardView) bindings[1]);
 
     ((androidx.cardview.widget.CardView) this.cardView).setTag(null);
@@ -83,4 +86,9 @@ public final class BoardThumbBinding extends CardBinding {
   public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -77,4 +77,13 @@ public final class CardTextBindingImpl extends CardTextBinding  {
     notifyPropertyChanged(15);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

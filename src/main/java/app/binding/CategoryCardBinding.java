@@ -21,7 +21,10 @@ public final class CategoryCardBinding extends CategoryItemBinding {
 
     public CategoryCardBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots and no id map: slot 0 is the card and slot 1 is the title view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CategoryCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[0], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);
@@ -77,5 +80,14 @@ public final class CategoryCardBinding extends CategoryItemBinding {
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCategory((ImageCategory) variable);
+            return true;
+        }
+        return false;
     }
 }

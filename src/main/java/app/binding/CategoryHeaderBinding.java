@@ -103,4 +103,13 @@ public final class CategoryHeaderBinding extends TemplateCategoryBinding {
       this.notifyPropertyChanged(3);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTemplateCategory((TemplateCategory) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public final class CategoryPickerBinding extends CategoryPickerBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

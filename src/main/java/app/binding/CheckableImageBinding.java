@@ -27,10 +27,13 @@ public final class CheckableImageBinding extends PickerLayoutBinding {
     public CheckableImageBinding(DataBindingComponent mapBindings, View root) {
         // Four slots: 0 is the RelativeLayout root and 2 is checkLayout. Slots 1 and 3 (imageView
         // and checked) are looked up but not passed to super.
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 4, null, viewsWithIds);
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 4, null, viewsWithIds));
+    }
+
+    private CheckableImageBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
+        super(mapBindings, root, (RelativeLayout) mapBindings2[2], (RelativeLayout) mapBindings2[0]);
         // checkLayout goes in as the first RelativeLayout and the root as the second. Both share a
         // type, so a swap still compiles.
-        super(mapBindings, root, (RelativeLayout) mapBindings2[2], (RelativeLayout) mapBindings2[0]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((RelativeLayout) mapBindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,5 +65,10 @@ public final class CheckableImageBinding extends PickerLayoutBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -84,7 +84,16 @@ public final class CollectionTitleBinding extends CollectionTextBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.core.ViewUtil.setTitle(this.textView, contentTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, contentTitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setContent((ContentCollection) variable);
+            return true;
+        }
+        return false;
+    }
 }

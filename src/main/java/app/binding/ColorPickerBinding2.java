@@ -16,7 +16,7 @@ public abstract class ColorPickerBinding2 extends ViewDataBinding {
     public final PickerRecyclerView pickerView;
 
     public ColorPickerBinding2(Object _bindingComponent, View _root, CompatColorPicker colorPicker, PickerRecyclerView pickerView) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.colorPicker = colorPicker;
         this.pickerView = pickerView;
     }

@@ -28,11 +28,14 @@ public final class ColorPickerBinding3 extends ColorPickerBinding2 {
   }
 
   public ColorPickerBinding3(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 6, null, viewIds);
+      this(component, root, mapBindings(component, root, 6, null, viewIds));
+  }
+
+  private ColorPickerBinding3(final DataBindingComponent component, final View root, Object[] bindings) {
+    super(component, root, (com.android.kit.colorpicker.CompatColorPicker) bindings[5], (com.oblemex.PickerRecyclerView) bindings[2]);
     View bottomDivider = (View) bindings[1];
     View divider = (View) bindings[3];
     FrameLayout frameContainer = (FrameLayout) bindings[4];
-    super(component, root, (com.android.kit.colorpicker.CompatColorPicker) bindings[5], (com.oblemex.PickerRecyclerView) bindings[2]);
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -69,4 +72,8 @@ public final class ColorPickerBinding3 extends ColorPickerBinding2 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

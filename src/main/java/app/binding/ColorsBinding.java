@@ -84,4 +84,9 @@ public final class ColorsBinding extends ColorPickerBinding {
     public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -83,4 +83,9 @@ public final class DalteNexBinding2 extends FrameItemBaseBinding {
     public final void setFrame(DalteNex frame) {
         this.frame = frame;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

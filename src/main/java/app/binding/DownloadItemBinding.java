@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.design.studio.R;
 
 import app.background.ImageLoaderKt;
-import images.ImageModel;
+import app.images.ImageModel;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -39,11 +39,14 @@ public final class DownloadItemBinding extends ImageItemBinding {
   }
 
   public DownloadItemBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 12, null, viewIds);
+      this(component, root, mapBindings(component, root, 12, null, viewIds));
+  }
+
+  private DownloadItemBinding(final DataBindingComponent component, final View root, Object[] bindings) {
+    super(component, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.RelativeLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (android.widget.ProgressBar) bindings[8], (android.widget.RelativeLayout) bindings[9]);
     AppCompatImageView placeholderView = (AppCompatImageView) bindings[6];
     View rippleView = (View) bindings[11];
     AppCompatImageView zoomView = (AppCompatImageView) bindings[10];
-    super(component, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.RelativeLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (android.widget.ProgressBar) bindings[8], (android.widget.RelativeLayout) bindings[9]);
 
     ((androidx.cardview.widget.CardView) this.firstView).setTag(null);
     placeholderLayout.setTag(null);
@@ -144,4 +147,12 @@ public final class DownloadItemBinding extends ImageItemBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setImage((ImageModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

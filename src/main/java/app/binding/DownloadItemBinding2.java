@@ -83,4 +83,9 @@ public final class DownloadItemBinding2 extends TitleImageBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

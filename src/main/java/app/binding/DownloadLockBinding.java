@@ -79,4 +79,9 @@ public final class DownloadLockBinding extends PickerLayoutBinding {
     public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -31,8 +31,19 @@ public final class EditTextBinding extends ToolbarBinding {
     }
 
     public EditTextBinding(DataBindingComponent mapBindings, View root) {
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds);
-        Object contentView = mapBindings2[1];
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds));
+    }
+
+    private EditTextBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
+        super(mapBindings, root, bindContent(mapBindings2[1]), (Toolbar) mapBindings2[2]);
+        // b0 below replaces these bits with 0x1.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    private static SearchBarBinding bindContent(Object contentView) {
         SearchBarBinding searchBarBinding;
         bind: {
             if (contentView != null) {
@@ -58,12 +69,7 @@ public final class EditTextBinding extends ToolbarBinding {
             // With no include found, contentBinding ends up null.
             searchBarBinding = null;
         }
-        super(mapBindings, root, searchBarBinding, (Toolbar) mapBindings2[2]);
-        // b0 below replaces these bits with 0x1.
-        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        return searchBarBinding;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,5 +97,10 @@ public final class EditTextBinding extends ToolbarBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

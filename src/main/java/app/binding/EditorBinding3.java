@@ -274,4 +274,12 @@ public final class EditorBinding3 extends EditorBinding2 {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setViewModel((EditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -120,4 +120,13 @@ public final class EditorBindingImpl extends EditorBinding {
       this.notifyPropertyChanged(16);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setViewModel((EditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

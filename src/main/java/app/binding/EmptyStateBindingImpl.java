@@ -73,4 +73,9 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
     // This always returns false because no observed fields exist in this layout.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -123,4 +123,9 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

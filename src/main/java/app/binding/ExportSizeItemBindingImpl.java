@@ -112,4 +112,13 @@ public final class ExportSizeItemBindingImpl extends ExportSizeBinding  {
         flag 0 (0x1L): exportSize
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setExportSize((com.design.studio.model.ExportSize) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -100,9 +100,18 @@ public final class FeatureItemBinding extends FeatureItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView imageView = this.imageView;
-            cj.j_2.f(imageView, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
             imageView.setImageResource(featureIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, featureTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setFeature((Feature) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -78,4 +78,8 @@ public final class FramePickerBinding extends PickerLayoutBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

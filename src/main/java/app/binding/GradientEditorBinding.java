@@ -87,4 +87,9 @@ public final class GradientEditorBinding extends GradientEditorBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

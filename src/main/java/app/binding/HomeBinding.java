@@ -27,7 +27,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeBinding(Object _bindingComponent, View _root, View blockingView,
                        AppCompatButton createNewButton, LinearLayout draftButton,
                        CardView cardView, LinearLayout templateButton, Toolbar toolbar) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.blockingView = blockingView;
         this.createNewButton = createNewButton;
         this.draftButton = draftButton;

@@ -30,11 +30,14 @@ public final class HomeContentBinding extends SimpleToolbarBinding {
   }
 
   public HomeContentBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 5, null, viewIds);
+      this(component, root, mapBindings(component, root, 5, null, viewIds));
+  }
+
+  private HomeContentBinding(final DataBindingComponent component, final View root, Object[] bindings) {
+    super(component, root, (Toolbar) bindings[1]);
     FragmentContainerView adContainerView = (FragmentContainerView) bindings[4];
     Barrier bottomBarrier = (Barrier) bindings[3];
     FrameLayout fragmentContainer = (FrameLayout) bindings[2];
-    super(component, root, (Toolbar) bindings[1]);
 
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
     // setTag(null) above clears the plain tag. This keyed tag is a separate slot, so the order
@@ -73,4 +76,8 @@ public final class HomeContentBinding extends SimpleToolbarBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

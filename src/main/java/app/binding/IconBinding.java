@@ -71,4 +71,8 @@ public final class IconBinding extends ImageBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

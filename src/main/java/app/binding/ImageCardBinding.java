@@ -70,10 +70,15 @@ public final class ImageCardBinding extends PickerBinding  {
             mDirtyFlags = 0;
         }
         // This runs on every pass, even when no dirty bit is set.
-        t.d_2.o(pickerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(pickerView);
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs only when a bit is set, and the second argument is always null here.
-            n4.a_2.a((CardView) this.secondView, null);
+            adapters.BindingAdapters.bind((CardView) this.secondView, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

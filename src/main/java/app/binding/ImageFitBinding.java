@@ -78,4 +78,8 @@ public final class ImageFitBinding extends ThreeLabelBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

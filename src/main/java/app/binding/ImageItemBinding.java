@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageModel;
+import app.images.ImageModel;
 
 public abstract class ImageItemBinding extends ViewDataBinding {
 

@@ -22,9 +22,12 @@ public final class ImageShowBinding extends BaseImageBinding {
   }
 
   public ImageShowBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 2, null, viewIds);
-    // The container is slot 0, which is the root view itself.
+      this(component, root, mapBindings(component, root, 2, null, viewIds));
+  }
+
+  private ImageShowBinding(final DataBindingComponent component, final View root, Object[] bindings) {
     super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
+    // The container is slot 0, which is the root view itself.
 
     container.setTag(null);
     // setTag(null) above clears only the plain tag. This keyed tag is a separate slot and
@@ -62,4 +65,8 @@ public final class ImageShowBinding extends BaseImageBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

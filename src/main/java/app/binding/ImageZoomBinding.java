@@ -101,4 +101,8 @@ public final class ImageZoomBinding extends CardLayoutBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -99,4 +99,9 @@ public final class ImportBindingImpl extends ImportBinding  {
   /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The content_view include (slot 1) becomes a LoginFormBinding, and the toolbar sits in slot 2.
+ * The content_view include (slot 1) becomes a RootConstraintBinding, and the toolbar sits in slot 2.
  */
 public final class LoginBinding extends CardBinding {
     public static final SparseIntArray viewsWithIds;
@@ -34,9 +34,20 @@ public final class LoginBinding extends CardBinding {
 
     public LoginBinding(DataBindingComponent mapBindings, View root) {
         // Three slots: slot 0 is the CoordinatorLayout root, whose tag is cleared below.
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds);
-        Object contentView = mapBindings2[1];
-        LoginFormBinding loginFormBinding;
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 3, null, viewsWithIds));
+    }
+
+    private LoginBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
+        super(mapBindings, root, bindContent(mapBindings2[1]), (Toolbar) mapBindings2[2]);
+        // b0 below replaces these bits with 0x1 before any pass runs.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    private static RootConstraintBinding bindContent(Object contentView) {
+        RootConstraintBinding loginFormBinding;
         bind: {
             // When no content_view is found, loginFormBinding stays null and is handed to super as
             // null.
@@ -112,7 +123,7 @@ public final class LoginBinding extends CardBinding {
                     }
                     // The included root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    loginFormBinding = new LoginFormBinding((ConstraintLayout) view);
+                    loginFormBinding = new RootConstraintBinding((ConstraintLayout) view);
                     break bind;
                 }
                 // The failure carries the resource name of the missing id rather than the bare
@@ -122,12 +133,7 @@ public final class LoginBinding extends CardBinding {
             }
             loginFormBinding = null;
         }
-        super(mapBindings, root, loginFormBinding, (Toolbar) mapBindings2[2]);
-        // b0 below replaces these bits with 0x1 before any pass runs.
-        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        ((CoordinatorLayout) mapBindings2[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        return loginFormBinding;
     }
 
     /**
@@ -159,5 +165,10 @@ public final class LoginBinding extends CardBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

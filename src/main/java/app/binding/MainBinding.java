@@ -78,4 +78,9 @@ public final class MainBinding extends ToolbarBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -86,4 +86,8 @@ public final class MainLayoutBinding extends HomeBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

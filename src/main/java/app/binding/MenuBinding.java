@@ -61,4 +61,9 @@ public final class MenuBinding extends MenuBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

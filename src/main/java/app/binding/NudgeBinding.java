@@ -95,4 +95,9 @@ public final class NudgeBinding extends NudgeButtonsBinding {
     public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

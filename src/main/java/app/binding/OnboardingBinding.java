@@ -89,4 +89,9 @@ public final class OnboardingBinding extends BackToolbarBinding {
     public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -65,4 +65,9 @@ public final class PhotoPickerBinding extends PhotoPickerBaseBinding {
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -69,4 +69,9 @@ public final class PickerBindingImpl extends CardBinding  {
   /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

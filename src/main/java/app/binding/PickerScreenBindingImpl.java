@@ -108,4 +108,9 @@ public final class PickerScreenBindingImpl extends PickerSheetBinding  {
     // This always returns false because the class observes no fields.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import com.design.studio.R;
 /**
  * Card with a placeholder view and a colour image. It has no bound expressions.
  */
-public final class PlaceholderBinding extends CardBaseBinding {
+public final class PlaceholderBinding extends ColorItemBinding {
   public static final SparseIntArray viewIds;
 
   public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class PlaceholderBinding extends CardBaseBinding {
         , (AppCompatImageView) bindings[2]
         , (View) bindings[1]
     );
-    ((CardView) this.card).setTag(null);
+    ((CardView) this.cardView).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -73,4 +73,8 @@ public final class PlaceholderBinding extends CardBaseBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

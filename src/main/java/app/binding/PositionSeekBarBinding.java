@@ -28,10 +28,13 @@ public final class PositionSeekBarBinding extends DualSeekBarBinding {
   }
 
   public PositionSeekBarBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 5, null, viewIds);
+      this(component, root, mapBindings(component, root, 5, null, viewIds));
+  }
+
+  private PositionSeekBarBinding(final DataBindingComponent component, final View root, Object[] bindings) {
+    super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[2], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[4]);
     TextView xTextView = (TextView) bindings[1];
     TextView yTextView = (TextView) bindings[3];
-    super(component, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[2], (com.vashisthg.startpointseekbar.StartPointSeekBar) bindings[4]);
 
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -67,4 +70,8 @@ public final class PositionSeekBarBinding extends DualSeekBarBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -98,7 +98,7 @@ public final class PresetItemBindingImpl extends PresetBinding  {
         // the thumbnail is the drawable named "ic_" plus the lower-case preset name
         if (presetName != null) {
             java.lang.String lowerCaseName = presetName.toLowerCase(Locale.ROOT);
-            java.lang.String resourceName = "ic_".concat(jj.k_2.n0(lowerCaseName, " ", "_"));
+            java.lang.String resourceName = "ic_".concat(kotlin.text.StringsKt.replace(lowerCaseName, " ", "_", false));
             Context context = imageView.getContext();
             // getIdentifier returns 0 when no drawable has that name.
             imageView.setImageResource(context.getResources().getIdentifier(resourceName, "drawable", context.getPackageName()));
@@ -112,4 +112,13 @@ public final class PresetItemBindingImpl extends PresetBinding  {
         flag 0 (0x1L): preset
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setPreset((com.design.studio.model.Preset) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public final class RecyclerBinding extends RecyclerBaseBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

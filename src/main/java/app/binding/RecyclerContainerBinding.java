@@ -71,4 +71,8 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -90,4 +90,8 @@ public final class RecyclerPermissionBinding extends TextLayoutBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

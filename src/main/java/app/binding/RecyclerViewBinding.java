@@ -16,7 +16,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public RecyclerViewBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
                                RecyclerView recyclerView) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
     }

@@ -86,4 +86,9 @@ public final class RequireLoginBinding extends ButtonRowBaseBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

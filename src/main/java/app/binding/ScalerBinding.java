@@ -30,7 +30,10 @@ public final class ScalerBinding extends ScalerBaseBinding {
     public ScalerBinding(DataBindingComponent mapBindings, View root) {
         // Five slots: 0 is the ConstraintLayout root, 1 and 3 are the scale views passed to super,
         // and 2 and 4 are the text views, looked up but not kept.
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 5, null, viewsWithIds);
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 5, null, viewsWithIds));
+    }
+
+    private ScalerBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
         super(mapBindings, root, (ScalerView) mapBindings2[1], (ScalerView) mapBindings2[3]);
         // b0 below replaces these bits with 0x1.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -64,5 +67,10 @@ public final class ScalerBinding extends ScalerBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -64,4 +64,9 @@ public final class ScalerBindingImpl extends ScalerBinding2  {
   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -104,4 +104,8 @@ public final class SearchBinding extends ListScreenBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -26,7 +26,10 @@ public final class SeekbarBinding extends SeekbarBaseBinding {
 
     public SeekbarBinding(DataBindingComponent mapBindings, View root) {
         // Slot 0, the root, is not in viewsWithIds; slot 1 is seekbarView.
-        Object[] mapBindings2 = ViewDataBinding.mapBindings(mapBindings, root, 2, null, viewsWithIds);
+        this(mapBindings, root, ViewDataBinding.mapBindings(mapBindings, root, 2, null, viewsWithIds));
+    }
+
+    private SeekbarBinding(DataBindingComponent mapBindings, View root, Object[] mapBindings2) {
         super(mapBindings, root, (LinearLayout) mapBindings2[0], (SeekBar) mapBindings2[1]);
         // b0 below replaces these bits with 0x1.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -60,5 +63,10 @@ public final class SeekbarBinding extends SeekbarBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

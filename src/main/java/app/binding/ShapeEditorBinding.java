@@ -33,7 +33,7 @@ public abstract class ShapeEditorBinding extends ViewDataBinding {
                               RadiusBinding radiusControl, LinearLayout rootLayout,
                               ShapeButtonsBinding shapeButtons, FrameLayout strokeColorsFrame,
                               RadiusBinding strokeWidthControl) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.categoryPickerView = categoryPickerView;
         this.fillColorsFrame = fillColorsFrame;
         this.radiusControl = radiusControl;

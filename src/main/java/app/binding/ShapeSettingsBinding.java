@@ -129,4 +129,8 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public SimpleToolbarBinding(Object _bindingComponent, View _root, Toolbar toolbar) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.toolbar = toolbar;
     }
 

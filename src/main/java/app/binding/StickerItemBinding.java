@@ -159,4 +159,13 @@ public final class StickerItemBinding extends StickerBinding {
       this.notifyPropertyChanged(11);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setSticker((StickerData) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public final class StockBackgroundItemBinding extends StockBackgroundBindingBase
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

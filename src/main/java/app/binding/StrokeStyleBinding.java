@@ -85,4 +85,9 @@ public final class StrokeStyleBinding extends PickerSettingsBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -55,7 +55,7 @@ public final class SubscriptionBinding extends ContainerBinding {
   }
 
   // Binds the included content layout; the first missing child view fails with its resource name.
-  private static CardItemBinding1 bindContentView(Object content) {
+  private static CardItemBinding2 bindContentView(Object content) {
     // A missing include gives null rather than an exception.
     if (content == null) {
       return null;
@@ -204,7 +204,7 @@ public final class SubscriptionBinding extends ContainerBinding {
       }
       // Only these twelve views are kept. The included root must be a ConstraintLayout, or this
       // cast throws ClassCastException.
-      return new CardItemBinding1((ConstraintLayout) rootView, annualPriceTextView,
+      return new CardItemBinding2((ConstraintLayout) rootView, annualPriceTextView,
           annualSavingTextView, backButton, biAnnualCard, biAnnualPriceTextView,
           biAnnualSavingTextView, monthlyCard, monthlyDiscountedPriceTextView,
           monthlyPriceTextView, purchaseButton, yearlyCard);
@@ -247,4 +247,9 @@ public final class SubscriptionBinding extends ContainerBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -268,4 +268,9 @@ public final class SubscriptionBinding2 extends SubscriptionBaseBinding {
         // Thrown as NullPointerException carrying the fixed text followed by that resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class TemplateItemBinding2 extends ViewDataBinding {
     public TemplateItemBinding2(Object _bindingComponent, View _root, AppCompatTextView titleText,
                                 CardView cardView, AppCompatImageView firstImage,
                                 AppCompatImageView secondImage, AppCompatImageView thirdImage) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.titleText = titleText;
         this.cardView = cardView;
         this.firstImage = firstImage;

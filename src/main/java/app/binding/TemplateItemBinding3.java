@@ -30,7 +30,10 @@ public final class TemplateItemBinding3 extends TemplateItemBinding2 {
   }
 
   public TemplateItemBinding3(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 6, null, viewIds);
+      this(component, root, mapBindings(component, root, 6, null, viewIds));
+  }
+
+  private TemplateItemBinding3(final DataBindingComponent component, final View root, Object[] bindings) {
     super(component, root, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.cardview.widget.CardView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[4]);
 
     cardView.setTag(null);
@@ -93,4 +96,12 @@ public final class TemplateItemBinding3 extends TemplateItemBinding2 {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setTemplate((Template) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -102,4 +102,13 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding {
       this.notifyPropertyChanged(14);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setTemplate((Template) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -102,4 +102,13 @@ public final class TemplatePresetItemBindingImpl extends TemplatePresetItemBindi
     notifyPropertyChanged(13);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setPreset((TemplatePreset) variable);
+            return true;
+        }
+        return false;
+    }
 }

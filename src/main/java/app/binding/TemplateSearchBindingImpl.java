@@ -132,4 +132,13 @@ public final class TemplateSearchBindingImpl extends TemplatePresetBinding  {
         flag 0 (0x1L): preset
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setPreset((com.design.studio.ui.home.template.entity.TemplatePreset) variable);
+            return true;
+        }
+        return false;
+    }
 }

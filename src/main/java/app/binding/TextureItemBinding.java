@@ -38,13 +38,16 @@ public final class TextureItemBinding extends TextLayoutBinding {
   }
 
   public TextureItemBinding(final DataBindingComponent component, final View root) {
-    Object[] bindings = mapBindings(component, root, 8, null, viewIds);
+      this(component, root, mapBindings(component, root, 8, null, viewIds));
+  }
+
+  private TextureItemBinding(final DataBindingComponent component, final View root, Object[] bindings) {
+    super(component, root, (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
     RelativeLayout downloadLayout = (RelativeLayout) bindings[2];
     AppCompatImageView lockImageView = (AppCompatImageView) bindings[7];
     RelativeLayout lockLayout = (RelativeLayout) bindings[6];
     ProgressBar progressBar = (ProgressBar) bindings[4];
     View rippleView = (View) bindings[5];
-    super(component, root, (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
 
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     thumbnailView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
@@ -99,4 +102,9 @@ public final class TextureItemBinding extends TextLayoutBinding {
   public final boolean onFieldChange(final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

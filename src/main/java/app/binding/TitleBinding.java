@@ -76,4 +76,9 @@ public final class TitleBinding extends LabelBaseBinding {
    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
        return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

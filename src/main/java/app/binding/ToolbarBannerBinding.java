@@ -71,4 +71,8 @@ public final class ToolbarBannerBinding extends ToolbarBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

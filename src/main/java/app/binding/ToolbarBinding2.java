@@ -13,7 +13,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * Compile-time constant, so the constructor can read it even though it is declared below.
      */
     public ToolbarBinding2(Object _bindingComponent, View _root, Toolbar toolbar) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.toolbar = toolbar;
     }
 

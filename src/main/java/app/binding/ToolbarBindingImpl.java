@@ -76,4 +76,9 @@ public final class ToolbarBindingImpl extends ToolbarBinding3  {
     // This always returns false because nothing is observed here.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

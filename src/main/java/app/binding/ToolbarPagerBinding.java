@@ -71,4 +71,9 @@ public final class ToolbarPagerBinding extends ViewPagerBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

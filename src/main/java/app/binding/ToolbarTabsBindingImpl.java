@@ -103,4 +103,9 @@ public final class ToolbarTabsBindingImpl extends ToolbarTabsBinding  {
   /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public final class VariantsPickerBinding extends PickerBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -33,40 +33,40 @@ import app.binding.HomeContentBinding;
 import app.binding.ImageFitBinding;
 import app.binding.ImageShowBinding;
 import app.binding.ImportBindingImpl;
-import binding.ItemBoardPresetsBinding;
-import binding.ItemCategoryBinding;
-import binding.ItemColorsBinding;
-import binding.ItemDraftBinding;
-import binding.ItemFeatureBinding;
-import binding.ItemFilterThumbnailBinding;
-import binding.ItemFontBinding;
-import binding.ItemFontVariantBinding;
-import binding.ItemImageCategoryBinding;
-import binding.ItemImagesBinding;
-import binding.ItemLayerBinding;
-import binding.ItemPexelBinding;
-import binding.ItemPhotoBinding;
-import binding.ItemPresetPlatformBinding;
-import binding.ItemPresetPlatformPickerBinding;
-import binding.ItemSingleColorBinding;
-import binding.ItemStickerCollectionBinding;
-import binding.ItemStockFrameBinding;
-import binding.ItemStockImageBinding;
-import binding.ItemStockTextBackgroundBinding;
-import binding.ItemSvgBinding;
-import binding.ItemSvgLogoBinding;
-import binding.ItemTemplateBinding;
-import binding.ItemTemplateCategoryBinding;
-import binding.ItemTemplateLogoBinding;
-import binding.ItemTemplatePresetCategoryBinding;
-import binding.ItemTemplateVerticalBinding;
-import binding.ItemTextureBinding;
-import binding.ItemVectorColorsBinding;
+import app.binding.ExportSizeItemBindingImpl;
+import app.binding.CardTextBindingImpl;
+import app.binding.IconBinding;
+import app.binding.BoardItemBinding3;
+import app.binding.FeatureItemBinding;
+import app.binding.CheckableImageBinding;
+import app.binding.VariantsPickerBinding;
+import app.binding.TitleBinding;
+import app.binding.CategoryCardBinding;
+import app.binding.ImageCardBinding;
+import app.binding.StickerItemBinding;
+import app.binding.ImageZoomBinding;
+import app.binding.DownloadItemBinding;
+import app.binding.PresetItemBindingImpl;
+import app.binding.TemplatePresetItemBindingImpl;
+import app.binding.PlaceholderBinding;
+import app.binding.CollectionTitleBinding;
+import app.binding.DalteNexBinding2;
+import app.binding.StockBackgroundItemBinding;
+import app.binding.DownloadItemBinding2;
+import app.binding.PremiumCardBinding;
+import app.binding.DownloadLockBinding;
+import app.binding.BoardBinding;
+import app.binding.CategoryHeaderBinding;
+import app.binding.TemplateItemBindingImpl;
+import app.binding.CardTitleBinding;
+import app.binding.TemplateItemBinding3;
+import app.binding.TextureItemBinding;
+import app.binding.ColorItemBindingImpl;
 import app.binding.LoginBinding;
 import app.binding.MainBinding;
 import app.binding.MainLayoutBinding;
 import app.binding.MenuBinding;
-import binding.NoDraftPlaceholderBinding;
+import app.binding.EmptyStateBindingImpl;
 import app.binding.NudgeBinding;
 import app.binding.OnboardingBinding;
 import app.binding.PhotoPickerBinding;
@@ -549,43 +549,43 @@ DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/item_board_presets_0".equals(tag)) {
-            return new ItemBoardPresetsBinding(bindingComponent, view);
+            return new ExportSizeItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_board_presets is invalid. Received: ", tag));
         }
         case  52: {
           if ("layout/item_category_0".equals(tag)) {
-            return new ItemCategoryBinding(bindingComponent, view);
+            return new CardTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_category is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/item_colors_0".equals(tag)) {
-            return new ItemColorsBinding(bindingComponent, view);
+            return new IconBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_colors is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/item_draft_0".equals(tag)) {
-            return new ItemDraftBinding(bindingComponent, view);
+            return new BoardItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_draft is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/item_feature_0".equals(tag)) {
-            return new ItemFeatureBinding(bindingComponent, view);
+            return new FeatureItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_feature is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/item_filter_thumbnail_0".equals(tag)) {
-            return new ItemFilterThumbnailBinding(bindingComponent, view);
+            return new CheckableImageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_filter_thumbnail is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/item_font_0".equals(tag)) {
-            return new ItemFontBinding(bindingComponent, view);
+            return new VariantsPickerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_font is invalid. Received: ", tag));
         }
@@ -593,139 +593,139 @@ DataBinderMapperImpl extends DataBinderMapper {
         // ItemFontVariantBinding. Only the tag string has to match the resource name.
         case  58: {
           if ("layout/item_font_varient_0".equals(tag)) {
-            return new ItemFontVariantBinding(bindingComponent, view);
+            return new TitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_font_varient is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/item_image_category_0".equals(tag)) {
-            return new ItemImageCategoryBinding(bindingComponent, view);
+            return new CategoryCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_image_category is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/item_images_0".equals(tag)) {
-            return new ItemImagesBinding(bindingComponent, view);
+            return new ImageCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_images is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/item_layer_0".equals(tag)) {
-            return new ItemLayerBinding(bindingComponent, view);
+            return new StickerItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_layer is invalid. Received: ", tag));
         }
         case  62: {
           if ("layout/item_pexel_0".equals(tag)) {
-            return new ItemPexelBinding(bindingComponent, view);
+            return new ImageZoomBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_pexel is invalid. Received: ", tag));
         }
         case  63: {
           if ("layout/item_photo_0".equals(tag)) {
-            return new ItemPhotoBinding(bindingComponent, view);
+            return new DownloadItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_photo is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/item_preset_platform_0".equals(tag)) {
-            return new ItemPresetPlatformBinding(bindingComponent, view);
+            return new PresetItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_preset_platform is invalid. Received: ", tag));
         }
         case  65: {
           if ("layout/item_preset_platform_picker_0".equals(tag)) {
-            return new ItemPresetPlatformPickerBinding(bindingComponent, view);
+            return new TemplatePresetItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_preset_platform_picker is invalid. Received: ", tag));
         }
         case  66: {
           if ("layout/item_single_color_0".equals(tag)) {
-            return new ItemSingleColorBinding(bindingComponent, view);
+            return new PlaceholderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_single_color is invalid. Received: ", tag));
         }
         case  67: {
           if ("layout/item_sticker_collection_0".equals(tag)) {
-            return new ItemStickerCollectionBinding(bindingComponent, view);
+            return new CollectionTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_sticker_collection is invalid. Received: ", tag));
         }
         case  68: {
           if ("layout/item_stock_frame_0".equals(tag)) {
-            return new ItemStockFrameBinding(bindingComponent, view);
+            return new DalteNexBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_stock_frame is invalid. Received: ", tag));
         }
         case  69: {
           if ("layout/item_stock_image_0".equals(tag)) {
-            return new ItemStockImageBinding(bindingComponent, view);
+            return new StockBackgroundItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_stock_image is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/item_stock_text_background_0".equals(tag)) {
-            return new ItemStockTextBackgroundBinding(bindingComponent, view);
+            return new DownloadItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_stock_text_background is invalid. Received: ", tag));
         }
         case  71: {
           if ("layout/item_svg_0".equals(tag)) {
-            return new ItemSvgBinding(bindingComponent, view);
+            return new PremiumCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_svg is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/item_svg_logo_0".equals(tag)) {
-            return new ItemSvgLogoBinding(bindingComponent, view);
+            return new DownloadLockBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_svg_logo is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/item_template_0".equals(tag)) {
-            return new ItemTemplateBinding(bindingComponent, view);
+            return new BoardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_template is invalid. Received: ", tag));
         }
         case  74: {
           if ("layout/item_template_category_0".equals(tag)) {
-            return new ItemTemplateCategoryBinding(bindingComponent, view);
+            return new CategoryHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_template_category is invalid. Received: ", tag));
         }
         case  75: {
           if ("layout/item_template_logo_0".equals(tag)) {
-            return new ItemTemplateLogoBinding(bindingComponent, view);
+            return new TemplateItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_template_logo is invalid. Received: ", tag));
         }
         case  76: {
           if ("layout/item_template_preset_category_0".equals(tag)) {
-            return new ItemTemplatePresetCategoryBinding(bindingComponent, view);
+            return new CardTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_template_preset_category is invalid. Received: ", tag));
         }
         case  77: {
           if ("layout/item_template_vertical_0".equals(tag)) {
-            return new ItemTemplateVerticalBinding(bindingComponent, view);
+            return new TemplateItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_template_vertical is invalid. Received: ", tag));
         }
         case  78: {
           if ("layout/item_texture_0".equals(tag)) {
-            return new ItemTextureBinding(bindingComponent, view);
+            return new TextureItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_texture is invalid. Received: ", tag));
         }
         case  79: {
           if ("layout/item_vector_colors_0".equals(tag)) {
-            return new ItemVectorColorsBinding(bindingComponent, view);
+            return new ColorItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_vector_colors is invalid. Received: ", tag));
         }
         case  80: {
           if ("layout/no_draft_placeholder_0".equals(tag)) {
-            return new NoDraftPlaceholderBinding(bindingComponent, view);
+            return new EmptyStateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_draft_placeholder is invalid. Received: ", tag));
         }
@@ -786,6 +786,30 @@ DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Returned for an unknown layout id, and for known layouts that this overload has no case for.
+    return null;
+  }
+
+  /**
+   * Turns a root tag "layout/<name>_0" back into the layout id, for the layouts listed above.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings here are set through their own setters, so no variable id has a name to report.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
