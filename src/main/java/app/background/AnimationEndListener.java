@@ -2,9 +2,9 @@ package app.background;
 
 import android.view.animation.Animation;
 
-import bj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Unit;
+import kotlin.Unit;
 
 /**
  * Only the end of the animation is acted on; a null action makes the listener do nothing.

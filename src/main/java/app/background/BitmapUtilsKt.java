@@ -11,9 +11,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.editor.EditorActivity;
 
@@ -21,9 +21,9 @@ import app.ui.helpers.ContextExtensionsKt;
 
 import media.MediaScanner;
 
-import ri.Unit;
+import kotlin.Unit;
 
-import util.Preconditions;
+import files.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ public final class BitmapUtilsKt {
 
     view.draw(canvas);
 
-    Intrinsics.e(bmp, "bmp");
+    Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
     return bmp;
   }
 
@@ -65,7 +65,7 @@ public final class BitmapUtilsKt {
       $this$overlayBitmap.recycle();
     }
 
-    Intrinsics.e(result, "result");
+    Intrinsics.checkNotNullExpressionValue(result, "result");
 
     return result;
   }
@@ -74,8 +74,8 @@ public final class BitmapUtilsKt {
     try {
       String picturesPath;
 
-      Intrinsics.f($this$saveBitmapToGallery, "<this>");
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter($this$saveBitmapToGallery, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       int sdkInt = Build.VERSION.SDK_INT;
 
@@ -139,14 +139,14 @@ public final class BitmapUtilsKt {
           File.separator + Environment.DIRECTORY_PICTURES +
           File.separator + ContextExtensionsKt.getAppName(context);
 
-        File folder = Preconditions.getDirectory(picturesPath);
+        File folder = FileUtils.getDirectory(picturesPath);
         File file = null;
 
         if (folder != null) {
           if (filename == null) {
             filename = "IMG_" + System.currentTimeMillis() + ".png";
           }
-          file = Preconditions.createFile(folder, filename, true);
+          file = FileUtils.childFile(folder, filename, true);
         }
 
         if (file == null) {
@@ -159,10 +159,10 @@ public final class BitmapUtilsKt {
 
         outputStream.close();
 
-        Uri imageUri = b0.b_2.b(
+        Uri imageUri = androidx.core.content.FileProvider.getUriForFile(
           context,
-          file,
-          context.getPackageName() + ".provider"
+          context.getPackageName() + ".provider",
+          file
         );
 
         // Constructed only for its effect; the instance is not kept.

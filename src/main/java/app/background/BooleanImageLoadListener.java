@@ -2,13 +2,15 @@ package app.background;
 
 import android.graphics.drawable.Drawable;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import b4.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import ri.Unit;
+import kotlin.Unit;
 
 /**
  * Reports true from a and false from b, dropping the resource and model. A null callback makes
@@ -23,24 +25,24 @@ public final class BooleanImageLoadListener implements RequestListener<Drawable>
   }
 
   @Override
-  public void a(Object resource, Object model) {
+  public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     Drawable it = (Drawable) resource;
 
     Function1<Boolean, Unit> function1 = this.callback;
     if (function1 != null) {
       function1.invoke(true);
     }
-
+    return false;
   }
 
   @Override
-  public void b(GlideException e, Object model) {
+  public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
     Function1<Boolean, Unit> function1 = this.callback;
     if (function1 != null) {
       function1.invoke(false);
     }
-
+    return false;
   }
 
 }

@@ -5,35 +5,32 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.viewutil.g0_2;
-import app.viewutil.x0_2;
 
-import ui.ToastUtils;
+import app.util.ToastUtils;
 
-import util.Preconditions;
 
 public final class VibrationUtilsKt {
   public static final void vibrateDevice(Context $this$vibrateDevice) {
-    Intrinsics.f($this$vibrateDevice, "<this>");
+    Intrinsics.checkNotNullParameter($this$vibrateDevice, "<this>");
 
-    int permission = Preconditions.checkSelfPermission($this$vibrateDevice, "android.permission.VIBRATE");
+    int permission = ContextCompat.checkSelfPermission($this$vibrateDevice, "android.permission.VIBRATE");
 
     // 0 is PERMISSION_GRANTED; without the permission only a toast is shown.
     if (permission == 0) {
       int sdkInt = Build.VERSION.SDK_INT;
       Object service;
       if (sdkInt >= 23) {
-        service = ContextCompat.d_2.b($this$vibrateDevice, Vibrator.class);
+        service = ContextCompat.getSystemService($this$vibrateDevice, Vibrator.class);
       } else {
         String serviceName;
         if (sdkInt >= 23) {
-          serviceName = ContextCompat.d_2.c($this$vibrateDevice, Vibrator.class);
+          serviceName = ContextCompat.getSystemServiceName($this$vibrateDevice, Vibrator.class);
         } else {
-          serviceName = ContextCompat.g_2.a.get(Vibrator.class);
+          serviceName = ContextCompat.getSystemServiceName($this$vibrateDevice, Vibrator.class);
         }
         service = serviceName != null ? $this$vibrateDevice.getSystemService(serviceName) : null;
       }
@@ -45,9 +42,9 @@ public final class VibrationUtilsKt {
         VibrationEffect effect;
 
         if (sdkInt >= 29) {
-          effect = x0_2.e();
+          effect = VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK);
         } else {
-          effect = g0_2.g();
+          effect = VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE);
         }
 
         if (vibrator != null) {

@@ -9,9 +9,9 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Colorx;
@@ -20,8 +20,7 @@ import com.design.studio.view.sticker.DrawableData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import si.h_2;
-import si.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewBackgroundKt {
     /**
@@ -30,7 +29,7 @@ public final class ViewBackgroundKt {
      * orientation pass through. A null orientation falls back to TOP_BOTTOM.
      */
     public static final void applyColorBackground(View view, Colorx colorx, int i) {
-        j_2.f(colorx, "color");
+        Intrinsics.checkNotNullParameter(colorx, "color");
         ArrayList<Integer> codes = colorx.getCodes();
         int gradientType = colorx.getGradientType();
         GradientDrawable.Orientation orientation = colorx.getOrientation();
@@ -38,10 +37,10 @@ public final class ViewBackgroundKt {
     }
 
     public static final void applyBackground(View view, ArrayList arrayList, int i, int i2, GradientDrawable.Orientation orientation, int i3, int i4, float[] fArr) {
-        j_2.f(view, "<this>");
-        j_2.f(arrayList, "colors");
-        j_2.f(orientation, "orientation");
-        j_2.f(fArr, "radii");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "colors");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(fArr, "radii");
         GradientDrawable gradientDrawable = new GradientDrawable();
         // An empty list gets one transparent color and returns early, so shape, gradient type,
         // radii and stroke are not applied.
@@ -51,7 +50,7 @@ public final class ViewBackgroundKt {
             return;
         }
         if (arrayList.size() > 1) {
-            gradientDrawable.setColors(l_2.S1(arrayList));
+            gradientDrawable.setColors(CollectionsKt.toIntArray(arrayList));
         } else {
             // A single color is given twice so the gradient has two equal stops and draws as a
             // solid fill.
@@ -90,10 +89,10 @@ public final class ViewBackgroundKt {
     }
 
     public static final void applyDrawableData(View view, DrawableData drawableData) {
-        j_2.f(view, "<this>");
-        j_2.f(drawableData, "data");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(drawableData, "data");
         Iterable codes = drawableData.getColor().getCodes();
-        ArrayList arrayList = new ArrayList(h_2.u1(codes));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(codes, 10));
         Iterator it2 = codes.iterator();
         while (it2.hasNext()) {
             int intValue = ((Number) it2.next()).intValue();
@@ -121,25 +120,25 @@ public final class ViewBackgroundKt {
      * R.color.card.
      */
     public static final void setCardColor(CardView cardView, String str) {
-        ri.h_2 unit;
+        kotlin.Unit unit;
         try {
             if (str != null) {
                 cardView.setCardBackgroundColor(Color.parseColor(str));
-                unit = ri.h_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }
             if (unit == null) {
-                cardView.setCardBackgroundColor(a_2.b(cardView.getContext(), R.color.card));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.card));
             }
         } catch (Exception e) {
-            cardView.setCardBackgroundColor(a_2.b(cardView.getContext(), R.color.card));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.card));
         }
     }
 
     public static final void shake(AppCompatImageView appCompatImageView) {
         Animation loadAnimation = AnimationUtils.loadAnimation(appCompatImageView.getContext(), R.anim.shake);
-        j_2.e(loadAnimation, "loadAnimation(context, res)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(context, res)");
         loadAnimation.setAnimationListener(new AnimationEndListener(null));
         appCompatImageView.startAnimation(loadAnimation);
     }

@@ -1,13 +1,13 @@
 package com.design.studio.ui.content.common.entity;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.enum_.DownloadStatus;
 
-import storage.FileDownloadTask;
+import com.google.firebase.storage.FileDownloadTask;
 
 import kotlin.Unit;
 

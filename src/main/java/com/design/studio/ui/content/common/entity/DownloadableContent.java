@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import app.background.ImageLoaderKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.model.enum_.DownloadStatus;
@@ -25,21 +25,20 @@ import com.design.studio.model.svg.ProgressCallback;
 import com.design.studio.model.svg.SuccessCallback;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 
-import util.Preconditions;
+import files.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 
-import format.ViewFinder;
 
-import storage.FileDownloadTask;
-import storage.FirebaseStorage;
-import storage.StorageTask;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageTask;
 
 import kotlin.Unit;
 
-import logging.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Item of a remote collection that can be fetched into local storage as an original or a thumbnail
@@ -133,7 +132,7 @@ public class DownloadableContent
     public final boolean isDownloaded(Context context, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
         String pathStr = path(context, z);
-        File file = pathStr != null ? new File(pathStr) : null;
+        File file = pathStr != null ? FileUtils.toFileOrNull(pathStr) : null;
         // A zero-length file counts as not downloaded, so downloadAndRender fetches it again
         // instead of rendering it.
         return file != null && file.exists() && file.length() > 0;
@@ -318,7 +317,7 @@ public class DownloadableContent
         Intrinsics.checkNotNullParameter(function2, "completion");
 
         final String pathStr = path(context, z);
-        File file = pathStr != null ? Preconditions.toFile(pathStr) : null;
+        File file = pathStr != null ? FileUtils.toFileOrNull(pathStr) : null;
         // With no local path, or a download already running on this instance, no task starts and
         // no callback is ever called.
         if (file == null || this.downloadStatus == DownloadStatus.DOWNLOADING) {
@@ -336,9 +335,9 @@ public class DownloadableContent
 
         // Success reports 100 and true, failure reports 100 and false, and progress reports the
         // running percentage with false.
-        downloadTask.successManager.addListener(null, null, new SuccessCallback(new DownloadSuccessListener(function2, this), 2));
+        downloadTask.addOnSuccessListener(new SuccessCallback(new DownloadSuccessListener(function2, this), 2));
 
-        downloadTask.failureManager.addListener(null, null, new FailureCallback(function2, this, 2));
+        downloadTask.addOnFailureListener(new FailureCallback(function2, this, 2));
 
 
         final class DownloadProgressListener extends Lambda implements Function1 {
@@ -360,14 +359,14 @@ public class DownloadableContent
                 // Percentage of bytes so far. For example, 512 of 2048 bytes gives 25.0.
                 float n = taskSnapshot.getBytesTransferred() * 100.0f / taskSnapshot.getTotalByteCount();
                 // Zero progress logs a plain message instead of a percentage.
-                String msg = (n == 0.0f) ? "Downloading" : (ViewFinder.formatPercent(n) + "% Downloaded");
+                String msg = (n == 0.0f) ? "Downloading" : (String.format(Locale.ROOT, "%.1f", n) + "% Downloaded");
                 ToastUtils.log(DownloadableContent.this, msg);
                 this.completion.invoke((n), (Boolean.FALSE));
             }
 
         }
 
-        downloadTask.progressManager.addListener(null, null, new ProgressCallback(new DownloadProgressListener(function2), 2));
+        downloadTask.addOnProgressListener(new ProgressCallback(new DownloadProgressListener(function2), 2));
     }
 
 
@@ -382,7 +381,7 @@ public class DownloadableContent
         File sourceFile = null;
         final String pathStr = path(context, isOriginal);
         if (pathStr != null) {
-            sourceFile = Preconditions.toFile(pathStr);
+            sourceFile = FileUtils.toFileOrNull(pathStr);
         }
         if (sourceFile != null) {
             if (getType() == ContentType.VECTOR.getId()) {
@@ -424,16 +423,16 @@ public class DownloadableContent
             resolveChildRatio = customFolder;
             final String ratio = getRatio();
             if (ratio != null) {
-                final File ratioFolder = Preconditions.resolveChild(customFolder, ratio);
+                final File ratioFolder = FileUtils.subFolder(customFolder, ratio);
                 if (ratioFolder != null) {
                     resolveChildRatio = ratioFolder;
                 }
             }
-            final File resolveChildCollection = Preconditions.resolveChild(resolveChildRatio, getCollectionFolderNonNull());
-            file = resolveChildCollection!=null? Preconditions.resolveChild(resolveChildCollection, getTypeFolder()): null;
+            final File resolveChildCollection = FileUtils.subFolder(resolveChildRatio, getCollectionFolderNonNull());
+            file = resolveChildCollection!=null? FileUtils.subFolder(resolveChildCollection, getTypeFolder()): null;
         }
-        final File parent = isOriginal ? (file != null ? Preconditions.resolveChild(file, "original") : null) : (file != null ? Preconditions.resolveChild(file, "thumb") : null);
-        return parent == null ? null : Preconditions.createChild(parent, getName() + "." + extension, false)
+        final File parent = isOriginal ? (file != null ? FileUtils.subFolder(file, "original") : null) : (file != null ? FileUtils.subFolder(file, "thumb") : null);
+        return parent == null ? null : FileUtils.childFile(parent, getName() + "." + extension, false)
                 .getPath();
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.DefaultConstructorMarker;
-import cj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
@@ -14,11 +14,11 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 import java.io.File;
 import java.util.Map;
 
-import vd.Exclude;
+import com.google.firebase.firestore.Exclude;
 
-import xf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import ff.AppFiles;
+import files.FileUtils;
 
 /**
  * Stock decorator item. It keeps its own copies of the four identifying fields as well as passing
@@ -110,7 +110,7 @@ public final class StockDecor extends DownloadableContent implements Parcelable 
     public File folder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The on-device folder name matches the name returned by getFolderName.
-        return AppFiles.getFolder(context, "decorators");
+        return FileUtils.getFolder(context, "decorators");
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.DefaultConstructorMarker;
-import cj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
@@ -14,11 +14,11 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 import java.io.File;
 import java.util.Map;
 
-import vd.Exclude;
+import com.google.firebase.firestore.Exclude;
 
-import xf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import ff.AppFiles;
+import files.FileUtils;
 
 /**
  * Stock frame item. Scale, opacity and layering stay mutable after construction, while the
@@ -168,7 +168,7 @@ public final class DalteNex extends DownloadableContent implements Parcelable {
         Intrinsics.checkNotNullParameter(context, "context");
         // The on-device folder is "StockBackgrounds", while getFolderName returns "frames";
         // changing either name changes where items are looked up.
-        return AppFiles.getFolder(context, "StockBackgrounds");
+        return FileUtils.getFolder(context, "StockBackgrounds");
     }
 
     @Override

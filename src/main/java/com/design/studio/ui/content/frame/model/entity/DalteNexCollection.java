@@ -3,12 +3,12 @@ package com.design.studio.ui.content.frame.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import di.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable value for one stock frame collection. writeToParcel and Creator.createFromParcel must
@@ -135,8 +135,8 @@ public final class DalteNexCollection implements Parcelable {
 
     @Override
     public String toString() {
-        return Strings.trimMargin$default("\"" + title + " \n            vectors: " + vectors + "\n            images: "
-                + images + "\n            available: " + isAvailable + "\n            free: " + isFree, null, 1);
+        return StringsKt.trimMargin("\"" + title + " \n            vectors: " + vectors + "\n            images: "
+                + images + "\n            available: " + isAvailable + "\n            free: " + isFree, "|");
     }
 
     public DalteNexCollection() {

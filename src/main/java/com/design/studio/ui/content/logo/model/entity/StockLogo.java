@@ -5,20 +5,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.e;
-import cj.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 
+import files.FileUtils;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logo item stored under "logos". It is parcelled as four values: title, folder, name and type.
@@ -27,16 +29,16 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
 
    public static final Parcelable.Creator<StockLogo> CREATOR = new Creator();
 
-   @b_2(
+   @SerializedName(
       alternate = {"firebaseFolder", "category_", "category"},
       value = "collectionTitle"
    )
    private final String collectionTitle;
-   @b_2("collectionFolder")
+   @SerializedName("collectionFolder")
    private final String collectionFolder;
-   @b_2("name")
+   @SerializedName("name")
    private final String name;
-   @b_2("type")
+   @SerializedName("type")
    private final int type;
    /**
     * Transient and never parcelled. Every constructor sets it to the class name, so an unparcelled
@@ -49,8 +51,8 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
     * Copies the four fields, then adds each colour-map entry of the source to this object's map.
     */
    public StockLogo(StockLogo logo) {
-      j_2.f(logo, "logo");
       this(logo.getCollectionTitle(), logo.getCollectionFolder(), logo.getName(), logo.getType());
+      Intrinsics.checkNotNullParameter(logo, "logo");
       Iterator iterator = logo.getColorMap().entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -64,9 +66,9 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
     * it through getCollectionFolderNonNull.
     */
    public StockLogo(String collectionTitle, String collectionFolder, String name, int type) {
-      j_2.f(collectionTitle, "collectionTitle");
-      j_2.f(name, "name");
       super(collectionTitle, collectionFolder, name, type, null, false, 32, null);
+      Intrinsics.checkNotNullParameter(collectionTitle, "collectionTitle");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.collectionTitle = collectionTitle;
       this.collectionFolder = collectionFolder;
       this.name = name;
@@ -75,12 +77,8 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
    }
 
    // Default-arguments constructor: bit 8 of the mask selects the vector type.
-   public StockLogo(String collectionTitle, String collectionFolder, String name, int type, int defaultsMask, e marker) {
-      if((defaultsMask & 8) != 0) {
-         type = ContentType.VECTOR.getId();
-      }
-
-      this(collectionTitle, collectionFolder, name, type);
+   public StockLogo(String collectionTitle, String collectionFolder, String name, int type, int defaultsMask, DefaultConstructorMarker marker) {
+      this(collectionTitle, collectionFolder, name, (defaultsMask & 8) != 0 ? ContentType.VECTOR.getId() : type);
    }
 
    @Override
@@ -92,22 +90,22 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
     * true asks for the full original; the thumbnail variant below passes false.
     */
    public final void downloadOriginalAndRender(Context context, ImageView imageView) {
-      j_2.f(context, "context");
-      j_2.f(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       this.downloadAndRender(context, imageView, true);
    }
 
    public final void downloadThumbAndRender(Context context, ImageView imageView) {
-      j_2.f(context, "context");
-      j_2.f(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       this.downloadAndRender(context, imageView, false);
    }
 
    @Override
-   @f_2
+   @Exclude
    public File folder(Context context) {
-      j_2.f(context, "context");
-      return ff.b_2.S(context, "logos");
+      Intrinsics.checkNotNullParameter(context, "context");
+      return FileUtils.getFolder(context, "logos");
    }
 
    @Override
@@ -154,7 +152,7 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.collectionTitle);
       out.writeString(this.collectionFolder);
       out.writeString(this.name);
@@ -165,7 +163,7 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
 
       @Override
       public final StockLogo createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads follow the write order.
          return new StockLogo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
       }

@@ -5,20 +5,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.e;
-import cj.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 
+import files.FileUtils;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker item stored under "stickers". It is parcelled as four values: title, folder, name and
@@ -28,16 +30,16 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
 
    public static final Parcelable.Creator<StockSticker> CREATOR = new Creator();
 
-   @b_2(
+   @SerializedName(
       alternate = {"firebaseFolder", "category_", "category"},
       value = "collectionTitle"
    )
    private final String collectionTitle;
-   @b_2("collectionFolder")
+   @SerializedName("collectionFolder")
    private final String collectionFolder;
-   @b_2("name")
+   @SerializedName("name")
    private final String name;
-   @b_2("type")
+   @SerializedName("type")
    private final int type;
    /**
     * Transient and never parcelled. Every constructor resets it to the class name, so an
@@ -49,8 +51,8 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
     * Copies the four fields, then adds each colour-map entry of the source to this object's map.
     */
    public StockSticker(StockSticker sticker) {
-      j_2.f(sticker, "sticker");
       this(sticker.getCollectionTitle(), sticker.getCollectionFolder(), sticker.getName(), sticker.getType());
+      Intrinsics.checkNotNullParameter(sticker, "sticker");
       Iterator iterator = sticker.getColorMap().entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -64,10 +66,10 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
     * Unlike StockLogo, collectionFolder is checked here as well as title and name.
     */
    public StockSticker(String collectionTitle, String collectionFolder, String name, int type) {
-      j_2.f(collectionTitle, "collectionTitle");
-      j_2.f(collectionFolder, "collectionFolder");
-      j_2.f(name, "name");
       super(collectionTitle, collectionFolder, name, type, null, false, 32, null);
+      Intrinsics.checkNotNullParameter(collectionTitle, "collectionTitle");
+      Intrinsics.checkNotNullParameter(collectionFolder, "collectionFolder");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.collectionTitle = collectionTitle;
       this.collectionFolder = collectionFolder;
       this.name = name;
@@ -76,22 +78,12 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
    }
 
    // Default-arguments constructor: bits 2, 4 and 8 of the mask select the defaults.
-   public StockSticker(String collectionTitle, String collectionFolder, String name, int type, int defaultsMask, e marker) {
+   public StockSticker(String collectionTitle, String collectionFolder, String name, int type, int defaultsMask, DefaultConstructorMarker marker) {
       // Only flagged parameters are replaced. For example, mask 6 replaces folder and name but
       // keeps the given type.
-      if((defaultsMask & 2) != 0) {
-         collectionFolder = "";
-      }
-
-      if((defaultsMask & 4) != 0) {
-         name = "";
-      }
-
-      if((defaultsMask & 8) != 0) {
-         type = ContentType.VECTOR.getId();
-      }
-
-      this(collectionTitle, collectionFolder, name, type);
+      this(collectionTitle, (defaultsMask & 2) != 0 ? "" : collectionFolder,
+         (defaultsMask & 4) != 0 ? "" : name,
+         (defaultsMask & 8) != 0 ? ContentType.VECTOR.getId() : type);
    }
 
    @Override
@@ -103,22 +95,22 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
     * true asks for the full original; the thumbnail variant below passes false.
     */
    public final void downloadOriginalAndRender(Context context, ImageView imageView) {
-      j_2.f(context, "context");
-      j_2.f(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       this.downloadAndRender(context, imageView, true);
    }
 
    public final void downloadThumbAndRender(Context context, ImageView imageView) {
-      j_2.f(context, "context");
-      j_2.f(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       this.downloadAndRender(context, imageView, false);
    }
 
    @Override
-   @f_2
+   @Exclude
    public File folder(Context context) {
-      j_2.f(context, "context");
-      return ff.b_2.S(context, "stickers");
+      Intrinsics.checkNotNullParameter(context, "context");
+      return FileUtils.getFolder(context, "stickers");
    }
 
    @Override
@@ -165,7 +157,7 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.collectionTitle);
       out.writeString(this.collectionFolder);
       out.writeString(this.name);
@@ -176,7 +168,7 @@ public final class StockSticker extends DownloadableContent implements Parcelabl
 
       @Override
       public final StockSticker createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads follow the write order.
          return new StockSticker(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
       }

@@ -1,6 +1,6 @@
 package com.design.studio.ui.content.background.preset.model.entity;
 
-import a3.d_2;
+import vector.SvgRenderer;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -29,14 +29,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rf.b_2;
-import rf.c_2;
-import rf.m_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageTask;
 
-import util.ToastUtils;
-import util.ViewFinder;
+import app.util.ToastUtils;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
 /**
  * Only collectionFolder, name, type and ratio go through a parcel. colorMap, downloadStatus and
@@ -45,7 +44,7 @@ import vd.f_2;
 public final class PresetBackground implements Parcelable {
   public static final Parcelable.Creator<PresetBackground> CREATOR;
   private final String ratio;
-  @f_2
+  @Exclude
   private final String folderName;
   private final String name;
   private final String collectionFolder;
@@ -117,7 +116,7 @@ public final class PresetBackground implements Parcelable {
 
   }
 
-  public static void invokeResultCallback(Function1 fn, m_2.a_2 obj) {
+  public static void invokeResultCallback(Function1 fn, StorageTask.SnapshotBase obj) {
     runResultCallback(fn, obj);
   }
 
@@ -162,7 +161,7 @@ public final class PresetBackground implements Parcelable {
     ToastUtils.log(((Object)this), "Destination: " + file);
 
     // The task is given the resolved local file as its destination.
-    m_2 task = c_2.c().f(this.getFirePath()).e(file);
+    FileDownloadTask task = FirebaseStorage.getInstance().getReference(this.getFirePath()).getFile(file);
 
     final class SuccessHandler extends Lambda implements Function1 {
       SuccessHandler() {
@@ -171,11 +170,11 @@ public final class PresetBackground implements Parcelable {
 
       @Override  // kotlin.jvm.functions.Function1
       public Object invoke(Object object) {
-        invoke((b_2.a_2) object);
+        invoke((FileDownloadTask.TaskSnapshot) object);
         return Unit.INSTANCE;
       }
 
-      public final void invoke(b_2.a_2 downloadObj) {
+      public final void invoke(FileDownloadTask.TaskSnapshot downloadObj) {
         function2.invoke(100f, true);
         PresetBackground.this.setDownloadStatus(DownloadStatus.COMPLETED);
       }
@@ -183,8 +182,8 @@ public final class PresetBackground implements Parcelable {
 
     // Success, failure and progress listeners are attached after the task exists.
     SuccessCallback callback = new SuccessCallback(new SuccessHandler(), 1);
-    task.b.a(null, null, callback);
-    task.c.a(null, null, new FailureCallback(function2, this, 1));
+    task.addOnSuccessListener(callback);
+    task.addOnFailureListener(new FailureCallback(function2, this, 1));
 
     final class ProgressHandler extends Lambda implements Function1 {
       final Function2<? super Float, ? super Boolean, Unit> function2;
@@ -196,19 +195,19 @@ public final class PresetBackground implements Parcelable {
 
       @Override  // kotlin.jvm.functions.Function1
       public Object invoke(Object object) {
-        invoke((b_2.a_2) object);
+        invoke((FileDownloadTask.TaskSnapshot) object);
         return Unit.INSTANCE;
       }
 
-      public final void invoke(b_2.a_2 state) {
+      public final void invoke(FileDownloadTask.TaskSnapshot state) {
         Intrinsics.checkNotNullParameter(state, "it");
 
         // Transferred bytes as a percentage of the total: 512 of 2048 gives 25. The math is in
         // float, so a zero total yields NaN or infinity rather than an exception.
-        float percent = state.c * 100.0F / state.this$0$.o;
+        float percent = state.getBytesTransferred() * 100.0F / state.getTotalByteCount();
         boolean zero = percent == 0.0F;
         // An exact zero logs "Downloading" instead of "0% Downloaded".
-        String downloadStatus = zero ? "Downloading" : ViewFinder.format(percent) + "% Downloaded";
+        String downloadStatus = zero ? "Downloading" : String.format(Locale.ROOT, "%.1f", percent) + "% Downloaded";
 
         ToastUtils.log(PresetBackground.this, downloadStatus);
 
@@ -217,7 +216,7 @@ public final class PresetBackground implements Parcelable {
       }
     }
 
-    task.f.a(null, null, new ProgressCallback(new ProgressHandler(function2), 1));
+    task.addOnProgressListener(new ProgressCallback(new ProgressHandler(function2), 1));
   }
 
   public final void downloadAndRender(Context context, ImageView imageView) {
@@ -255,7 +254,7 @@ public final class PresetBackground implements Parcelable {
     this.render(context, imageView);
   }
 
-  @f_2
+  @Exclude
   public final File folder(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return FileUtils.getFolder(context, this.folderName);
@@ -376,11 +375,11 @@ public final class PresetBackground implements Parcelable {
     }
 
     try {
-      String ignored = d_2.c;
-      d_2 svg = new a3.c_2(file);
+      String ignored = SvgRenderer.TAG;
+      SvgRenderer svg = new vector.FileSvgRenderer(file);
       // The renderer uses colorMap, so changes made by updateColor show up on the next render.
-      svg.a = this.colorMap;
-      svg.g(imageView);
+      svg.colorMap = this.colorMap;
+      svg.render(imageView);
       return true;
     }
     catch(Exception exc) {
