@@ -2,19 +2,20 @@ package app.drafts;
 
 import android.view.MenuItem;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
+import kotlin.Unit;
 
 /**
  * Handles the board's overflow menu, and every action applies to the board this handler was built
  * with.
  */
-public final class BoardMenuClickHandler extends k_2 implements l_2 {
+public final class BoardMenuClickHandler extends Lambda implements Function1 {
     public final DraftsAdapter adapter;
     public final Board board;
 
@@ -32,19 +33,19 @@ public final class BoardMenuClickHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object arg) {
         MenuItem menuItem = (MenuItem)arg;
-        j_2.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         Board board = this.board;
         DraftsAdapter draftsAdapter = this.adapter;
         if (itemId == R.id.action_delete) {
             // Callbacks are read at click time, so ones assigned after binding still apply. A null
             // callback means the click does nothing.
-            l_2<? super Board, ri.h_2> onDelete = draftsAdapter.onDeleteClick;
+            Function1<? super Board, Unit> onDelete = draftsAdapter.onDeleteClick;
             if (onDelete != null) {
                 onDelete.invoke(board);
             }
         } else if (itemId == R.id.action_duplicate) {
-            l_2<? super Board, ri.h_2> onDuplicate = draftsAdapter.onDuplicateClick;
+            Function1<? super Board, Unit> onDuplicate = draftsAdapter.onDuplicateClick;
             if (onDuplicate != null) {
                 onDuplicate.invoke(board);
             }

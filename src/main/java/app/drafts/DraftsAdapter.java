@@ -15,28 +15,30 @@ import app.list.BaseBindingAdapter;
 import app.ui.features.FeatureClickListener;
 import app.util.GridDrawable;
 
-import bj.l_2;
-import bj.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid adapter for draft boards. onDeleteClick and onDuplicateClick start null and are assigned by
  * the owner after construction.
  */
 public final class DraftsAdapter extends BaseBindingAdapter {
-    public final q_2<Board, Integer, View, ri.h_2> onItemAction;
+    public final Function3<Board, Integer, View, Unit> onItemAction;
     public final int drawableBoxCount;
     public final int gridLightColor;
     public final int gridDarkColor;
-    public l_2<? super Board, ri.h_2> onDeleteClick;
-    public l_2<? super Board, ri.h_2> onDuplicateClick;
+    public Function1<? super Board, Unit> onDeleteClick;
+    public Function1<? super Board, Unit> onDuplicateClick;
 
-    public DraftsAdapter(Context context, q_2<? super Board, ? super Integer, ? super View, ri.h_2> itemAction) {
-        this.onItemAction = (q_2<Board, Integer, View, ri.h_2>) itemAction;
+    public DraftsAdapter(Context context, Function3<? super Board, ? super Integer, ? super View, Unit> itemAction) {
+        this.onItemAction = (Function3<Board, Integer, View, Unit>) itemAction;
         // Both colors and the box count are read once here and reused for every bind.
         this.gridLightColor = b0.a_2.b(context, R.color.gridLight);
         this.gridDarkColor = b0.a_2.b(context, R.color.gridDark);
@@ -46,11 +48,11 @@ public final class DraftsAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(z1.a_2 viewBinding, Object obj, int i) {
+    public final void bind(ViewBinding viewBinding, Object obj, int i) {
         BoardItemBaseBinding boardItemBaseBinding = (BoardItemBaseBinding) viewBinding;
         Board board = (Board) obj;
-        j_2.f(boardItemBaseBinding, "binding");
-        j_2.f(board, "item");
+        Intrinsics.checkNotNullParameter(boardItemBaseBinding, "binding");
+        Intrinsics.checkNotNullParameter(board, "item");
         boardItemBaseBinding.setBoard(board);
         // A new GridDrawable is made per bind, so rows never share one drawable instance.
         GridDrawable gridDrawable = new GridDrawable(this.gridLightColor, this.gridDarkColor, this.drawableBoxCount);
@@ -66,11 +68,11 @@ public final class DraftsAdapter extends BaseBindingAdapter {
 
 
     @Override
-    public final z1.a_2 createBinding(RecyclerView recyclerView) {
-        j_2.f(recyclerView, "parent");
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view is not attached to parent, because the RecyclerView attaches rows itself.
         ViewDataBinding binding = DataBindingUtil.b(LayoutInflater.from(recyclerView.getContext()), R.layout.item_draft, recyclerView, false, null);
-        j_2.e(binding, "inflate(\n            Lay…         false,\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");
         return (BoardItemBaseBinding) binding;
     }
 }

@@ -27,16 +27,16 @@ import app.adapter.ScrollDirection;
 import app.binding.EmptyStateBinding;
 import app.binding.ListContainerBinding;
 
-import bj.a_2;
-import bj.l_2;
-import bj.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import boards.repository.BoardsRepository;
 
-import cj.f_2;
-import cj.j_2;
-import cj.k_2;
-import cj.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
@@ -45,6 +45,12 @@ import com.design.studio.ui.home.draft.DraftsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows draft boards in a grid. A tap opens EditorActivity, and the edited board comes back
@@ -61,7 +67,7 @@ public final class DraftsFragment extends LifecycleListener {
 
     public final ViewModelLazy viewModel;
     public DraftsAdapter adapter;
-    public l_2<? super ScrollDirection, ri.h_2> onItemScrolled;
+    public Function1<? super ScrollDirection, Unit> onItemScrolled;
     /**
      * EditorResultHandler searches this list by board id and refreshes the adapter at the same
      * index. Its order must therefore match the adapter's rows.
@@ -76,9 +82,9 @@ public final class DraftsFragment extends LifecycleListener {
      */
     public DraftsFragment() {
         boards = new ArrayList<>();
-        a_2 storeProvider = new DraftsFragment.ActivityStoreProvider(this);
-        a_2 activityProvider = new DraftsFragment.ActivityFactoryProvider(this);
-        viewModel = FragmentViewModelLazyKt.b(this, s_2.a(DraftsViewModel.class), storeProvider, activityProvider, new DraftsFragment.DefaultFactoryProvider(this));
+        Function0 storeProvider = new DraftsFragment.ActivityStoreProvider(this);
+        Function0 activityProvider = new DraftsFragment.ActivityFactoryProvider(this);
+        viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(DraftsViewModel.class), storeProvider, activityProvider, new DraftsFragment.DefaultFactoryProvider(this));
     }
 
     @Override
@@ -96,9 +102,9 @@ public final class DraftsFragment extends LifecycleListener {
         this.V = true;
         ListContainerBinding listBinding = (ListContainerBinding) getBinding();
         EmptyStateBinding emptyStateBinding = listBinding.contentBinding;
-        j_2.e(emptyStateBinding, "binding.noDraftPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(emptyStateBinding, "binding.noDraftPlaceholder");
         View view = emptyStateBinding.X;
-        j_2.e(view, "noDraftPlaceholder.root");
+        Intrinsics.checkNotNullExpressionValue(view, "noDraftPlaceholder.root");
         // 8 is View.GONE. The placeholder starts hidden and is handed to DraftsListObserver along
         // with this fragment.
         view.setVisibility(8);
@@ -116,7 +122,7 @@ public final class DraftsFragment extends LifecycleListener {
 
     @Override
     public final void Y(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.Y(view, bundle);
         // The span count comes from a resource, so it can differ per configuration. The spacing
         // decoration uses the same count.
@@ -125,18 +131,18 @@ public final class DraftsFragment extends LifecycleListener {
         BoardsGridSpacingDecoration gridSpacingDecoration = new BoardsGridSpacingDecoration(c0(), spanCount);
         binding.recyclerView.i(gridSpacingDecoration);
 
-        class BoardClickFunction extends k_2 implements q_2<Board, Integer, View, ri.h_2> {
+        class BoardClickFunction extends Lambda implements Function3<Board, Integer, View, Unit> {
 
             BoardClickFunction() {
                 super(3);
             }
 
             @Override
-            public ri.h_2 a(Board board, Integer position, View view2) {
+            public Unit a(Board board, Integer position, View view2) {
                 // Position and view are not used. Only the board id goes into the intent.
                 position.intValue();
-                j_2.f(board, "board");
-                j_2.f(view2, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(board, "board");
+                Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 2>");
 
                 int defaultIndex = DraftsFragment.DEFAULT_INDEX;
                 DraftsFragment draftsFragment = DraftsFragment.this;
@@ -147,7 +153,7 @@ public final class DraftsFragment extends LifecycleListener {
                 // EditorResultHandler later replaces the matching board in place instead of
                 // reloading the list.
                 draftsFragment.launchForResult(intent, new EditorResultHandler(draftsFragment));
-                return ri.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The adapter has to exist before the callbacks below are assigned to it.
@@ -161,7 +167,7 @@ public final class DraftsFragment extends LifecycleListener {
             DraftsAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
 
-                class DeleteClickFunction extends k_2 implements l_2 {
+                class DeleteClickFunction extends Lambda implements Function1 {
                     DeleteClickFunction() {
                         super(1);
                     }
@@ -169,23 +175,23 @@ public final class DraftsFragment extends LifecycleListener {
                     @Override
                     public Object invoke(Object arg) {
                         Board board = (Board)arg;
-                        j_2.f(board, "board");
+                        Intrinsics.checkNotNullParameter(board, "board");
                         int defaultIndex = DraftsFragment.DEFAULT_INDEX;
                         DraftsFragment draftsFragment = DraftsFragment.this;
                         DraftsViewModel draftsViewModel = (DraftsViewModel)draftsFragment.viewModel.getValue();
                         // The board goes to DeleteBoardBlock on the view model. Neither boards nor
                         // the adapter is changed here.
-                        ff.b_2.n0(p9.a_2.C(draftsViewModel), lj.l0_2.b, new DeleteBoardBlock(draftsViewModel, board, null), 2);
-                        return ri.h_2.a;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), new DeleteBoardBlock(draftsViewModel, board, null));
+                        return Unit.INSTANCE;
                     }
                 }
 
                 DeleteClickFunction deleteClickFunction = new DeleteClickFunction();
-                adapter2.onDeleteClick = (l_2) deleteClickFunction;
+                adapter2.onDeleteClick = (Function1) deleteClickFunction;
                 DraftsAdapter adapter3 = this.adapter;
                 if (adapter3 != null) {
 
-                    class DuplicateClickFunction extends k_2 implements l_2 {
+                    class DuplicateClickFunction extends Lambda implements Function1 {
                         DuplicateClickFunction() {
                             super(1);
                         }
@@ -193,23 +199,23 @@ public final class DraftsFragment extends LifecycleListener {
                         @Override
                         public Object invoke(Object arg) {
                             Board board = (Board)arg;
-                            j_2.f(board, "board");
+                            Intrinsics.checkNotNullParameter(board, "board");
                             int defaultIndex = DraftsFragment.DEFAULT_INDEX;
                             DraftsFragment draftsFragment = DraftsFragment.this;
                             DraftsViewModel draftsViewModel = (DraftsViewModel) draftsFragment.viewModel.getValue();
                             // Same pattern as delete, but with DuplicateBoardBlock.
-                            ff.b_2.n0(p9.a_2.C(draftsViewModel), lj.l0_2.b, new DuplicateBoardBlock(draftsViewModel, board, null), 2);
-                            return ri.h_2.a;
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), new DuplicateBoardBlock(draftsViewModel, board, null));
+                            return Unit.INSTANCE;
                         }
                     }
 
                     DuplicateClickFunction duplicateClickFunction = new DuplicateClickFunction();
-                    adapter3.onDuplicateClick = (l_2) duplicateClickFunction;
+                    adapter3.onDuplicateClick = (Function1) duplicateClickFunction;
                     binding = (ListContainerBinding) getBinding();
                     RecyclerView recyclerView = binding.recyclerView;
-                    j_2.e(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
 
-                    class ScrollDirectionFunction extends k_2 implements l_2 {
+                    class ScrollDirectionFunction extends Lambda implements Function1 {
                         ScrollDirectionFunction() {
                             super(1);
                         }
@@ -217,39 +223,39 @@ public final class DraftsFragment extends LifecycleListener {
                         @Override
                         public Object invoke(Object arg) {
                             ScrollDirection scrollDirection = (ScrollDirection)arg;
-                            j_2.f(scrollDirection, "it");
+                            Intrinsics.checkNotNullParameter(scrollDirection, "it");
                             // onItemScrolled is read on every event, so it can be set or cleared
                             // later. While it is null, directions are dropped.
-                            l_2<? super ScrollDirection, ri.h_2> scrolledCallback = onItemScrolled;
+                            Function1<? super ScrollDirection, Unit> scrolledCallback = onItemScrolled;
                             if (scrolledCallback != null) {
                                 scrolledCallback.invoke(scrollDirection);
                             }
-                            return ri.h_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
                     ScrollDirectionFunction scrollDirectionFunction = new ScrollDirectionFunction();
-                    recyclerView.j(new DirectionScrollListener((l_2) scrollDirectionFunction));
+                    recyclerView.j(new DirectionScrollListener((Function1) scrollDirectionFunction));
                     return;
                 }
-                j_2.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            j_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    public final z1.a_2 onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding onCreateView(LayoutInflater inflater, ViewGroup group) {
         View inflate = inflater.inflate(R.layout.fragment_drafts, group, false);
         ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
         // i holds the id currently being looked up, so the exception names whichever view was
         // missing. For example, it names recyclerView when only the placeholder was found.
         int i = R.id.no_draft_placeholder;
-        View v = p9.a_2.v(R.id.no_draft_placeholder, inflate);
+        View v = ViewBindings.findChildViewById(inflate, R.id.no_draft_placeholder);
         if (v != null) {
             int defaultValue = EmptyStateBinding.defaultValue;
             DataBinderMapperImpl mapper = DataBindingUtil.a;
@@ -257,7 +263,7 @@ public final class DraftsFragment extends LifecycleListener {
             EmptyStateBinding emptyStateBinding = (EmptyStateBinding) DataBindingUtil.a(ViewDataBinding.W(null), v,
                     R.layout.no_draft_placeholder);
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) p9.a_2.v(R.id.recyclerView, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ListContainerBinding(constraintLayout, emptyStateBinding, recyclerView);
             }
@@ -270,7 +276,7 @@ public final class DraftsFragment extends LifecycleListener {
      * Supplies the ViewModelStore from b0().r(). The view model lives as long as that store, not
      * as long as this fragment.
      */
-    public static final class ActivityStoreProvider extends k_2 implements a_2 {
+    public static final class ActivityStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ActivityStoreProvider(Fragment fragment) {
@@ -281,12 +287,12 @@ public final class DraftsFragment extends LifecycleListener {
         @Override
         public Object invoke() {
             ViewModelStore store = fragment.b0().r();
-            j_2.e(store, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }
 
-    public static final class ActivityFactoryProvider extends k_2 implements a_2 {
+    public static final class ActivityFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ActivityFactoryProvider(Fragment fragment) {
@@ -305,7 +311,7 @@ public final class DraftsFragment extends LifecycleListener {
      * Returns b0().j(). When b0() is an InjectableActivity, that is the factory produced by
      * InjectableActivity.j().
      */
-    public static final class DefaultFactoryProvider extends k_2 implements a_2 {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public DefaultFactoryProvider(Fragment fragment) {
@@ -316,7 +322,7 @@ public final class DraftsFragment extends LifecycleListener {
         @Override
         public Object invoke() {
             ViewModelProvider.Factory factory = fragment.b0().j();
-            j_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -324,8 +330,8 @@ public final class DraftsFragment extends LifecycleListener {
      * equals and hashCode both follow the wrapped function, so two wrappers around one function
      * compare equal and hash alike.
      */
-    public static final class FunctionObserver implements Observer, f_2 {
-        public final l_2 function;
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public FunctionObserver(DraftsListObserver function) {
             this.function = function;
@@ -333,16 +339,16 @@ public final class DraftsFragment extends LifecycleListener {
 
         @Override
         public final boolean equals(Object obj) {
-            // Only an object that is both an Observer and an f_2 can be equal.
-            if (obj instanceof Observer && obj instanceof f_2) {
-                l_2 other = ((f_2) obj).a();
-                return j_2.a(function, other);
+            // Only an object that is both an Observer and an FunctionAdapter can be equal.
+            if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                Function1 other = ((FunctionAdapter) obj).a();
+                return Intrinsics.areEqual(function, other);
             }
             return false;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function1 a() {
             return function;
         }
 
@@ -379,7 +385,7 @@ public final class DraftsFragment extends LifecycleListener {
             }
             return;
         }
-        j_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

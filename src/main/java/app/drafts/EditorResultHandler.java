@@ -4,19 +4,20 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
+import kotlin.Unit;
 
 /**
  * After a return from EditorActivity, replaces the edited board's entry and refreshes only that
  * row.
  */
-public final class EditorResultHandler extends k_2 implements l_2 {
+public final class EditorResultHandler extends Lambda implements Function1 {
     public final DraftsFragment fragment;
 
     public EditorResultHandler(DraftsFragment fragment) {
@@ -28,7 +29,7 @@ public final class EditorResultHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Acts only when r is -1 and the intent carries a board extra. In every other case nothing
         // changes.
         if (result.r == -1) {
@@ -58,7 +59,7 @@ public final class EditorResultHandler extends k_2 implements l_2 {
                         draftsFragment.boards.set(index, boardExtra);
                         DraftsAdapter adapter = draftsFragment.adapter;
                         if (adapter == null) {
-                            j_2.k("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.d(index);
@@ -68,6 +69,6 @@ public final class EditorResultHandler extends k_2 implements l_2 {
                 }
             }
         }
-        return ri.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.kit.model.NightMode;
 import com.google.gson.Gson;
@@ -17,16 +17,16 @@ public final class NightModePrefs {
      */
     public static void saveNightMode(NightMode value) {
         String object = gson.toJson(value, NightMode.class);
-        j_2.e(object, "gson.toJson(value, NightMode::class.java)");
+        Intrinsics.checkNotNullExpressionValue(object, "gson.toJson(value, NightMode::class.java)");
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            j_2.e(edit, "editor");
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
             edit.putString("Pref.DARK_MODE", object);
             edit.commit();
             return;
         }
-        j_2.k("preference");
+        Intrinsics.throwUninitializedPropertyAccessException("preference");
         throw null;
     }
 }

@@ -13,21 +13,22 @@ import app.list.BindingListAdapter;
 import app.ui.features.FeatureClickListener;
 import app.util.AppExecutors;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.R;
 import com.design.studio.model.ExportSize;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds one export size card and passes its clicks through onSizeClick.
  */
 public final class ExportSizeAdapter extends BindingListAdapter {
 
-    public final l_2<ExportSize, ri.h_2> onSizeClick;
+    public final Function1<ExportSize, Unit> onSizeClick;
 
-    public ExportSizeAdapter(Context context, l_2 onSizeClick) {
+    public ExportSizeAdapter(Context context, Function1 onSizeClick) {
         super(new AppExecutors(), new ExportSizeDiffCallback());
         this.onSizeClick = onSizeClick;
 
@@ -37,8 +38,8 @@ public final class ExportSizeAdapter extends BindingListAdapter {
     public final void bind(ViewDataBinding viewDataBinding, Object obj, int position) {
         ExportSizeBinding binding = (ExportSizeBinding) viewDataBinding;
         ExportSize item = (ExportSize) obj;
-        j_2.f(binding, "binding");
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The listener keeps the position from this bind and is rebuilt on every bind.
         FeatureClickListener onMenuItemClick = new FeatureClickListener(this, position, binding, 1);
         binding.X.setOnClickListener(onMenuItemClick);
@@ -51,10 +52,10 @@ public final class ExportSizeAdapter extends BindingListAdapter {
 
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to parent here, because the RecyclerView attaches rows itself.
         ViewDataBinding binding = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.item_board_presets, parent, false, null);
-        j_2.e(binding, "inflate(\n            Lay…         false,\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");
         return (ExportSizeBinding) binding;
     }
 }

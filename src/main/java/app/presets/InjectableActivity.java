@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class InjectableActivity<B extends z1.a_2> extends BaseActivity<B> implements gh.b_2 {
+public abstract class InjectableActivity<B extends ViewBinding> extends BaseActivity<B> implements gh.b_2 {
 
     /**
      * volatile lets the double-checked creation in f() publish a fully built manager to other

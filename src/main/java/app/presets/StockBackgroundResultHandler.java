@@ -2,20 +2,21 @@ package app.presets;
 
 import androidx.activity.result.ActivityResult;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.boards.presets.PresetsActivity;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
+import kotlin.Unit;
 
 /**
  * Takes the stock background picker's result and opens the editor with the returned background.
  */
-public final class StockBackgroundResultHandler extends k_2 implements l_2 {
+public final class StockBackgroundResultHandler extends Lambda implements Function1 {
     public final PresetsActivity activity;
 
     /**
@@ -30,7 +31,7 @@ public final class StockBackgroundResultHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object arg) {
         ActivityResult result = (ActivityResult) arg;
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Any r other than -1 is ignored, and the editor is not opened.
         if (result.r == -1) {
             int defaultValue = StockBackgroundActivity.defaultValue;
@@ -38,10 +39,10 @@ public final class StockBackgroundResultHandler extends k_2 implements l_2 {
             ExportSize selectedExportSize = this.activity.selectedExportSize;
             // selectedExportSize must still be set when the result arrives. The size chosen before
             // launching is the one passed on.
-            j_2.c(selectedExportSize);
+            Intrinsics.checkNotNull(selectedExportSize);
             activity.openEditor(selectedExportSize, background);
 
         }
-        return ri.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,17 @@ package app.presets;
 
 import android.content.Intent;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.boards.presets.PresetsActivity;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
+import kotlin.Unit;
 
-public final class StockBackgroundToggleHandler extends k_2 implements l_2 {
+public final class StockBackgroundToggleHandler extends Lambda implements Function1 {
   public final PresetsActivity activity;
 
     /**
@@ -37,16 +38,16 @@ public final class StockBackgroundToggleHandler extends k_2 implements l_2 {
             int defaultValue = StockBackgroundActivity.defaultValue;
             ExportSize selectedExportSize = presetsActivity.selectedExportSize;
             // selectedExportSize must be set before either branch runs.
-            j_2.c(selectedExportSize);
+            Intrinsics.checkNotNull(selectedExportSize);
             Intent intent = new Intent(presetsActivity, StockBackgroundActivity.class);
             intent.putExtra("EXPORT_SIZE", selectedExportSize);
             intent.putExtra("FROM_PRESET", true);
             presetsActivity.launchForResult(intent, new StockBackgroundResultHandler(presetsActivity));
         } else {
             ExportSize selectedExportSize = presetsActivity.selectedExportSize;
-            j_2.c(selectedExportSize);
+            Intrinsics.checkNotNull(selectedExportSize);
             presetsActivity.openEditor(selectedExportSize, null);
         }
-        return ri.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,11 @@
 package app.template;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.design.studio.R;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * true shows the loading message and false dismisses it, so every true needs a later false or the
  * message stays up.

@@ -1,9 +1,7 @@
 package app.template;
 
-import bj.Function0;
-
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance, and each invoke returns a new TemplateAdapter.
  */

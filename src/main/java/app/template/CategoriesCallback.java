@@ -11,12 +11,16 @@ import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs on each categories emission. It sets the pager adapter and selects the argument's tab only
  * when the host is a TemplateCategoryPagerActivity whose preset category key matches.
  */
-public final class CategoriesCallback extends cj.k_2 implements bj.l_2 {
+public final class CategoriesCallback extends Lambda implements Function1 {
     public final TemplatePagerFragment fragment;
     public final FrameTabsBinding binding;
 
@@ -48,7 +52,7 @@ public final class CategoriesCallback extends cj.k_2 implements bj.l_2 {
 
         // Check if any template preset is available
         if (templatePreset != null) {
-            cj.j_2.e(templateCategories, "templateCategories");
+            Intrinsics.checkNotNullExpressionValue(templateCategories, "templateCategories");
 
             // An empty list or a null result leaves presetKey null for the comparison.
             category = (TemplateCategory) si.l_2.I1(templateCategories);
@@ -73,14 +77,14 @@ public final class CategoriesCallback extends cj.k_2 implements bj.l_2 {
             }
 
             // Condition: The category's preset key is equal to the templatePreset's category key
-            boolean valid = cj.j_2.a(presetKey, preset != null ? preset.getCategoryKey() : null);
+            boolean valid = Intrinsics.areEqual(presetKey, preset != null ? preset.getCategoryKey() : null);
 
             // On a mismatch nothing changes, and an adapter from an earlier emission stays in
             // place.
             if (valid) {
                 // Configure the ViewPager adapter with the template categories
                 y_2 fragmentManager = fragment.p();
-                cj.j_2.e(fragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 // A new adapter on every matching emission. Pages belong to this fragment's child
                 // fragment manager.
                 binding.viewPager.setAdapter(new TemplatePagerFragment.CategoryPagerAdapter(fragmentManager, templateCategories));
@@ -95,7 +99,7 @@ public final class CategoriesCallback extends cj.k_2 implements bj.l_2 {
 
                         String id = ((TemplateCategory) iterator.next()).getId();
 
-                        if (cj.j_2.a(id, TemplatePagerFragment.readCategoryArg(fragment).getId())) {
+                        if (Intrinsics.areEqual(id, TemplatePagerFragment.readCategoryArg(fragment).getId())) {
                             break;
                         }
 
@@ -110,6 +114,6 @@ public final class CategoriesCallback extends cj.k_2 implements bj.l_2 {
             }
         }
 
-        return ri.h_2.a;
+        return Unit.INSTANCE;
     }
 }

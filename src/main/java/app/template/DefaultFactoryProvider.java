@@ -3,11 +3,9 @@ package app.template;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bj.Function0;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Uses the activity's default factory, not this fragment's getDefaultViewModelProviderFactory
  * override, so the activity's factory builds the shared view model.

@@ -2,12 +2,15 @@ package app.template;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's default factory, so the view model is built the way the activity
  * would build it.
  */
-public final class DefaultFactorySupplier extends cj.k_2 implements bj.a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DefaultFactorySupplier(Fragment fragment) {
@@ -22,7 +25,7 @@ public final class DefaultFactorySupplier extends cj.k_2 implements bj.a_2 {
     public final Object invoke() {
         n0_2.b_2 factory = this.fragment.b0().j();
 
-        cj.j_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
 
         return factory;
     }

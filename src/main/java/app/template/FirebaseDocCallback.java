@@ -2,15 +2,12 @@ package app.template;
 
 import android.content.Context;
 
-import bj.Function1;
-
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.design.studio.R;
 import com.design.studio.network.ConnectivityException;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * Result of deleting a template document, where a null exception means success.
  */

@@ -6,8 +6,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z1.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Activity counterpart of HiltBindingFragment. Injection happens through the listener registered
  * in the constructor, not in a lifecycle override.

@@ -12,8 +12,7 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z1.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base fragment that builds its component lazily, injects once on attach, and hands out a context
  * wrapper instead of the host context.

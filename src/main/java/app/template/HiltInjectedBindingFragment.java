@@ -12,8 +12,7 @@ import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z1.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Same attach, context and component handling as HiltBindingFragment, but the component is cast to
  * Refreshable and refresh() runs instead of inject().

@@ -1,11 +1,8 @@
 package app.template;
 
-import bj.Function1;
-
-import cj.Lambda;
-
-import ri.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class ItemDownloadRetryCallback extends Lambda implements Function1 {
     public final TemplateCategoryFragment fragment;
     public final int position;

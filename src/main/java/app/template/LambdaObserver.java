@@ -1,21 +1,24 @@
 package app.template;
 
 import androidx.lifecycle.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to the observer type. Equality and hash use only the wrapped function, so two
  * wrappers of one function are equal.
  */
-public final class LambdaObserver implements x, cj.f_2 {
+public final class LambdaObserver implements x, FunctionAdapter {
 
-    public final bj.l_2 function;
+    public final Function1 function;
 
-    public LambdaObserver(bj.l_2 function) {
+    public LambdaObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final bj.l_2 a() {
+    public final Function1 a() {
         return function;
     }
 
@@ -26,8 +29,8 @@ public final class LambdaObserver implements x, cj.f_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof cj.f_2)) {
-            return cj.j_2.a(function, ((cj.f_2) obj).a());
+        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).a());
         }
         return false;
     }

@@ -2,16 +2,13 @@ package app.template;
 
 import android.content.Context;
 
-import bj.Function1;
-
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.design.studio.R;
 import com.design.studio.network.ConnectivityException;
 import com.design.studio.ui.home.template.entity.Template;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * Result of a metadata download, where a null exception means success.
  */

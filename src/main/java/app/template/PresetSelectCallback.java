@@ -7,12 +7,15 @@ import com.design.studio.ui.home.template.entity.TemplatePreset;
 import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs on each templates emission. It stores the preset at "ARG_PRESET_INDEX" on the host
  * activity, then asks the view model for that preset's categories.
  */
-public final class PresetSelectCallback extends cj.k_2 implements bj.l_2 {
+public final class PresetSelectCallback extends Lambda implements Function1 {
 
     public final TemplatePagerFragment fragment;
 
@@ -59,6 +62,6 @@ public final class PresetSelectCallback extends cj.k_2 implements bj.l_2 {
             }
         }
 
-        return ri.h_2.a;
+        return Unit.INSTANCE;
     }
 }

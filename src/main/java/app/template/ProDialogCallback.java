@@ -4,12 +4,9 @@ import android.content.Context;
 
 import app.billing.PremiumManager;
 
-import bj.Function1;
-
-import cj.Lambda;
-
-import ri.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Action of the buy-pro button. The Boolean argument is ignored.
  */

@@ -4,12 +4,9 @@ import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
 
-import bj.Function1;
-
-import cj.Lambda;
-
-import ri.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * A null result is treated as a failed ad and only shows an error toast.
  */

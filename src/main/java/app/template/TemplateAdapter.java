@@ -20,14 +20,18 @@ import remoteconfig.RemoteConfigReader;
 import com.design.studio.R;
 import com.design.studio.app.DesignStudioApp;
 import com.design.studio.ui.home.template.entity.Template;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 
 public final class TemplateAdapter extends BindingListAdapter<Template, TemplateItemBinding2> {
 
 
     public boolean showFreeItemsOnly = true;
 
-    public bj.l_2<? super Integer, ri.h_2> deleteListener;
-    public bj.l_2<? super Integer, ri.h_2> imageDownloadRequest;
+    public Function1<? super Integer, Unit> deleteListener;
+    public Function1<? super Integer, Unit> imageDownloadRequest;
 
     public TemplateAdapter() {
         this(0);
@@ -49,13 +53,13 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
 
 
     @Override
-    public final void bindItem(z1.a_2 viewBinding, Object item, int position) {
+    public final void bindItem(ViewBinding viewBinding, Object item, int position) {
         TemplateItemBinding2 binding = (TemplateItemBinding2) viewBinding;
         Template template = (Template) item;
 
-        cj.j_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
-        cj.j_2.f(template, "item");
+        Intrinsics.checkNotNullParameter(template, "item");
 
         binding.setTemplate(template);
 
@@ -65,10 +69,10 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
         // binding throws.
         if (!template.isThumbnailDownloaded(context)) {
 
-            bj.l_2<? super Integer, ri.h_2> function1 = this.imageDownloadRequest;
+            Function1<? super Integer, Unit> function1 = this.imageDownloadRequest;
 
             if (function1 == null) {
-                cj.j_2.k("imageDownloadRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("imageDownloadRequest");
                 throw null;
             }
 
@@ -79,14 +83,14 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
 
         CardView cardView = binding.cardView;
 
-        cj.j_2.e(cardView, "binding.cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView");
 
         ViewBackgroundKt.setCardColor(cardView,
                 template.getColor());
 
         AppCompatImageView lockImageView = binding.lockImageView;
 
-        cj.j_2.e(lockImageView, "binding.lockImageView");
+        Intrinsics.checkNotNullExpressionValue(lockImageView, "binding.lockImageView");
 
         // Reduces to showFreeItemsOnly || isFree. The lock shows only for a non-free item while
         // showFreeItemsOnly is false.
@@ -109,7 +113,7 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
 
         View moreBtn = binding.moreBtn;
 
-        cj.j_2.e(moreBtn, "binding.moreBtn");
+        Intrinsics.checkNotNullExpressionValue(moreBtn, "binding.moreBtn");
 
         moreBtn.setVisibility(View.GONE);
 
@@ -136,9 +140,9 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
      * rejects views that already have a parent.
      */
     @Override
-    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+    public final ViewBinding createBinding2(RecyclerView recyclerView) {
 
-        cj.j_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         // Initialize a layout inflater
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
@@ -153,7 +157,7 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
                 recyclerView, false, null);
 
 
-        cj.j_2.e(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
         return binding;
     }
 }

@@ -3,16 +3,13 @@ package app.template;
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.Template;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.AlertDialog2;
 import app.dialog.AlertDialogKt;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * Fills in the unlock dialog, which arrives as the receiver. The template is carried through to
  * the watch-ad action.

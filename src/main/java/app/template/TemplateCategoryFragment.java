@@ -20,14 +20,12 @@ import app.dialog.AlertDialogKt;
 import app.files.FileUtils;
 import app.ui.helpers.ContextExtensionsKt;
 
-import bj.Function1;
-import bj.Function2;
-import bj.Function3;
-
-import cj.Intrinsics;
-import cj.Lambda;
-import cj.Reflection;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.design.studio.R;
 import com.design.studio.model.Board;
 import com.design.studio.persistence.gson.GsonProvider;
@@ -39,13 +37,10 @@ import com.design.studio.ui.home.template.entity.TemplateCategory;
 import java.io.File;
 import java.util.ArrayList;
 
-import jc.LazyKt;
-
-import ri.Lazy;
-import ri.Unit;
-
-import z1.ViewBinding;
-
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 /**
  * Lists the templates of one category. The category comes from the "CATEGORY" argument and the
  * items come from the shared TemplatesViewModel.

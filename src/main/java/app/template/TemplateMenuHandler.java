@@ -5,11 +5,14 @@ import android.view.MenuItem;
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a menu choice for one template row. It always returns TRUE, whichever item was chosen.
  */
-public final class TemplateMenuHandler extends cj.k_2 implements bj.l_2 {
+public final class TemplateMenuHandler extends Lambda implements Function1 {
 
     public final TemplateAdapter adapter;
     public final int position;
@@ -25,7 +28,7 @@ public final class TemplateMenuHandler extends cj.k_2 implements bj.l_2 {
     @Override
     public final Object invoke(Object menuItem) {
         MenuItem it = (MenuItem) menuItem;
-        cj.j_2.f(it, "menuItem");
+        Intrinsics.checkNotNullParameter(it, "menuItem");
 
         TemplateAdapter adapter = this.adapter;
         int itemId = it.getItemId();
@@ -79,7 +82,7 @@ public final class TemplateMenuHandler extends cj.k_2 implements bj.l_2 {
 
         } else {
 
-            bj.l_2 function1 = adapter.deleteListener;
+            Function1 function1 = adapter.deleteListener;
 
             if (function1 != null) {
 

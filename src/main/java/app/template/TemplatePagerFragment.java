@@ -25,6 +25,13 @@ import com.design.studio.ui.home.template.entity.TemplateCategory;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Tabbed pager of template categories. Tabs and pages only appear once the host activity supplies
@@ -40,7 +47,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      */
     public final l0_2 viewModel2 = q0_2.b(
             this,
-            cj.s_2.a(TemplatesViewModel.class),
+            Reflection.getOrCreateKotlinClass(TemplatesViewModel.class),
             new ViewModelStoreSupplier(this),
             new ActivityOwnerSupplier(this),
             new DefaultFactorySupplier(this)
@@ -80,7 +87,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
             category = null;
         }
 
-        cj.j_2.c(category);
+        Intrinsics.checkNotNull(category);
         return (TemplateCategory) category;
     }
 
@@ -94,7 +101,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
 
         public CategoryPagerAdapter(y_2 fragmentManager, ArrayList<TemplateCategory> categories) {
             super(fragmentManager);
-            cj.j_2.f(categories, "categories");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             this.categories = categories;
         }
 
@@ -117,7 +124,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      * attached to the pager last, and they follow the adapter that CategoriesCallback sets later.
      */
     @Override
-    public final void bindContent(z1.a_2 viewBinding) {
+    public final void bindContent(ViewBinding viewBinding) {
         FrameTabsBinding binding = (FrameTabsBinding) viewBinding;
 
         final TemplatePagerFragment fragment = this;
@@ -138,7 +145,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
 
 
         // Every view bind starts a new presets load on the view model's scope.
-        ff.b_2.n0(p9.a_2.C(viewModel), lj.l0_2.b, new GetTemplatePresetsCoroutine(viewModel, false, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new GetTemplatePresetsCoroutine(viewModel, false, null));
 
         LiveData liveData2 = ((TemplatesViewModel) viewModelLazy.getValue()).templatesExposed;
 
@@ -158,13 +165,13 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      * the first required view that is missing.
      */
     @Override
-    public final z1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(q()).inflate(R.layout.fragment_template_pager, viewGroup, false);
         int id = R.id.pager;
-        ViewPager viewPager = (ViewPager) p9.a_2.v(R.id.pager, inflate);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (viewPager != null) {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) p9.a_2.v(R.id.tab_layout, inflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 return new FrameTabsBinding((FrameLayout) inflate, viewPager, tabLayout);
             }

@@ -2,10 +2,8 @@ package app.template;
 
 import androidx.fragment.app.Fragment;
 
-import bj.Function0;
-
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Creation extras also come from the host activity, matching the activity-scoped store.
  */

@@ -3,11 +3,9 @@ package app.template;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import bj.Function0;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment.
  * requireActivity throws if the fragment is not attached.

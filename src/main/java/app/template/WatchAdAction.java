@@ -5,15 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.Template;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ads.manager.InterstitialAdState;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * Action of the watch-ad button. It loads a rewarded ad, and a reward unlocks this Template
  * object.

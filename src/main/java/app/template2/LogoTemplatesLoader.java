@@ -2,9 +2,9 @@ package app.template2;
 
 import android.content.Context;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.model.sticker.StickerData;
@@ -21,37 +21,37 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import ri.h_2;
+import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import xi.e;
 import xi.i_2;
 
 @e(c = "com.design.studio.ui.template.PresetTemplatesViewModel$getLogoTemplates$1", f = "PresetTemplatesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoTemplatesLoader extends i_2 implements p_2 {
+public final class LogoTemplatesLoader extends i_2 implements Function2 {
 
     public final String folderName;
     public final StockLogo logo;
     public final PresetTemplatesViewModel viewModel;
 
-    public LogoTemplatesLoader(PresetTemplatesViewModel model, String folderName, StockLogo logo, d_2<? super LogoTemplatesLoader> continuation) {
-        super(2, (d_2) continuation);
+    public LogoTemplatesLoader(PresetTemplatesViewModel model, String folderName, StockLogo logo, Continuation<? super LogoTemplatesLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = model;
         this.folderName = folderName;
         this.logo = logo;
     }
 
     @Override
-    public final d_2<h_2> create(Object o, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         // Each invocation gets a fresh instance carrying the same view model, folder and logo.
-        return (d_2<h_2>) (d_2) new LogoTemplatesLoader(this.viewModel, this.folderName, this.logo, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LogoTemplatesLoader(this.viewModel, this.folderName, this.logo, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object a) {
         // Runs a new instance with the unit value as the initial result.
-        return ((LogoTemplatesLoader) (Object) create(o, (d_2) a)).invokeSuspend(h_2.a);
+        return ((LogoTemplatesLoader) (Object) create(o, (Continuation) a)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LogoTemplatesLoader extends i_2 implements p_2 {
             final PresetTemplatesViewModel viewModel = this.viewModel;
             Context context = viewModel.getContext();
             String folderName = this.folderName;
-            j_2.f(folderName, "folderName");
+            Intrinsics.checkNotNullParameter(folderName, "folderName");
             String[] strArr = null;
             // If listing fails, strArr stays null and an empty list is still posted.
             try {
@@ -79,14 +79,14 @@ public final class LogoTemplatesLoader extends i_2 implements p_2 {
                     sb.append(str);
                     String sb2 = sb.toString();
                     Context context2 = viewModel.getContext();
-                    j_2.f(sb2, "path");
+                    Intrinsics.checkNotNullParameter(sb2, "path");
                     InputStream open = context2.getAssets().open(sb2);
-                    j_2.e(open, "context.assets.open(path)");
+                    Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(path)");
                     byte[] bArr = new byte[open.available()];
                     open.read(bArr);
                     open.close();
                     Charset charset = StandardCharsets.UTF_8;
-                    j_2.e(charset, "UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                     // Asset bytes are decoded as UTF-8 before parsing into a Board.
                     String json = new String(bArr, charset);
                     Board board = (Board) GsonProvider.createGson().fromJson(Board.class, json);
@@ -109,7 +109,7 @@ public final class LogoTemplatesLoader extends i_2 implements p_2 {
             }
             // Boards are posted in asset-list order, and the list is posted even when empty.
             viewModel.mutableTemplates.i(arrayList);
-            return h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including IOException from opening or reading an asset, propagates
             // unchecked and nothing is posted.

@@ -2,8 +2,7 @@ package work.database;
 
 import android.content.Context;
 
-import cj.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DatabaseOpenFactory implements q1.c_2.c_3 {
     public final Context context;
 

@@ -1,7 +1,6 @@
 package work.database;
 
-import cj.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DbPathHelper {
     public static final String TAG;
     public static final String[] SUFFIXES;

@@ -2,14 +2,13 @@ package app.board.data;
 
 import com.design.studio.model.Board;
 
-import coroutine.context.Continuation;
-import core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 /**
  * Each method finishes through the continuation passed last.
  */
 public interface BaseDao<T> {
-    Object delete(Board board, Continuation continuation);
+    Object delete(T t, Continuation<? super Unit> continuation);
 
     Object insert(T t, Continuation<? super Long> continuation);
 

@@ -2,7 +2,7 @@ package app.board.data;
 
 import android.database.Cursor;
 
-import app.dispatch.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.design.studio.model.Board;
 import com.design.studio.model.Colorx;
 import com.design.studio.model.ExportSize;
@@ -10,8 +10,8 @@ import com.design.studio.model.sticker.StickerData;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.google.gson.Gson;
 
-import database.DBUtil;
-import util.ViewFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -32,20 +32,20 @@ public final class BoardByIdQuery implements Callable {
         Board board;
         Cursor cursor = DBUtil.query(this.dao.db, this.statement, false);
         try {
-            int idIndex = ViewFinder.columnIndex(cursor, "id");
-            int titleIndex = ViewFinder.columnIndex(cursor, "title");
-            int exportSizeIndex = ViewFinder.columnIndex(cursor, "exportSize");
-            int widthIndex = ViewFinder.columnIndex(cursor, "width");
-            int heightIndex = ViewFinder.columnIndex(cursor, "height");
-            int thumbPathIndex = ViewFinder.columnIndex(cursor, "thumbPath");
-            int backgroundColorIndex = ViewFinder.columnIndex(cursor, "backgroundColor");
-            int backgroundImagePathIndex = ViewFinder.columnIndex(cursor, "backgroundImagePath");
-            int stockBackgroundIndex = ViewFinder.columnIndex(cursor, "stockBackground");
-            int isCompletedIndex = ViewFinder.columnIndex(cursor, "isCompleted");
-            int stickersIndex = ViewFinder.columnIndex(cursor, "stickers");
-            int createdAtIndex = ViewFinder.columnIndex(cursor, "createdAt");
-            int updatedAtIndex = ViewFinder.columnIndex(cursor, "updatedAt");
-            int contentCategoryIndex = ViewFinder.columnIndex(cursor, "contentCategory");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int exportSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exportSize");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbPath");
+            int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+            int backgroundImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImagePath");
+            int stockBackgroundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockBackground");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int stickersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickers");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int contentCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentCategory");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long j = cursor.getLong(idIndex);
@@ -60,9 +60,9 @@ public final class BoardByIdQuery implements Callable {
                 Colorx colorx2 = (Colorx) JsonConverters.gson.fromJson(string3, type);
                 String string4 = cursor.isNull(backgroundImagePathIndex) ? null : cursor.getString(backgroundImagePathIndex);
                 String string5 = cursor.isNull(stockBackgroundIndex) ? null : cursor.getString(stockBackgroundIndex);
-                Gson gson = GsonProvider.gson;
+                Gson gson = PersistenceGsonHolder.gson;
                 // A missing or empty stock background maps to null without parsing.
-                StockBackground stockBackground = ((string5 == null || string5.length() == 0) ? 1 : 0) != 0 ? null : (StockBackground) GsonProvider.gson.b(StockBackground.class, string5);
+                StockBackground stockBackground = ((string5 == null || string5.length() == 0) ? 1 : 0) != 0 ? null : (StockBackground) PersistenceGsonHolder.gson.fromJson(string5, StockBackground.class);
                 // Any non-zero isCompleted value reads as true.
                 boolean completed = cursor.getInt(isCompletedIndex) != 0;
                 List<StickerData> list = StickerJsonParser.parseStickerList(cursor.isNull(stickersIndex) ? null : cursor.getString(stickersIndex));

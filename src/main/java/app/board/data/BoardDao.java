@@ -1,14 +1,15 @@
 package app.board.data;
 
-import app.dispatch.LiveDataQuery;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
 import com.design.studio.model.Board;
 
 public interface BoardDao extends BaseDao<Board> {
-    Object getById(long j, ResumeContinuation continuation);
+    Object getById(long j, Continuation continuation);
 
     /**
      * Emits all boards, most recently updated first, and emits again whenever the board table
      * changes.
      */
-    LiveDataQuery observeAll();
+    LiveData observeAll();
 }

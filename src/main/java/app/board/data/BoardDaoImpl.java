@@ -2,14 +2,13 @@ package app.board.data;
 
 import android.os.CancellationSignal;
 
-import app.dispatch.LiveDataQuery;
-import app.dispatch.RoomDatabase;
-import app.dispatch.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.design.studio.model.Board;
-import coroutine.context.Continuation;
-import database.DBUtil;
-import core.Unit;
-
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 public final class BoardDaoImpl implements BoardDao {
@@ -26,26 +25,26 @@ public final class BoardDaoImpl implements BoardDao {
     }
 
     @Override
-    public Object getById(long j, ResumeContinuation continuation) {
+    public Object getById(long j, Continuation continuation) {
         // One argument slot, filled with the id; BoardByIdQuery releases the statement when done.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "\n        SELECT * FROM board\n        WHERE id=?\n        ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM board\n        WHERE id=?\n        ", 1);
         statement.bindLong(1, j);
         // A fresh cancellation signal lets the query be aborted if the caller's coroutine is
         // cancelled.
-        return DBUtil.executeWithCancellation(this.db, new CancellationSignal(), new BoardByIdQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new BoardByIdQuery(this, statement), continuation);
     }
 
     @Override
-    public Object insert(Object obj, Continuation continuation) {
-        return DBUtil.execute(this.db, new BoardInsertCallable(this, (Board) obj), continuation);
+    public Object insert(Board obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new BoardInsertCallable(this, (Board) obj), continuation);
     }
 
     @Override
-    public LiveDataQuery observeAll() {
+    public LiveData observeAll() {
         // The statement has no arguments and lives as long as the BoardListQuery that holds it.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "\n        SELECT * FROM board\n        ORDER BY updatedAt DESC\n        ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM board\n        ORDER BY updatedAt DESC\n        ", 0);
         // Watches only the board table; changes to other tables do not re-run the query.
-        return this.db.invalidationTracker.createLiveData(new String[]{"board"}, false, new BoardListQuery(this, statement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"board"}, false, new BoardListQuery(this, statement));
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class BoardDaoImpl implements BoardDao {
                 }
             }
         };
-        return DBUtil.execute(this.db, deleteCallable, continuation);
+        return CoroutinesRoom.execute(this.db, true, deleteCallable, continuation);
     }
 
     public final RoomDatabase db;
@@ -73,7 +72,7 @@ public final class BoardDaoImpl implements BoardDao {
     public final BoardInsertAdapter insertAdapter;
 
     @Override
-    public Object update(Object obj, Continuation continuation) {
+    public Object update(Board obj, Continuation continuation) {
         return null;
     }
 }

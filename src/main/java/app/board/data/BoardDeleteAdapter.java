@@ -2,10 +2,9 @@ package app.board.data;
 
 import com.design.studio.model.Board;
 
-import app.dispatch.EntityDeletionOrUpdateAdapter;
-import app.dispatch.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 public final class BoardDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public BoardDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);

@@ -7,10 +7,9 @@ import com.design.studio.model.sticker.StickerData;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.google.gson.Gson;
 
-import app.dispatch.EntityInsertionAdapter;
-import app.dispatch.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -72,7 +71,7 @@ public final class BoardInsertAdapter extends EntityInsertionAdapter {
         if (stockBackground == null) {
             stockImageValue = null;
         } else {
-            stockImageValue = GsonProvider.gson.toJson(stockBackground, StockBackground.class);
+            stockImageValue = PersistenceGsonHolder.gson.toJson(stockBackground, StockBackground.class);
         }
         if (stockImageValue == null) {
             supportSQLiteStatement.bindNull(9);
@@ -83,7 +82,7 @@ public final class BoardInsertAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(10, board2.isCompleted() ? 1L : 0L);
         List<StickerData> stickers = board2.getStickers();
         if (stickers != null) {
-            Type type = new StickerListTypeToken().getType();
+            Type type = new StickerListType().getType();
             fromStickerList = StickerJsonParser.gson.toJson(stickers, type);
         }
         if (fromStickerList == null) {

@@ -17,13 +17,13 @@ public final class BoardInsertCallable implements Callable<Long> {
     public Long call() {
         // Same order as the photo insert: the id comes back only after p(), and k() runs even when
         // the insert throws.
-        this.dao.db.c();
+        this.dao.db.beginTransaction();
         try {
             Long id = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.board));
-            this.dao.db.p();
+            this.dao.db.setTransactionSuccessful();
             return id;
         } finally {
-            this.dao.db.k();
+            this.dao.db.endTransaction();
         }
     }
 }

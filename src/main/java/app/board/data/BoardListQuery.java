@@ -2,7 +2,7 @@ package app.board.data;
 
 import android.database.Cursor;
 
-import app.dispatch.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import com.design.studio.model.Board;
 import com.design.studio.model.Colorx;
 import com.design.studio.model.ExportSize;
@@ -10,8 +10,8 @@ import com.design.studio.model.sticker.StickerData;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.google.gson.Gson;
 
-import database.DBUtil;
-import util.ViewFinder;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -42,20 +42,20 @@ public final class BoardListQuery implements Callable {
         Cursor cursor = DBUtil.query(this.dao.db, this.statement, false);
         try {
             // Columns are found by name on each run, so column order in the table does not matter.
-            int idIndex = ViewFinder.columnIndex(cursor, "id");
-            int titleIndex = ViewFinder.columnIndex(cursor, "title");
-            int exportSizeIndex = ViewFinder.columnIndex(cursor, "exportSize");
-            int widthIndex = ViewFinder.columnIndex(cursor, "width");
-            int heightIndex = ViewFinder.columnIndex(cursor, "height");
-            int thumbPathIndex = ViewFinder.columnIndex(cursor, "thumbPath");
-            int backgroundColorIndex = ViewFinder.columnIndex(cursor, "backgroundColor");
-            int backgroundImagePathIndex = ViewFinder.columnIndex(cursor, "backgroundImagePath");
-            int stockBackgroundIndex = ViewFinder.columnIndex(cursor, "stockBackground");
-            int isCompletedIndex = ViewFinder.columnIndex(cursor, "isCompleted");
-            int stickersIndex = ViewFinder.columnIndex(cursor, "stickers");
-            int createdAtIndex = ViewFinder.columnIndex(cursor, "createdAt");
-            int updatedAtIndex = ViewFinder.columnIndex(cursor, "updatedAt");
-            int contentCategoryIndex = ViewFinder.columnIndex(cursor, "contentCategory");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int exportSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exportSize");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbPath");
+            int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+            int backgroundImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImagePath");
+            int stockBackgroundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockBackground");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int stickersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickers");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int contentCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentCategory");
             // The row count only sizes the list up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -71,9 +71,9 @@ public final class BoardListQuery implements Callable {
                 Colorx colorx2 = (Colorx) JsonConverters.gson.fromJson(string3, type);
                 String string4 = cursor.isNull(backgroundImagePathIndex) ? null : cursor.getString(backgroundImagePathIndex);
                 String string5 = cursor.isNull(stockBackgroundIndex) ? null : cursor.getString(stockBackgroundIndex);
-                Gson gson = GsonProvider.gson;
+                Gson gson = PersistenceGsonHolder.gson;
                 // A missing or empty stock background maps to null without parsing.
-                StockBackground stockBackground = ((string5 == null || string5.length() == 0) ? 1 : 0) != 0 ? null : (StockBackground) GsonProvider.gson.b(StockBackground.class, string5);
+                StockBackground stockBackground = ((string5 == null || string5.length() == 0) ? 1 : 0) != 0 ? null : (StockBackground) PersistenceGsonHolder.gson.fromJson(string5, StockBackground.class);
                 // isCompleted is stored as 0 or 1; any non-zero value reads as true.
                 boolean completed = cursor.getInt(isCompletedIndex) != 0;
                 List<StickerData> list = StickerJsonParser.parseStickerList(cursor.isNull(stickersIndex) ? null : cursor.getString(stickersIndex));

@@ -7,10 +7,9 @@ import com.design.studio.model.sticker.StickerData;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.google.gson.Gson;
 
-import app.dispatch.EntityDeletionOrUpdateAdapter;
-import app.dispatch.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public final class BoardUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         if (stockBackground == null) {
             stockImageValue = null;
         } else {
-            stockImageValue = GsonProvider.gson.toJson(stockBackground, StockBackground.class);
+            stockImageValue = PersistenceGsonHolder.gson.toJson(stockBackground, StockBackground.class);
         }
         if (stockImageValue == null) {
             supportSQLiteStatement.bindNull(9);
@@ -79,7 +78,7 @@ public final class BoardUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         supportSQLiteStatement.bindLong(10, board2.isCompleted() ? 1L : 0L);
         List<StickerData> stickers = board2.getStickers();
         if (stickers != null) {
-            Type type = new StickerListTypeToken().getType();
+            Type type = new StickerListType().getType();
             fromStickerList = StickerJsonParser.gson.toJson(stickers, type);
         }
         if (fromStickerList == null) {

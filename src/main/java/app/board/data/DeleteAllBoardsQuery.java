@@ -1,8 +1,7 @@
 package app.board.data;
 
-import app.dispatch.RoomDatabase;
-import app.dispatch.SharedSQLiteStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 public final class DeleteAllBoardsQuery extends SharedSQLiteStatement {
     public DeleteAllBoardsQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);

@@ -10,6 +10,8 @@ import com.design.studio.model.google.FontGoogle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row of the query into a list of {@link FontGoogle}.
@@ -36,20 +38,20 @@ public final class FavoriteFontsCallable implements Callable {
         Integer favoriteValue;
         RoomDatabase roomDatabase = dao.database;
         RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor cursor = ih.s_2.u(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int familyColumn = p9.a_2.A(cursor, "family");
-            int categoryColumn = p9.a_2.A(cursor, "category");
-            int filesColumn = p9.a_2.A(cursor, "files");
-            int kindColumn = p9.a_2.A(cursor, "kind");
-            int lastModifiedColumn = p9.a_2.A(cursor, "lastModified");
-            int subsetsColumn = p9.a_2.A(cursor, "subsets");
-            int variantsColumn = p9.a_2.A(cursor, "variants");
-            int versionColumn = p9.a_2.A(cursor, "version");
-            int selectedVariantIndexColumn = p9.a_2.A(cursor, "selectedVariantIndex");
-            int isFavoriteColumn = p9.a_2.A(cursor, "isFavorite");
+            int familyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "family");
+            int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int filesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "files");
+            int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+            int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int subsetsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subsets");
+            int variantsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "variants");
+            int versionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int selectedVariantIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "selectedVariantIndex");
+            int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
             // Sized to the row count so the list does not grow while it fills.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -65,7 +67,7 @@ public final class FavoriteFontsCallable implements Callable {
                 }
                 // files, subsets and variants hold JSON text. A NULL column is passed to the
                 // converter as null.
-                Files files = JsonConverters.toFilesT(cursor.isNull(filesColumn) ? null : cursor.getString(filesColumn));
+                Files files = JsonConverters.toFiles(cursor.isNull(filesColumn) ? null : cursor.getString(filesColumn));
                 String kind = cursor.isNull(kindColumn) ? null : cursor.getString(kindColumn);
                 String lastModified = cursor.isNull(lastModifiedColumn) ? null : cursor.getString(lastModifiedColumn);
                 List<String> subsets = JsonConverters.toStringList(cursor.isNull(subsetsColumn) ? null : cursor.getString(subsetsColumn));
@@ -97,7 +99,7 @@ public final class FavoriteFontsCallable implements Callable {
             // Closed in finally so the cursor is released even if a converter throws partway
             // through a row.
             cursor.close();
-            roomSQLiteQuery.j();
+            roomSQLiteQuery.release();
         }
     }
 }

@@ -5,18 +5,19 @@ import com.design.studio.model.google.FontGoogle;
 import app.ui.fonts.FontsCacheContinuation;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Font queries and a bulk insert, added to the generic BaseDao operations for FontGoogle.
  */
 public interface FontGoogleDao extends BaseDao<FontGoogle> {
-    Object getFontsByCategory(String category, vi.d_2 continuation);
+    Object getFontsByCategory(String category, Continuation continuation);
 
-    Object insertFonts(List fonts, vi.d_2 continuation);
+    Object getFontsByFamilies(List fonts, Continuation continuation);
 
-    Object searchFonts(String query, vi.d_2 continuation);
+    Object searchFonts(String query, Continuation continuation);
 
-    Object loadFonts(FontsCacheContinuation continuation);
+    Object insertFonts(Continuation continuation);
 
-    Object getAllFonts(vi.d_2 continuation);
+    Object getAllFonts(Continuation continuation);
 }

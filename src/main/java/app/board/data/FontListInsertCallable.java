@@ -4,8 +4,9 @@ import com.design.studio.model.google.FontGoogle;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
-public final class FontListInsertCallable implements Callable<ri.h_2> {
+public final class FontListInsertCallable implements Callable<Unit> {
     public final FontGoogleDao2 dao;
     public final List<FontGoogle> fonts;
 
@@ -15,16 +16,16 @@ public final class FontListInsertCallable implements Callable<ri.h_2> {
     }
 
     @Override
-    public ri.h_2 call() {
+    public Unit call() {
         // The whole list goes through one insert call. p() is reached only if that call returns,
         // and k() always runs.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertOrIgnoreAdapter.insert(this.fonts);
-            this.dao.database.p();
-            return ri.h_2.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

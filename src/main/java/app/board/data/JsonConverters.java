@@ -3,7 +3,7 @@ package app.board.data;
 import com.design.studio.model.ExportSize;
 import com.design.studio.model.ExportSizeOld;
 import com.design.studio.model.google.Files;
-import com.design.studio.persistence.gson.GsonFactory;
+import com.design.studio.persistence.gson.GsonProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -15,7 +15,7 @@ public final class JsonConverters {
     /**
      * One shared Gson, also used by the board queries and adapters.
      */
-    public static final Gson gson = GsonFactory.createGson();
+    public static final Gson gson = GsonProvider.createGson();
 
     /**
      * If the legacy parse also fails, its exception reaches the caller. A null string yields a

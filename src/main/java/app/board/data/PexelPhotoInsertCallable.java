@@ -20,14 +20,14 @@ public final class PexelPhotoInsertCallable implements Callable {
         PhotoPexelDao dao = this.dao;
         RoomDatabase roomDatabase = dao.database;
         // k() sits in finally so it runs whether or not handle throws.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             dao.updateAdapter.handle(this.photo);
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
             // The write has no value, so Unit.INSTANCE is the result.
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.board.data;
 
-import app.dispatch.RoomDatabase;
+import androidx.room.RoomDatabase;
 import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash;
-import core.Unit;
-
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
@@ -19,10 +18,10 @@ public final class PhotoInsertCallable implements Callable {
     @Override
     public final Object call() {
         PhotoUnsplashDao2 photoUnsplashDao = this.dao;
-        RoomDatabase roomDatabase = photoUnsplashDao.__db;
+        RoomDatabase roomDatabase = photoUnsplashDao.database;
         roomDatabase.beginTransaction();
         try {
-            photoUnsplashDao.__insertionAdapterOfPhotoUnsplash.handle(this.photo);
+            photoUnsplashDao.updateAdapter.handle(this.photo);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

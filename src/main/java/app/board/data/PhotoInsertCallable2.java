@@ -17,13 +17,13 @@ public final class PhotoInsertCallable2 implements Callable<Long> {
     public Long call() {
         // The id is returned only after insertAndReturnId and p() both complete. k() in finally
         // runs on success and on exception.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             Long id = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.photo));
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

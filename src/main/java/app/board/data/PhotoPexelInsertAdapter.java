@@ -39,7 +39,7 @@ public final class PhotoPexelInsertAdapter extends EntityInsertionAdapter<PhotoP
 
         // src and searchTags are stored as converted text. A null conversion result binds SQL
         // NULL.
-        String json = GsonHolder2.gson.g(photoPexel.getSrc());
+        String json = GsonHolder2.gson.toJson(photoPexel.getSrc());
         if (json == null) {
             supportSQLiteStatement.bindNull(4);
         }else {

@@ -35,7 +35,7 @@ public final class PhotoPexelUpdateAdapter extends EntityDeletionOrUpdateAdapter
             supportSQLiteStatement.bindString(3, photoPexel.getPhotographer());
         }
 
-        String json = GsonHolder2.gson.g(photoPexel.getSrc());
+        String json = GsonHolder2.gson.toJson(photoPexel.getSrc());
         if (json == null) {
             supportSQLiteStatement.bindNull(4);
         }else {

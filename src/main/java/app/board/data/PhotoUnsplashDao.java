@@ -2,8 +2,7 @@ package app.board.data;
 
 import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash;
 
-import coroutine.context.Continuation;
-
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface PhotoUnsplashDao extends BaseDao<PhotoUnsplash> {

@@ -24,7 +24,7 @@ public final class StickerJsonParser {
         // Define the type of the list
         Type listType = new TypeToken<List<StickerData>>() {}.getType();
         // Whitespace-only text is not caught by the check above and reaches the parser.
-        return (List)gson.c(json, listType);
+        return (List)gson.fromJson(json, listType);
     }
 
 }

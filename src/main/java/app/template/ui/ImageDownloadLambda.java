@@ -1,14 +1,10 @@
 package app.template.ui;
 
-import bj.Function2;
-
-import bj.Function1;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
-import ri.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Pairs the captured row position with the item index from the inner list and passes both to
  * imageDownloadRequest.

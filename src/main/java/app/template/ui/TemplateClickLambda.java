@@ -2,17 +2,13 @@ package app.template.ui;
 
 import android.view.View;
 
-import bj.Function2;
-
-import bj.Function3;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.design.studio.ui.home.template.entity.Template;
 
-import ri.Unit;
-
+import kotlin.Unit;
 /**
  * Adapts an inner item click to templateClickListener as a row position and an item index.
  */

@@ -17,8 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import eh.DefaultViewModelFactories;
 
 import ff.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class TemplateHiltFragment<B extends z1.a_2> extends BaseFragment<B> implements gh.b_2 {
+public abstract class TemplateHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements gh.b_2 {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -18,10 +18,8 @@ import app.binding.TemplateItemBinding;
 
 import app.ui.features.FeatureClickListener;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 import com.design.studio.R;
@@ -32,9 +30,9 @@ import com.design.studio.ui.home.template.entity.Template;
 
 import remoteconfig.RemoteConfigReader;
 
-import ri.Unit;
-
+import kotlin.Unit;
 import vb.ToastUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds Template items to logo cards. imageDownloadRequest must be set before binding;
@@ -64,7 +62,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+    public final ViewBinding createBinding2(RecyclerView recyclerView) {
 
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
@@ -78,7 +76,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(z1.a_2 itemBinding, Object item, int position) {
+    public final void onBindViewHolder(ViewBinding itemBinding, Object item, int position) {
         TemplateItemBinding binding = (TemplateItemBinding) itemBinding;
         Template template = (Template) item;
         Intrinsics.checkNotNullParameter(binding, "binding");

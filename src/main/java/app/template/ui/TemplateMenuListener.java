@@ -2,17 +2,14 @@ package app.template.ui;
 
 import android.view.MenuItem;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
 
-import ri.Unit;
-
+import kotlin.Unit;
 // Handles the popup menu actions of a template item.
 public final class TemplateMenuListener extends Lambda implements Function1 {
     public final TemplateLogoAdapter adapter;

@@ -48,6 +48,9 @@ import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lists templates grouped by category for the preset chosen in the picker. The view model is
@@ -335,7 +338,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 TemplatesViewModel model = TemplatesFragment.this.getViewModel();
 
                 TemplateAvailabilityCallback callback = new TemplateAvailabilityCallback(template, TemplatesFragment.this, categoryPosition, templatePosition);
-                ff.b_2.n0(p9.a_2.C(model), lj.l0_2.b, new SetTemplateEntityCoroutine(model, template, callback, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new SetTemplateEntityCoroutine(model, template, callback, null));
                 return Unit.INSTANCE;
 
             }
@@ -387,7 +390,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
         TemplatesViewModel templatesViewModel = this.getViewModel();
         // Started last, after every observer and adapter callback is in place, so the first
         // emissions find them ready.
-        ff.b_2.n0(p9.a_2.C(templatesViewModel), lj.l0_2.b, new GetTemplatePresetsCoroutine(templatesViewModel, false, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(templatesViewModel), Dispatchers.getIO(), new GetTemplatePresetsCoroutine(templatesViewModel, false, null));
     }
 
     @Override

@@ -1,14 +1,10 @@
 package app.template.ui;
 
-import bj.Function1;
-
-import bj.Function2;
-
-import cj.Intrinsics;
-import cj.Lambda;
-
-import ri.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Passes the captured row position and the inner item index to itemUpdateRequestEvent.
  */

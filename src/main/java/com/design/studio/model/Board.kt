@@ -7,8 +7,7 @@ import com.design.studio.model.sticker.StickerFrameData
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 @Keep
 @Parcelize
 data class Board(

@@ -18,16 +18,17 @@ import java.util.List;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Colorx implements Parcelable {
-    @xf.b_2("name")
+    @SerializedName("name")
     private String name;
-    @xf.b_2("codes")
+    @SerializedName("codes")
     private ArrayList<Integer> codes;
-    @xf.b_2("gradientType")
+    @SerializedName("gradientType")
     private int gradientType;
-    @xf.b_2("orientation")
+    @SerializedName("orientation")
     private Orientation orientation;
 
     @Override
@@ -41,9 +42,9 @@ public final class Colorx implements Parcelable {
      * Mask 12 (4|8) takes the defaults for gradientType and orientation, so the null passed here
      * becomes TOP_BOTTOM.
      */
-    private static final Colorx WHITE = new Colorx("white", Preconditions.toArrayList(new Integer[]{-1}), 0, null, 12, null);
-    private static final Colorx BLACK = new Colorx("black", Preconditions.toArrayList(new Integer[]{-16777216}), 0, null, 12, null);
-    private static final Colorx TRANSPARENT = new Colorx("transparent", Preconditions.toArrayList(new Integer[]{0}), 0, null, 12, null);
+    public static final Colorx WHITE = new Colorx("white", CollectionsKt.arrayListOf(-1), 0, null, 12, null);
+    public static final Colorx BLACK = new Colorx("black", CollectionsKt.arrayListOf(-16777216), 0, null, 12, null);
+    public static final Colorx TRANSPARENT = new Colorx("transparent", CollectionsKt.arrayListOf(0), 0, null, 12, null);
 
     public Colorx() {
         // Mask 15 takes all four defaults: an empty name, empty codes, gradientType 0 and
@@ -212,7 +213,7 @@ public final class Colorx implements Parcelable {
         public final Colorx wrap(int i) {
             // Builds one code named "Single Color". Mask 12 gives gradientType 0 and orientation
             // TOP_BOTTOM.
-            return new Colorx("Single Color", Preconditions.toArrayList(new Integer[]{Integer.valueOf(i)}), 0, null, 12, null);
+            return new Colorx("Single Color", CollectionsKt.arrayListOf(Integer.valueOf(i)), 0, null, 12, null);
         }
 
         private Companion() {

@@ -3,7 +3,7 @@ package com.design.studio.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigInteger
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 import util.cl
 
@@ -69,7 +69,7 @@ data class ExportSize(
         return name
     }
 
-    fun toBoard() = Board(name = name, exportSize = this)
+    fun toBoard() = Board(title = name, exportSize = this)
 
     fun isInvitation() = getRatio() == "5:7"
     fun isPoster() = getRatio() == "3:4"

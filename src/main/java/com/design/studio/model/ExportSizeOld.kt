@@ -1,7 +1,6 @@
 package com.design.studio.model
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 data class ExportSizeOld(
     @JsonKey("width")
     var width: Float,

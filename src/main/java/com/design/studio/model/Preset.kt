@@ -2,8 +2,7 @@ package com.design.studio.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class Preset(
     @field:b_2("name") val name: String,

@@ -3,8 +3,7 @@ package com.design.studio.model
 import android.graphics.Paint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class Stroke(
     @field:b_2("width") var width: Int = DEFAULT_STROKE_WIDTH.toInt(),

@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cj.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import ff.FileHelper;
 
 import java.io.File;

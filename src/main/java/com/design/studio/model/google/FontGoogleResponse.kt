@@ -1,7 +1,6 @@
 package com.design.studio.model.google
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * items is declared non-null, while kind may be absent.
  */

@@ -8,10 +8,8 @@ import androidx.core.provider.c_2;
 import androidx.core.provider.n;
 import androidx.core.provider.p_2;
 
-import bj.Function1;
-
-import cj.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.app.DesignStudioApp;
 
 import java.util.LinkedHashMap;
@@ -21,8 +19,7 @@ import java.util.regex.Pattern;
 import jj.k_2;
 import jj.o_2;
 
-import ri.Unit;
-
+import kotlin.Unit;
 import vb.LogUtils;
 
 public final class GoogleFontHelper {

@@ -1,7 +1,6 @@
 package com.design.studio.model.pexel
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * nextPage is declared non-null, unlike the nullable fields on the other models.
  */

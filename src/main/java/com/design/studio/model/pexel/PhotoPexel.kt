@@ -5,12 +5,10 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import image.ImageModel
-
+import app.images.ImageModel
 import kotlinx.parcelize.Parcelize
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.File
 import java.math.BigInteger
 

@@ -4,8 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every size is a required URL; getImageUrl reads original and getThumbUrl reads medium.
  */

@@ -2,10 +2,10 @@ package com.design.studio.model.pixabay
 
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import images.ImageModel
+import app.images.ImageModel
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.File
 import java.math.BigInteger
 
@@ -94,10 +94,10 @@ data class PhotoPixabay(
      */
     @IgnoredOnParcel
     @Transient
-    override var modelType = "PhotoPixabay"
+    override var modelType: String? = "PhotoPixabay"
 
-    override val backgroundColor: Int
-        get() = 0
+    override fun getBackgroundColor(): Int =
+        0
 
     /**
      * Declared outside the constructor, so it is not parceled and not part of equals or copy; a

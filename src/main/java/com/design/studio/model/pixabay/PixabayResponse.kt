@@ -1,7 +1,6 @@
 package com.design.studio.model.pixabay
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * The JSON key "hits" is read into photos.
  */

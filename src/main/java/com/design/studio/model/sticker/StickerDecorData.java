@@ -16,7 +16,7 @@ import com.design.studio.model.Texture;
 import com.design.studio.ui.content.decorator.model.entity.StockDecor;
 
 import util.Preconditions;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,45 +105,45 @@ public final class StickerDecorData extends StickerData {
 	public static final Parcelable.Creator<StickerDecorData> CREATOR;
 	private static final float DEFAULT_HEIGHT;
 	private static final float DEFAULT_WIDTH;
-	@JsonKey("axisRotation")
+	@SerializedName("axisRotation")
 	private Axis axisRotation;
-	@JsonKey("backgroundColor")
+	@SerializedName("backgroundColor")
 	private ArrayList<Integer> backgroundColor;
-	@JsonKey("backgroundPath")
+	@SerializedName("backgroundPath")
 	private String backgroundPath;
-	@JsonKey("decor")
+	@SerializedName("decor")
 	private final StockDecor decor;
-	@JsonKey("height")
+	@SerializedName("height")
 	private float height;
-	@JsonKey("stickerId")
+	@SerializedName("stickerId")
 	private int id;
-	@JsonKey("horizontalFlip")
+	@SerializedName("horizontalFlip")
 	private boolean isHorizontalFlip;
-	@JsonKey("isLocked")
+	@SerializedName("isLocked")
 	private boolean isLocked;
-	@JsonKey("verticalFlip")
+	@SerializedName("verticalFlip")
 	private boolean isVerticalFlip;
-	@JsonKey("isVisible")
+	@SerializedName("isVisible")
 	private boolean isVisible;
-	@JsonKey("opacity")
+	@SerializedName("opacity")
 	private int opacity;
-	@JsonKey("outerShadow")
+	@SerializedName("outerShadow")
 	private Shadow outerShadow;
-	@JsonKey("rotation")
+	@SerializedName("rotation")
 	private float rotation;
-	@JsonKey("scale")
+	@SerializedName("scale")
 	private float scale;
-	@JsonKey("skew")
+	@SerializedName("skew")
 	private Axis skew;
-	@JsonKey("texture")
+	@SerializedName("texture")
 	private Texture texture;
-	@JsonKey("width")
+	@SerializedName("width")
 	private float width;
-	@JsonKey("x")
+	@SerializedName("x")
 	private float x;
-	@JsonKey("y")
+	@SerializedName("y")
 	private float y;
-	@JsonKey("_name")
+	@SerializedName("_name")
 	private String _name;
 
 	static {

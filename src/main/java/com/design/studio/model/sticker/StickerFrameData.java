@@ -6,8 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.design.studio.model.Shadow;
 import com.design.studio.model.Texture;
 import com.design.studio.ui.content.frame.model.entity.DalteNex;
@@ -15,7 +14,7 @@ import com.design.studio.ui.content.frame.model.entity.DalteNex;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a sticker whose content is a DalteNex. Its layout, style and flip state are kept in
@@ -23,64 +22,64 @@ import xf.b_2;
  */
 public final class StickerFrameData extends StickerData {
 
-    @b_2("stickerId")
+    @SerializedName("stickerId")
     private int id;
 
-    @b_2("x")
+    @SerializedName("x")
     private float x;
 
-    @b_2("y")
+    @SerializedName("y")
     private float y;
 
-    @b_2("_name")
+    @SerializedName("_name")
     private String _name;
 
-    @b_2("width")
+    @SerializedName("width")
     private float width;
 
-    @b_2("height")
+    @SerializedName("height")
     private float height;
 
-    @b_2("rotation")
+    @SerializedName("rotation")
     private float rotation;
 
-    @b_2("scale")
+    @SerializedName("scale")
     private float scale;
 
-    @b_2("backgroundPath")
+    @SerializedName("backgroundPath")
     private String backgroundPath;
 
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     private ArrayList<Integer> backgroundColor;
 
-    @b_2("outerShadow")
+    @SerializedName("outerShadow")
     private Shadow outerShadow;
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
-    @b_2("isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
 
-    @b_2("opacity")
+    @SerializedName("opacity")
     private int opacity;
 
-    @b_2("texture")
+    @SerializedName("texture")
     private Texture texture;
 
-    @b_2("verticalFlip")
+    @SerializedName("verticalFlip")
     private boolean isVerticalFlip;
 
-    @b_2("horizontalFlip")
+    @SerializedName("horizontalFlip")
     private boolean isHorizontalFlip;
 
-    @b_2("skew")
+    @SerializedName("skew")
     private Axis skew;
 
-    @b_2("axisRotation")
+    @SerializedName("axisRotation")
     private Axis axisRotation;
 
-    @b_2("frame")
+    @SerializedName("frame")
     private DalteNex frame;
 
     @Override

@@ -20,10 +20,10 @@ import app.sticker.StickerTextView;
 
 import util.CommonUtils;
 
-import media.ImageModel;
-
+import app.images.ImageModel;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class StickerImageData extends StickerData {
 
@@ -38,70 +38,70 @@ public final class StickerImageData extends StickerData {
     private static final float DEFAULT_WIDTH;
     private static final float DEFAULT_HEIGHT;
 
-    @xf.b_2("stickerId")
+    @SerializedName("stickerId")
     private int id;
 
-    @xf.b_2("x")
+    @SerializedName("x")
     private float x;
 
-    @xf.b_2("y")
+    @SerializedName("y")
     private float y;
 
-    @xf.b_2("_name")
+    @SerializedName("_name")
     private String _name;
 
-    @xf.b_2("width")
+    @SerializedName("width")
     private float width;
 
-    @xf.b_2("height")
+    @SerializedName("height")
     private float height;
 
-    @xf.b_2("rotation")
+    @SerializedName("rotation")
     private float rotation;
 
-    @xf.b_2("scale")
+    @SerializedName("scale")
     private float scale;
 
-    @xf.b_2("backgroundPath")
+    @SerializedName("backgroundPath")
     private String backgroundPath;
 
-    @xf.b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     private ArrayList<Integer> backgroundColor;
 
-    @xf.b_2("outerShadow")
+    @SerializedName("outerShadow")
     private Shadow outerShadow;
 
-    @xf.b_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
-    @xf.b_2("isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
 
-    @xf.b_2("opacity")
+    @SerializedName("opacity")
     private int opacity;
 
-    @xf.b_2("texture")
+    @SerializedName("texture")
     private Texture texture;
 
-    @xf.b_2("verticalFlip")
+    @SerializedName("verticalFlip")
     private boolean isVerticalFlip;
 
-    @xf.b_2("horizontalFlip")
+    @SerializedName("horizontalFlip")
     private boolean isHorizontalFlip;
 
-    @xf.b_2("skew")
+    @SerializedName("skew")
     private Axis skew;
 
-    @xf.b_2("axisRotation")
+    @SerializedName("axisRotation")
     private Axis axisRotation;
 
-    @xf.b_2("scaleType")
+    @SerializedName("scaleType")
     private ScaleType scaleType;
 
-    @xf.b_2("assetPath")
+    @SerializedName("assetPath")
     private final String assetPath;
 
-    @xf.b_2("photo")
+    @SerializedName("photo")
     private final ImageModel photo;
 
     /**

@@ -7,8 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.design.studio.R;
 import com.design.studio.model.Shadow;
 import com.design.studio.model.Texture;
@@ -16,7 +15,7 @@ import com.design.studio.ui.content.sticker.model.entity.StockSticker;
 
 import ff.Preconditions;
 
-import xf.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -29,45 +28,45 @@ public final class StickerSvgData extends StickerData {
     public static final Parcelable.Creator<StickerSvgData> CREATOR = new StickerSvgData.Creator();
     private static final float DEFAULT_WIDTH;
     private static final float DEFAULT_HEIGHT;
-    @JsonKey("stickerId")
+    @SerializedName("stickerId")
     private int id;
-    @JsonKey("x")
+    @SerializedName("x")
     private float x;
-    @JsonKey("y")
+    @SerializedName("y")
     private float y;
-    @JsonKey("_name")
+    @SerializedName("_name")
     private String _name;
-    @JsonKey("width")
+    @SerializedName("width")
     private float width;
-    @JsonKey("height")
+    @SerializedName("height")
     private float height;
-    @JsonKey("rotation")
+    @SerializedName("rotation")
     private float rotation;
-    @JsonKey("scale")
+    @SerializedName("scale")
     private float scale;
-    @JsonKey("backgroundPath")
+    @SerializedName("backgroundPath")
     private String backgroundPath;
-    @JsonKey("backgroundColor")
+    @SerializedName("backgroundColor")
     private ArrayList<Integer> backgroundColor;
-    @JsonKey("outerShadow")
+    @SerializedName("outerShadow")
     private Shadow outerShadow;
-    @JsonKey("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
-    @JsonKey("isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
-    @JsonKey("opacity")
+    @SerializedName("opacity")
     private int opacity;
-    @JsonKey("texture")
+    @SerializedName("texture")
     private Texture texture;
-    @JsonKey("verticalFlip")
+    @SerializedName("verticalFlip")
     private boolean isVerticalFlip;
-    @JsonKey("horizontalFlip")
+    @SerializedName("horizontalFlip")
     private boolean isHorizontalFlip;
-    @JsonKey("skew")
+    @SerializedName("skew")
     private StickerData.Axis skew;
-    @JsonKey("axisRotation")
+    @SerializedName("axisRotation")
     private StickerData.Axis axisRotation;
-    @JsonKey("sticker")
+    @SerializedName("sticker")
     private final StockSticker sticker;
 
     static {

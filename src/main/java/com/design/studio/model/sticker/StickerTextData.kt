@@ -17,9 +17,9 @@ import com.design.studio.view.sticker.DrawableData
 import app.sticker.StickerTextView
 
 import util.px
+import kotlinx.parcelize.parcelableCreator
 
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Text sticker: the StickerData fields plus text styling. The parcel layout is fixed by
  * writeToParcel and Creator, which must change together.
@@ -139,7 +139,7 @@ class StickerTextData(
             // Only a positive value with no per-side list is spread. For example, 8 becomes [8, 8,
             // 8, 8]. Zero or a negative value leaves padding null, and an existing list always
             // wins.
-            if (oldPadding > 0 && this.padding == null) {
+            if (oldPadding!! > 0 && this.padding == null) {
                 val value = this.oldPadding!!
                 this.padding = arrayListOf(value, value, value, value)
             }
@@ -222,7 +222,7 @@ class StickerTextData(
                 val axisRotation = if (readInt() == 0) null else Axis.CREATOR.createFromParcel(parcel)
                 val font = FontGoogle.CREATOR.createFromParcel(parcel)
                 val textColor = Colorx.CREATOR.createFromParcel(parcel)
-                val stroke = Stroke.CREATOR.createFromParcel(parcel)
+                val stroke = parcelableCreator<Stroke>().createFromParcel(parcel)
                 val lineSpacing = readFloat()
                 val characterSpacing = readFloat()
                 val innerShadow = if (readInt() == 0) null else Shadow.CREATOR.createFromParcel(parcel)
@@ -266,7 +266,7 @@ class StickerTextData(
     }
 
     // Blank text falls back to an id label. For example, text "  " with id 3 gives "Text 3".
-    override fun getName(): String {
+    override val name: String get() {
         return text.trim().ifEmpty {
             "Text $id"
         }

@@ -6,10 +6,10 @@ import a3.d_2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import bj.l_2;
-import bj.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.model.enum_.DownloadStatus;
@@ -27,7 +27,8 @@ import logging.ToastUtils;
 
 import rf.m_2;
 
-import ri.h_2;
+import kotlin.Unit;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The base class for making clip arts.
@@ -37,7 +38,7 @@ public abstract class ClipArt {
      * Category segment shared by the local path and the remote path, and the first part of the
      * preference key.
      */
-    @xf.b_2(alternate = "category", value = "firebaseFolder")
+    @SerializedName(alternate = "category", value = "firebaseFolder")
     private String firebaseFolder;
     private String name;
     private ContentType type;
@@ -183,19 +184,19 @@ public abstract class ClipArt {
     /**
      * These static bridges are what the shared callbacks with kind 0 call.
      */
-    public static void onDownloadFailed(p_2 completion, ClipArt clipArt, Exception e) {
+    public static void onDownloadFailed(Function2 completion, ClipArt clipArt, Exception e) {
         handleDownloadFailure(completion, clipArt, e);
     }
 
-    public static void onDownloadProgress(l_2 listener, m_2.a_2 snapshot) {
+    public static void onDownloadProgress(Function1 listener, m_2.a_2 snapshot) {
         forwardProgress(listener, snapshot);
     }
 
-    public static void onDownloadSuccess(l_2 listener, Object snapshot) {
+    public static void onDownloadSuccess(Function1 listener, Object snapshot) {
         forwardSuccess(listener, snapshot);
     }
 
-    private static void forwardSuccess(l_2 listener, Object snapshot) {
+    private static void forwardSuccess(Function1 listener, Object snapshot) {
         listener.invoke(snapshot);
     }
 
@@ -203,12 +204,12 @@ public abstract class ClipArt {
      * A failure reports 100 with false and leaves the status at FAILED, so a later download call
      * does nothing.
      */
-    private static void handleDownloadFailure(p_2 completion, ClipArt clipArt, Exception e) {
+    private static void handleDownloadFailure(Function2 completion, ClipArt clipArt, Exception e) {
         completion.invoke(100.0F, Boolean.FALSE);
         clipArt.downloadStatus = DownloadStatus.FAILED;
     }
 
-    private static void forwardProgress(l_2 listener, Object snapshot) {
+    private static void forwardProgress(Function1 listener, Object snapshot) {
         listener.invoke(snapshot);
     }
 
@@ -216,7 +217,7 @@ public abstract class ClipArt {
      * Does nothing unless there is a local path, a file and a NONE status. DOWNLOADING is set
      * before any listener is added, so a second call made during the transfer is ignored.
      */
-    public final void download(Context context, p_2<? super Float, ? super Boolean, h_2> completion) {
+    public final void download(Context context, Function2<? super Float, ? super Boolean, Unit> completion) {
         String path = path(context);
         if (path != null) {
             File file = Preconditions.fileFromPath(path);
@@ -226,10 +227,10 @@ public abstract class ClipArt {
                 ToastUtils.log(this, "Destination: " + file);
                 m_2 task = rf.c_2.c().f(getFirePath()).e(file);
 
-                final class DownloadSuccess extends k_2 implements l_2 {
-                    final p_2<? super Float, ? super Boolean, h_2> completion;
+                final class DownloadSuccess extends Lambda implements Function1 {
+                    final Function2<? super Float, ? super Boolean, Unit> completion;
 
-                    DownloadSuccess(p_2<? super Float, ? super Boolean, h_2> completion) {
+                    DownloadSuccess(Function2<? super Float, ? super Boolean, Unit> completion) {
                         super(1);
                         this.completion = completion;
                     }
@@ -237,7 +238,7 @@ public abstract class ClipArt {
                     @Override
                     public Object invoke(Object snapshot) {
                         invoke((rf.b_2.a_2) snapshot);
-                        return h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(rf.b_2.a_2 snapshot) {
@@ -251,10 +252,10 @@ public abstract class ClipArt {
                 task.b.a(null, null, new SuccessCallback(onSuccess, 0));
                 task.c.a(null, null, new FailureCallback(completion, this, 0));
 
-                final class DownloadProgress extends k_2 implements l_2 {
-                    final p_2<? super Float, ? super Boolean, h_2> completion;
+                final class DownloadProgress extends Lambda implements Function1 {
+                    final Function2<? super Float, ? super Boolean, Unit> completion;
 
-                    DownloadProgress(p_2<? super Float, ? super Boolean, h_2> completion) {
+                    DownloadProgress(Function2<? super Float, ? super Boolean, Unit> completion) {
                         super(1);
                         this.completion = completion;
                     }
@@ -262,7 +263,7 @@ public abstract class ClipArt {
                     @Override
                     public Object invoke(Object snapshot) {
                         invoke((rf.b_2.a_2) snapshot);
-                        return h_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(rf.b_2.a_2 snapshot) {

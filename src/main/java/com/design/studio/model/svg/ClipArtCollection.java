@@ -7,8 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.text.StringsKt;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ClipArtCollection implements Parcelable {
     private final String title;
     private String folder;

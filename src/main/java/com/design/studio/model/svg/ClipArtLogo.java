@@ -12,10 +12,8 @@ import java.io.File;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n2.Intrinsics;
-
-import vc.Exclude;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.Exclude;
 public final class ClipArtLogo extends ClipArt implements Parcelable {
     private final String category_;
     private final String name_;

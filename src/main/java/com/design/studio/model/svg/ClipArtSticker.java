@@ -12,8 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ClipArtSticker extends ClipArt implements Parcelable {
     private final String category_;
     private final String name_;

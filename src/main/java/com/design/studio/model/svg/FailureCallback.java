@@ -1,6 +1,6 @@
 package com.design.studio.model.svg;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -17,10 +17,10 @@ public final class FailureCallback implements d_2 {
      * 3 also falls to LocalContent.
      */
     public final int kind;
-    public final p_2 completion;
+    public final Function2 completion;
     public final Object target;
 
-    public FailureCallback(p_2 completion, Object target, int kind) {
+    public FailureCallback(Function2 completion, Object target, int kind) {
         this.kind = kind;
         this.completion = completion;
         this.target = target;
@@ -29,7 +29,7 @@ public final class FailureCallback implements d_2 {
     @Override
     public final void a(Exception exc) {
         int kind = this.kind;
-        p_2 completion = this.completion;
+        Function2 completion = this.completion;
         Object target = this.target;
         // target is cast to the type selected by kind, so a mismatched pair throws
         // ClassCastException.

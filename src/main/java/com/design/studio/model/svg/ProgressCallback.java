@@ -1,6 +1,6 @@
 package com.design.studio.model.svg;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -18,9 +18,9 @@ public final class ProgressCallback implements f_2 {
      * is no pass-through kind 3 here, unlike SuccessCallback.
      */
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ProgressCallback(l_2 callback, int kind) {
+    public ProgressCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -28,7 +28,7 @@ public final class ProgressCallback implements f_2 {
     @Override
     public final void a(m_2.a_2 snapshot) {
         int kind = this.kind;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 ClipArt.onDownloadProgress(callback, snapshot);

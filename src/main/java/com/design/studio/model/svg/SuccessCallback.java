@@ -1,6 +1,6 @@
 package com.design.studio.model.svg;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -17,9 +17,9 @@ public final class SuccessCallback implements e {
      * callback, and any other value is LocalContent.
      */
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessCallback(l_2 callback, int kind) {
+    public SuccessCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class SuccessCallback implements e {
     @Override
     public final void b(Object obj) {
         int kind = this.kind;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 ClipArt.onDownloadSuccess(callback, obj);

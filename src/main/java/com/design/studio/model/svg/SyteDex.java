@@ -4,8 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.text.StringsKt;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SyteDex {
     private final String title;
     private final int vectors;

@@ -7,22 +7,22 @@ import app.board.data.PhotoUnsplashDao;
 import app.board.data.PixabayDao;
 import app.board.data.QuoteDao;
 
-import app.dispatch.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Choose each accessor by the DAO type it returns, since that type is what callers receive.
  */
-public abstract class Database extends r_2 {
+public abstract class Database extends RoomDatabase {
 
-    public abstract PexelPhotoDao templateDao();
+    public abstract PexelPhotoDao pexelPhotoDao();
 
-    public abstract QuoteDao designDao();
+    public abstract QuoteDao quoteDao();
 
-    public abstract PixabayDao imageDao();
+    public abstract PixabayDao pixabayDao();
 
-    public abstract PhotoUnsplashDao historyDao();
+    public abstract PhotoUnsplashDao unsplashDao();
 
-    public abstract FontGoogleDao projectDao();
+    public abstract FontGoogleDao fontDao();
 
-    public abstract BoardDao fontDao();
+    public abstract BoardDao boardDao();
 }

@@ -17,6 +17,7 @@ import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash;
 import com.design.studio.view.sticker.StickerDrawableData;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
@@ -27,11 +28,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import cj.k_2;
-import images.ImageModel;
-import jc.b_2;
+import kotlin.jvm.internal.Lambda;
+import app.images.ImageModel;
+import kotlin.LazyKt;
 
-import ri.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds and holds the app's Gson setup, with polymorphic adapters for stickers, downloadable
@@ -39,9 +41,9 @@ import ri.g_2;
  */
 public final class GsonProvider {
 
-    public static final g_2 gsonLazy = b_2.w(GsonInitializer.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
 
-    private static final class GsonInitializer extends k_2 implements bj.a_2 {
+    private static final class GsonInitializer extends Lambda implements Function0 {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         public GsonInitializer() {
@@ -97,13 +99,13 @@ public final class GsonProvider {
         unSplashTypeAdaptor.registerSubtype(PhotoPexel.class, "PhotoPexel");
         unSplashTypeAdaptor.registerSubtype(PhotoPixabay.class, "PhotoPixabay");
 
-        Excluder excluder = Excluder.w;
+        Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        TypeToken<?> typeToken = Gson.n;
+        TypeToken<?> typeToken = TypeToken.get(Object.class);
         ToNumberPolicy objectToNumber = ToNumberPolicy.DOUBLE;
         ToNumberPolicy numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER;
         factories.add(stickerTypeAdapterFactory);
@@ -120,8 +122,8 @@ public final class GsonProvider {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        boolean sqlTypesSupported = SqlTypesSupport.a;
-        return new Gson(excluder, namingPolicy, instanceCreators, true, true, longPolicy,
-                factories, hierarchyFactories, allFactories, objectToNumber, numberToNumber);
+        boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+        return new GsonBuilder().registerTypeAdapterFactory(stickerTypeAdapterFactory).registerTypeAdapterFactory(downContensTypeAdaptor)
+                .registerTypeAdapterFactory(unSplashTypeAdaptor).setObjectToNumberStrategy(objectToNumber).setNumberToNumberStrategy(numberToNumber).create();
     }
 }

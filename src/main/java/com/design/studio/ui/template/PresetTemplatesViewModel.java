@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 
@@ -22,7 +22,7 @@ public final class PresetTemplatesViewModel extends BaseViewModel
     
     public PresetTemplatesViewModel(final Application application) {
         super(application);
-        j_2.f((Object)application, "application");
+        Intrinsics.checkNotNullParameter((Object)application, "application");
         final MutableLiveData<ArrayList<Board>> liveData = new MutableLiveData<>();
         // One instance is assigned to both fields so that they stay the same object.
         this._templates = liveData;

@@ -13,10 +13,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.presets.ExportPresetAction;
 import app.presets.StockBackgroundToggleHandler;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a size tap. The size named "Logo" goes to the logo collection; any other size starts an
@@ -63,7 +64,7 @@ public final class PresetSizeSelectListener extends Lambda implements Function1 
             StockBackgroundToggleHandler toggleHandler = new StockBackgroundToggleHandler(presetsActivity);
             // The job receives the view model, the chosen size and a handler bound to this
             // activity.
-            ff.b_2.n0(p9.a_2.C(vm), l0_2.b,
+            ff.b_2.n0(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(),
                     new ExportPresetAction(vm, exportSize4, toggleHandler, null), 2);
         }
         return Unit.INSTANCE;

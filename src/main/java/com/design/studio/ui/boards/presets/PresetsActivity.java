@@ -57,6 +57,7 @@ import app.presets.PresetAdapter;
 import app.presets.PresetListType;
 
 import remoteconfig.RemoteConfigReader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists export-size presets read from the presets.json asset. Picking a size opens the logo
@@ -102,31 +103,31 @@ public final class PresetsActivity extends InjectableActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_presets_v2, null, false);
         int id = R.id.bannerAdContainerView;
         // id is set before each lookup, so a missing view can be reported by its own id.
-        FragmentContainerView ad = (FragmentContainerView) p9.a_2.v(id, root);
+        FragmentContainerView ad = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
         if (ad != null) {
             id = R.id.contentGroup;
-            Group root2 = (Group) p9.a_2.v(id, root);
+            Group root2 = (Group) ViewBindings.findChildViewById(root, id);
             if (root2 != null) {
                 id = R.id.createPresetFab;
-                ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) p9.a_2.v(id, root);
+                ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, id);
                 if (fab != null) {
                     id = R.id.loadingLayout;
-                    LinearLayout loadingLayout2 = (LinearLayout) p9.a_2.v(id, root);
+                    LinearLayout loadingLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (loadingLayout2 != null) {
                         id = R.id.loadingMessageTv;
-                        TextView loadingText = (TextView) p9.a_2.v(id, root);
+                        TextView loadingText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (loadingText != null) {
                             id = R.id.presetMediaRecyclerView;
-                            RecyclerView recyclerView = (RecyclerView) p9.a_2.v(id, root);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                             if (recyclerView != null) {
                                 id = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) p9.a_2.v(id, root);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                 if (progressBar != null) {
                                     id = R.id.rootLayout;
-                                    ConstraintLayout rootLayout = (ConstraintLayout) p9.a_2.v(id, root);
+                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                     if (rootLayout != null) {
                                         id = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) p9.a_2.v(id, root);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                         if (toolbar != null) {
                                             // Only four of the found views go into the binding;
                                             // the rest are checked for presence only.

@@ -3,16 +3,16 @@ package com.design.studio.ui.template.soft;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory only when the lazy first resolves, which must
  * happen after the activity is attached.
  */
-public final class DefaultFactoryProvider extends k_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -21,10 +21,10 @@ public final class DefaultFactoryProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // bj.a_2
+    // Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        j_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

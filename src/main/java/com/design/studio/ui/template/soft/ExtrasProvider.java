@@ -2,14 +2,14 @@ package com.design.studio.ui.template.soft;
 
 import androidx.activity.ComponentActivity;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras when the view model is first created.
  */
-public final class ExtrasProvider extends k_2 implements a_2 {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ExtrasProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class ExtrasProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // bj.a_2
+    // Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }

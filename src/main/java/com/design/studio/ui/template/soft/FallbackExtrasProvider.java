@@ -2,14 +2,14 @@ package com.design.studio.ui.template.soft;
 
 import androidx.activity.ComponentActivity;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ExtrasProvider; built for the BoardsViewModel lazy in the activity constructor.
  */
-public final class FallbackExtrasProvider extends k_2 implements a_2 {
+public final class FallbackExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FallbackExtrasProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class FallbackExtrasProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // bj.a_2
+    // Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }

@@ -3,16 +3,16 @@ package com.design.studio.ui.template.soft;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lookup as DefaultFactoryProvider; built in the activity constructor as the factory source
  * of a BoardsViewModel lazy.
  */
-public final class FallbackFactoryProvider extends k_2 implements a_2 {
+public final class FallbackFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FallbackFactoryProvider(ComponentActivity componentActivity) {
@@ -21,10 +21,10 @@ public final class FallbackFactoryProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // bj.a_2
+    // Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        j_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,25 +2,25 @@ package com.design.studio.ui.template.soft;
 
 import androidx.lifecycle.Observer;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.f_2;
-import cj.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer; every change is passed straight to the
  * function.
  */
-public final class LambdaObserver implements Observer, f_2 {
+public final class LambdaObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
     public LambdaObserver(TemplatesUpdater templatesUpdater) {
         this.function = templatesUpdater;
     }
 
-    @Override // cj.f_2
-    public final l_2 a() {
+    @Override // FunctionAdapter
+    public final Function1 a() {
         return this.function;
     }
 
@@ -35,8 +35,8 @@ public final class LambdaObserver implements Observer, f_2 {
      */
     public final boolean equals(Object obj) {
         boolean isEqual = false;
-        if ((obj instanceof Observer) && (obj instanceof f_2)) {
-            isEqual = j_2.a(this.function, ((f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            isEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).a());
         }
         return isEqual;
     }

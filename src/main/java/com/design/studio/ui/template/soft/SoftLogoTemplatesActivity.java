@@ -22,8 +22,8 @@ import app.hilt2.HiltBaseActivity;
 import app.template2.LogoTemplatesLoader;
 import app.ui.helpers.PhotoPickerFragment;
 
-import cj.j_2;
-import cj.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
@@ -34,6 +34,10 @@ import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.template.PresetTemplatesViewModel;
 
 import util.ActivityUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
 
@@ -49,10 +53,10 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
         // The view model is resolved on the first getValue, using this activity's store, its
         // default factory and its default extras.
-        this.viewModel = new ViewModelLazy<>(s_2.a(PresetTemplatesViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new ExtrasProvider(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PresetTemplatesViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new ExtrasProvider(this));
         // producers of a BoardsViewModel lazy whose result is not kept
         new FallbackFactoryProvider(this);
-        s_2.a(BoardsViewModel.class);
+        Reflection.getOrCreateKotlinClass(BoardsViewModel.class);
         new FallbackStoreProvider(this);
         new FallbackExtrasProvider(this);
     }
@@ -63,21 +67,21 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
     }
 
     @Override
-    public final z1.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // static reads that trigger class initialization
         int bindingField = ViewPagerBinding.n0;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // Inflated with no parent and not attached; the base activity takes the returned binding.
         ViewPagerBinding viewPagerBinding = (ViewPagerBinding) ViewDataBinding.a0(layoutInflater, (int) R.layout.activity_soft_logo_template, null, false, null);
-        j_2.e(viewPagerBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewPagerBinding, "inflate(layoutInflater)");
         return viewPagerBinding;
     }
 
     public final StockLogo getLogoExtra() {
         Object obj;
         Intent intent = getIntent();
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // From API 33 the typed lookup is used. Older versions read the extra untyped and turn
         // anything that is not a StockLogo into null, so a wrong type gives null instead of a cast
         // failure.
@@ -109,7 +113,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
         ActivityUtils.setUp(this);
         this.adapter = new BoardTemplateAdapter();
         ViewPager2 viewPager2 = ((ViewPagerBinding) getBinding()).viewPager;
-        j_2.e(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         // The page transformer uses the pagerOffset and pageMargin dimensions and this pager.
         PhotoPickerFragment pageTransformer = new PhotoPickerFragment(getResources().getDimensionPixelSize(R.dimen.pagerOffset), getResources().getDimensionPixelSize(R.dimen.pageMargin), viewPager2);
         // Clipping is off so neighbouring pages show beside the current one, and up to three pages
@@ -133,27 +137,27 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
             if (getLogoExtra() != null && getIntent().getStringExtra("ASSET_FOLDER_PATH") != null) {
                 PresetTemplatesViewModel presetTemplatesViewModel = (PresetTemplatesViewModel) viewModelLazy.getValue();
                 StockLogo logo = getLogoExtra();
-                j_2.c(logo);
+                Intrinsics.checkNotNull(logo);
                 String assetFolderPath = getIntent().getStringExtra("ASSET_FOLDER_PATH");
-                j_2.c(assetFolderPath);
-                ff.b_2.n0(p9.a_2.C(presetTemplatesViewModel), lj.l0_2.b, new LogoTemplatesLoader(presetTemplatesViewModel, assetFolderPath, logo, null), 2);
+                Intrinsics.checkNotNull(assetFolderPath);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(presetTemplatesViewModel), Dispatchers.getIO(), new LogoTemplatesLoader(presetTemplatesViewModel, assetFolderPath, logo, null));
             }
         } else {
-            j_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        j_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_done, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        j_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the Done item is handled here; every other item goes to the superclass.
         if (menuItem.getItemId() != R.id.action_done) {
             return super.onOptionsItemSelected(menuItem);
@@ -174,7 +178,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
                 }
             }
             Board board2 = selectedBoard;
-            j_2.c(board2);
+            Intrinsics.checkNotNull(board2);
             // The board reaches the editor through a static field, not an intent extra.
             EditorActivity.board = board2;
             startActivity(new Intent(this, EditorActivity.class));
@@ -182,7 +186,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
             finishWithResult(-1);
             return true;
         }
-        j_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

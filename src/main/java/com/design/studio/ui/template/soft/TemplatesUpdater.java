@@ -1,20 +1,20 @@
 package com.design.studio.ui.template.soft;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapter.BindingListAdapter;
 
 import java.util.ArrayList;
 
-import ri.h_2;
+import kotlin.Unit;
 
 /**
  * Called with each new templates list; it replaces all of the adapter's items with that list.
  */
-public final class TemplatesUpdater extends k_2 implements l_2 {
+public final class TemplatesUpdater extends Lambda implements Function1 {
     public final SoftLogoTemplatesActivity activity;
 
     public TemplatesUpdater(SoftLogoTemplatesActivity softLogoTemplatesActivity) {
@@ -23,17 +23,17 @@ public final class TemplatesUpdater extends k_2 implements l_2 {
     }
 
     @Override
-    // bj.l_2
+    // Function1
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         // Reads the adapter field at call time, so it must be set before the first list arrives.
         BindingListAdapter bindingListAdapter = this.activity.adapter;
         if (bindingListAdapter != null) {
-            j_2.e(arrayList, "templatesArrayList");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "templatesArrayList");
             bindingListAdapter.setItems(arrayList);
-            return h_2.a;
+            return Unit.INSTANCE;
         }
-        j_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -3,16 +3,16 @@ package com.design.studio.ui.template.soft;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's ViewModelStore on demand; it can't be read before the activity is attached
  * to its application.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -21,10 +21,10 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // bj.a_2
+    // Function0
     public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        j_2.e(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

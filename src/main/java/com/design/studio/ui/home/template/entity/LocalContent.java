@@ -14,16 +14,14 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 
 import files.Preconditions;
 
-import functions.Function1;
-import functions.Function2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.FileVectorRenderer;
 import graphics.VectorRenderer;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.HashMap;
 

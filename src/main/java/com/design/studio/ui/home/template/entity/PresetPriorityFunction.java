@@ -1,9 +1,7 @@
 package com.design.studio.ui.home.template.entity;
 
-import functions.Function2;
-
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 final class PresetPriorityFunction extends Lambda implements Function2<TemplatePreset, TemplatePreset, Integer> {
     public static final PresetPriorityFunction INSTANCE = new PresetPriorityFunction();
 

@@ -8,11 +8,9 @@ import com.design.studio.R;
 
 import files.Preconditions;
 
-import firebase.Exclude;
-
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import com.google.firebase.firestore.Exclude;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,8 +2,7 @@ package com.design.studio.ui.home.template.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import xf.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 data class TemplatePreset(
     @b_2("name") val name: String = "",
     @b_2("key") val key: String? = null,

@@ -1,16 +1,13 @@
 package com.design.studio.ui.home.template.entity;
 
-import functions.Function2;
-
-import internal.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.ui.editor.common.model.entity.DelegatingComparator;
 
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 public final class TemplatePresetKt {
     // Entry point used by DelegatingComparator to run the priority comparison.
     public static int compare(Function2 function, Object obj, Object obj2) {

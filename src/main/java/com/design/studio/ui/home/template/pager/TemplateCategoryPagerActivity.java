@@ -17,13 +17,11 @@ import app.template.TemplatePagerFragment;
 
 import util.FragmentUtils;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.TemplateCategory;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Shows a TemplatePagerFragment for the category passed in the "CATEGORY" extra, opened at the
  * "PRESET_INDEX" extra.

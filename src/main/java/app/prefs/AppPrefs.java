@@ -1,0 +1,44 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import com.design.studio.app.DesignStudioApp;
+
+/**
+ * The app's preference store: the "MagicBoard.preferences" file that DependencyContainer also
+ * hands out, opened on the running application.
+ */
+public final class AppPrefs {
+    public static final AppPrefs INSTANCE = new AppPrefs();
+    public static final SharedPreferences preferences =
+            DesignStudioApp.instance.getSharedPreferences("MagicBoard.preferences", 0);
+    public static final SharedPreferences prefs = preferences;
+
+    private AppPrefs() {
+    }
+
+    /** Billing stores the premium state under this key; without a purchase it stays false. */
+    public static boolean isUpgraded() {
+        return preferences.getBoolean("isUpgraded", false);
+    }
+
+    public static long getLong(String key) {
+        return preferences.getLong(key, 0L);
+    }
+
+    public static void setLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public static void setInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public static void setBoolean(AppPrefs appPrefs, String key, boolean value) {
+        setBoolean(key, value);
+    }
+}
