@@ -2,10 +2,17 @@ package app.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import retrofit2.converter.gson.GsonConverterFactory;
+import java.util.Map;
 
 import androidx.room.RoomDatabase;
 
-import app.ToastUtils;
+import app.util.ToastUtils;
 import boards.repository.BoardsRepository;
 import app.category.CategoryRepository;
 import app.sticker.collection.CollectionRepository;
@@ -42,6 +49,7 @@ import com.design.studio.ui.template.PresetTemplatesViewModel;
 import com.design.studio.ui.texture.TexturesViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.internal.DoubleCheck;
 import app.board.data.BoardDao;
 import app.board.data.FontGoogleDao;
@@ -72,8 +80,8 @@ import pixabay.PixabayRepository;
 import profile.ProfileRepository;
 import app.editor.CacheRepository;
 import retrofit2.Retrofit;
-import template.TemplatesRepository;
-import util.UnsplashUtil;
+import app.template.ui.TemplatesRepository;
+import app.util.UnsplashUtil;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -192,41 +200,40 @@ public final class DependencyContainer extends ServiceComponentBase {
 
    // Maps each view model class name to its provider.
    @Override
-   public final com.google.common.collect.n viewModelProviders() {
-      jc.b_2.g(26, "expectedSize");
+   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // 26 is the number of entries added below. Change it together with the list when a view
       // model is added or removed.
-      com.google.common.collect.h_2.a_2 builder = new com.google.common.collect.h_2.a_2<>(26);
+      MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(26);
       // Each key must equal the view model's fully qualified class name exactly. A class that is
       // missing or misspelled here has no provider in the returned map. Only view model providers
       // are listed; the service, DAO and preference providers cannot be reached through this map.
-      builder.b("com.design.studio.ui.auth.AuthViewModel", this.authViewModel);
-      builder.b("com.design.studio.ui.boards.drafts.BoardsViewModel", this.boardsViewModel);
-      builder.b("com.design.studio.ui.colors.ColorsViewModel", this.colorsViewModel);
-      builder.b("com.design.studio.ui.content.decorator.viewmodel.DecorViewModel", this.decorViewModel);
-      builder.b("com.design.studio.ui.home.draft.DraftsViewModel", this.draftsViewModel);
-      builder.b("com.design.studio.ui.edittext.EditTextViewModel", this.editTextViewModel);
-      builder.b("com.design.studio.ui.editor.EditorViewModel", this.editorViewModel);
-      builder.b("com.design.studio.ui.editor.text.font.FontsViewModel", this.fontsViewModel);
-      builder.b("com.design.studio.ui.content.frame.viewmodel.FramesViewModel", this.framesViewModel);
-      builder.b("com.design.studio.ui.images.gallery.GalleryViewModel", this.galleryViewModel);
-      builder.b("com.design.studio.ui.gradient.GradientsViewModel", this.gradientsViewModel);
-      builder.b("com.design.studio.ui.images.category.ImageCategoryViewModel", this.imageCategoryViewModel);
-      builder.b("com.design.studio.ui.editor.image.ImagesViewModel", this.imagesViewModel);
-      builder.b("com.design.studio.ui.content.logo.viewmodel.LogoViewModel", this.logoViewModel);
-      builder.b("com.design.studio.ui.images.pexel.PexelViewModel", this.pexelViewModel);
-      builder.b("com.design.studio.ui.images.pixabay.PixabayViewModel", this.pixabayViewModel);
-      builder.b("com.design.studio.ui.template.PresetTemplatesViewModel", this.presetTemplatesViewModel);
-      builder.b("com.design.studio.ui.boards.presets.PresetsViewModel", this.presetsViewModel);
-      builder.b("com.design.studio.ui.profile.ProfileViewModel", this.profileViewModel);
-      builder.b("com.design.studio.ui.content.sticker.viewmodel.StickerViewModel", this.stickerViewModel);
-      builder.b("com.design.studio.ui.boards.stickers.StickersViewModel", this.stickersViewModel);
-      builder.b("com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel", this.stockBackgroundViewModel);
-      builder.b("com.design.studio.ui.editor.text.background.viewmodel.StockTextBackgroundViewModel", this.stockTextBackgroundViewModel);
-      builder.b("com.design.studio.ui.home.template.TemplatesViewModel", this.templatesViewModel);
-      builder.b("com.design.studio.ui.texture.TexturesViewModel", this.texturesViewModel);
-      builder.b("com.design.studio.ui.images.unsplash.UnsplashViewModel", this.unsplashViewModel);
-      return builder.a();
+      builder.put("com.design.studio.ui.auth.AuthViewModel", this.authViewModel);
+      builder.put("com.design.studio.ui.boards.drafts.BoardsViewModel", this.boardsViewModel);
+      builder.put("com.design.studio.ui.colors.ColorsViewModel", this.colorsViewModel);
+      builder.put("com.design.studio.ui.content.decorator.viewmodel.DecorViewModel", this.decorViewModel);
+      builder.put("com.design.studio.ui.home.draft.DraftsViewModel", this.draftsViewModel);
+      builder.put("com.design.studio.ui.edittext.EditTextViewModel", this.editTextViewModel);
+      builder.put("com.design.studio.ui.editor.EditorViewModel", this.editorViewModel);
+      builder.put("com.design.studio.ui.editor.text.font.FontsViewModel", this.fontsViewModel);
+      builder.put("com.design.studio.ui.content.frame.viewmodel.FramesViewModel", this.framesViewModel);
+      builder.put("com.design.studio.ui.images.gallery.GalleryViewModel", this.galleryViewModel);
+      builder.put("com.design.studio.ui.gradient.GradientsViewModel", this.gradientsViewModel);
+      builder.put("com.design.studio.ui.images.category.ImageCategoryViewModel", this.imageCategoryViewModel);
+      builder.put("com.design.studio.ui.editor.image.ImagesViewModel", this.imagesViewModel);
+      builder.put("com.design.studio.ui.content.logo.viewmodel.LogoViewModel", this.logoViewModel);
+      builder.put("com.design.studio.ui.images.pexel.PexelViewModel", this.pexelViewModel);
+      builder.put("com.design.studio.ui.images.pixabay.PixabayViewModel", this.pixabayViewModel);
+      builder.put("com.design.studio.ui.template.PresetTemplatesViewModel", this.presetTemplatesViewModel);
+      builder.put("com.design.studio.ui.boards.presets.PresetsViewModel", this.presetsViewModel);
+      builder.put("com.design.studio.ui.profile.ProfileViewModel", this.profileViewModel);
+      builder.put("com.design.studio.ui.content.sticker.viewmodel.StickerViewModel", this.stickerViewModel);
+      builder.put("com.design.studio.ui.boards.stickers.StickersViewModel", this.stickersViewModel);
+      builder.put("com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel", this.stockBackgroundViewModel);
+      builder.put("com.design.studio.ui.editor.text.background.viewmodel.StockTextBackgroundViewModel", this.stockTextBackgroundViewModel);
+      builder.put("com.design.studio.ui.home.template.TemplatesViewModel", this.templatesViewModel);
+      builder.put("com.design.studio.ui.texture.TexturesViewModel", this.texturesViewModel);
+      builder.put("com.design.studio.ui.images.unsplash.UnsplashViewModel", this.unsplashViewModel);
+      return builder.build();
    }
 
    // Creates the binding selected by providerId each time get() is called.
@@ -254,8 +261,8 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new BoardsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), DependencyContainer.createBoardRepository(this.module))));
             case 2: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                // getClass() throws NullPointerException when appModule is null, so a missing
                // module fails here before anything is opened.
                appModule.getClass();
@@ -277,22 +284,21 @@ public final class DependencyContainer extends ServiceComponentBase {
                // returns null.
                Intrinsics.checkNotNullParameter(database, "db");
                BoardDao boardDao = database.boardDao();
-               p9.a_2.p(boardDao);
+               Preconditions.checkNotNullFromProvides(boardDao);
                return (T)((Object)boardDao);
             }
             case 4: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                // Renaming the database file has the same effect as renaming the preferences file:
                // existing rows stay in the old file, and a new empty database is opened.
-               RoomDatabase.Builder builder = jc.b_2.l(context, Database.class, "DesignStudio.db");
-               builder.l = false;
-               builder.m = true;
+               RoomDatabase.Builder builder = Room.databaseBuilder(context, Database.class, "DesignStudio.db");
+               builder.fallbackToDestructiveMigration();
                // The migration must be registered before build(). The Database is built once, on
                // the first get() of database itself or of any DAO provider.
-               builder.a(Migrations.MIGRATION);
+               builder.addMigrations(Migrations.MIGRATION_5_6);
                return (T)((Object)builder.build());
             }
             case 5:
@@ -309,29 +315,29 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new EditTextViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), this.singletonComponent.appExecutors.get(), new CacheRepository((QuotesService)this.module.quotesService.get(), (QuoteDao)this.module.quoteDao.get(), (SharedPreferences)this.module.preferences.get()))));
             case 9: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                // The quotes client also has no Cache, so every request goes to the server.
                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                TimeUnit unit = TimeUnit.SECONDS;
-               clientBuilder.a(unit);
-               clientBuilder.c(unit);
-               clientBuilder.b(unit);
+               clientBuilder.connectTimeout(30L, unit);
+               clientBuilder.writeTimeout(30L, unit);
+               clientBuilder.readTimeout(30L, unit);
                ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-               clientBuilder.interceptors.add(connectivityInterceptor);
+               clientBuilder.addInterceptor(connectivityInterceptor);
                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-               loggingInterceptor.level = 4;
-               clientBuilder.interceptors.add(loggingInterceptor);
-               OkHttpClient client = new OkHttpClient(clientBuilder);
+               loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+               clientBuilder.addInterceptor(loggingInterceptor);
+               OkHttpClient client = clientBuilder.build();
                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-               retrofitBuilder.callFactory = client;
-               retrofitBuilder.addConverterFactory(ik.a_2.c());
+               retrofitBuilder.client(client);
+               retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
                // Retrofit rejects a base URL that does not end in "/". Relative paths in the
                // service interface are resolved against this one, so keep the trailing slash here
                // and in the other base URLs.
-               retrofitBuilder.baseUrl("http://api.forismatic.com/api/");
+               retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("http://api.forismatic.com/api/"));
                Object service = retrofitBuilder.build().create(QuotesService.class);
                Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(QuotesService::class.java)");
                return (T)service;
@@ -345,7 +351,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                // The quote DAO comes from the same shared Database as the board, font, Pexels,
                // Pixabay and Unsplash DAOs.
                QuoteDao quoteDao = database.quoteDao();
-               p9.a_2.p(quoteDao);
+               Preconditions.checkNotNullFromProvides(quoteDao);
                return (T)((Object)quoteDao);
             }
             case 11:
@@ -358,26 +364,26 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new FontsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), new FontsRepository((GoogleFontsService)this.module.googleFontsService.get(), (FontGoogleDao)this.module.fontDao.get(), (SharedPreferences)this.module.preferences.get()))));
             case 13: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-               loggingInterceptor.level = 1;
+               loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                // Unlike the Pexels, Pixabay and Unsplash clients, this client has no Cache and no
                // network interceptor, so every fonts request goes to the server.
                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                TimeUnit unit = TimeUnit.SECONDS;
-               clientBuilder.a(unit);
-               clientBuilder.c(unit);
-               clientBuilder.b(unit);
+               clientBuilder.connectTimeout(30L, unit);
+               clientBuilder.writeTimeout(30L, unit);
+               clientBuilder.readTimeout(30L, unit);
                ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-               clientBuilder.interceptors.add(connectivityInterceptor);
-               clientBuilder.interceptors.add(loggingInterceptor);
-               retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
-               retrofitBuilder.addConverterFactory(ik.a_2.c());
+               clientBuilder.addInterceptor(connectivityInterceptor);
+               clientBuilder.addInterceptor(loggingInterceptor);
+               retrofitBuilder.client(clientBuilder.build());
+               retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
-               retrofitBuilder.baseUrl("https://www.googleapis.com/webfonts/v1/");
+               retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://www.googleapis.com/webfonts/v1/"));
                Object service = retrofitBuilder.build().create(GoogleFontsService.class);
                Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(GoogleFontsService::class.java)");
                return (T)service;
@@ -389,7 +395,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                appModule.getClass();
                Intrinsics.checkNotNullParameter(database, "db");
                FontGoogleDao fontDao = database.fontDao();
-               p9.a_2.p(fontDao);
+               Preconditions.checkNotNullFromProvides(fontDao);
                return (T)((Object)fontDao);
             }
             case 15:
@@ -410,12 +416,12 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new PexelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), new PexelRepository((PexelService)this.module.pexelService.get(), (PexelPhotoDao)this.module.imageDao.get(), (SharedPreferences)this.module.preferences.get()))));
             case 22: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-               loggingInterceptor.level = 1;
+               loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                Context application = UnsplashUtil.application;
                // UnsplashUtil.application must be set before the first get() of this binding.
                // While it is still null, this branch throws UninitializedPropertyAccessException
@@ -429,27 +435,27 @@ public final class DependencyContainer extends ServiceComponentBase {
                   Cache cache = new Cache(cacheDir, 104857600L);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
-                  clientBuilder.a(unit);
-                  clientBuilder.c(unit);
-                  clientBuilder.b(unit);
+                  clientBuilder.connectTimeout(30L, unit);
+                  clientBuilder.writeTimeout(30L, unit);
+                  clientBuilder.readTimeout(30L, unit);
                   ApiHeaderInterceptor headerInterceptor = new ApiHeaderInterceptor(0);
                   // Network interceptors run only for requests that actually reach the server.
                   // Responses answered from the cache set below never pass through
                   // ApiHeaderInterceptor. The connectivity and logging interceptors are
                   // application interceptors, so they run once for every call, including cache
                   // hits.
-                  clientBuilder.networkInterceptors.add(headerInterceptor);
+                  clientBuilder.addNetworkInterceptor(headerInterceptor);
                   ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
                   // Application interceptors run in the order they are added.
                   // ConnectivityInterceptor therefore sees each call before the logging
                   // interceptor does, and swapping these two adds changes that order.
-                  clientBuilder.interceptors.add(connectivityInterceptor);
-                  clientBuilder.interceptors.add(loggingInterceptor);
-                  clientBuilder.cache = cache;
-                  retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
-                  retrofitBuilder.addConverterFactory(ik.a_2.c());
+                  clientBuilder.addInterceptor(connectivityInterceptor);
+                  clientBuilder.addInterceptor(loggingInterceptor);
+                  clientBuilder.cache(cache);
+                  retrofitBuilder.client(clientBuilder.build());
+                  retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                   retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
-                  retrofitBuilder.baseUrl("https://api.pexels.com/v1/");
+                  retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://api.pexels.com/v1/"));
                   Object service = retrofitBuilder.build().create(PexelService.class);
                   Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PexelService::class.java)");
                   return (T)service;
@@ -467,7 +473,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                appModule.getClass();
                Intrinsics.checkNotNullParameter(database, "db");
                PexelPhotoDao pexelPhotoDao = database.pexelPhotoDao();
-               p9.a_2.p(pexelPhotoDao);
+               Preconditions.checkNotNullFromProvides(pexelPhotoDao);
                return (T)((Object)pexelPhotoDao);
             }
             case 24:
@@ -476,8 +482,8 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new PixabayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), new PixabayRepository((PixabayService)this.module.pixabayService.get(), (PixabayDao)this.module.pixabayDao.get(), (SharedPreferences)this.module.preferences.get()))));
             case 25: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                Context application = UnsplashUtil.application;
                if (application != null) {
@@ -487,25 +493,25 @@ public final class DependencyContainer extends ServiceComponentBase {
                   Cache cache = new Cache(cacheDir, 104857600L);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
-                  clientBuilder.a(unit);
-                  clientBuilder.c(unit);
-                  clientBuilder.b(unit);
+                  clientBuilder.connectTimeout(30L, unit);
+                  clientBuilder.writeTimeout(30L, unit);
+                  clientBuilder.readTimeout(30L, unit);
                   VersionInterceptor versionInterceptor = new VersionInterceptor();
                   // As a network interceptor, VersionInterceptor is skipped for responses that
                   // come from the cache set below.
-                  clientBuilder.networkInterceptors.add(versionInterceptor);
+                  clientBuilder.addNetworkInterceptor(versionInterceptor);
                   ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                  clientBuilder.interceptors.add(connectivityInterceptor);
+                  clientBuilder.addInterceptor(connectivityInterceptor);
                   HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                  loggingInterceptor.level = 4;
-                  clientBuilder.interceptors.add(loggingInterceptor);
-                  clientBuilder.cache = cache;
-                  OkHttpClient client = new OkHttpClient(clientBuilder);
+                  loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                  clientBuilder.addInterceptor(loggingInterceptor);
+                  clientBuilder.cache(cache);
+                  OkHttpClient client = clientBuilder.build();
                   Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                  retrofitBuilder.callFactory = client;
-                  retrofitBuilder.addConverterFactory(ik.a_2.c());
+                  retrofitBuilder.client(client);
+                  retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                   retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
-                  retrofitBuilder.baseUrl("https://pixabay.com/");
+                  retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://pixabay.com/"));
                   Object service = retrofitBuilder.build().create(PixabayService.class);
                   Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PixabayService::class.java)");
                   return (T)service;
@@ -521,7 +527,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                appModule.getClass();
                Intrinsics.checkNotNullParameter(database, "db");
                PixabayDao pixabayDao = database.pixabayDao();
-               p9.a_2.p(pixabayDao);
+               Preconditions.checkNotNullFromProvides(pixabayDao);
                return (T)((Object)pixabayDao);
             }
             case 27:
@@ -549,8 +555,8 @@ public final class DependencyContainer extends ServiceComponentBase {
                return (T)((Object)(new TexturesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), DependencyContainer.createTextureRepository(this.module))));
             case 36: {
                ToastUtils appModule = this.module.appModule;
-               Context context = (Context)this.singletonComponent.applicationContextModule.applicationContext;
-               p9.a_2.p(context);
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
+               Preconditions.checkNotNullFromProvides(context);
                appModule.getClass();
                Context application = UnsplashUtil.application;
                if (application != null) {
@@ -560,23 +566,23 @@ public final class DependencyContainer extends ServiceComponentBase {
                   Cache cache = new Cache(cacheDir, 104857600L);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
-                  clientBuilder.a(unit);
-                  clientBuilder.c(unit);
-                  clientBuilder.b(unit);
+                  clientBuilder.connectTimeout(30L, unit);
+                  clientBuilder.writeTimeout(30L, unit);
+                  clientBuilder.readTimeout(30L, unit);
                   ApiHeaderInterceptor headerInterceptor = new ApiHeaderInterceptor(1);
-                  clientBuilder.networkInterceptors.add(headerInterceptor);
+                  clientBuilder.addNetworkInterceptor(headerInterceptor);
                   ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                  clientBuilder.interceptors.add(connectivityInterceptor);
+                  clientBuilder.addInterceptor(connectivityInterceptor);
                   HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                  loggingInterceptor.level = 4;
-                  clientBuilder.interceptors.add(loggingInterceptor);
-                  clientBuilder.cache = cache;
-                  OkHttpClient client = new OkHttpClient(clientBuilder);
+                  loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                  clientBuilder.addInterceptor(loggingInterceptor);
+                  clientBuilder.cache(cache);
+                  OkHttpClient client = clientBuilder.build();
                   Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                  retrofitBuilder.callFactory = client;
-                  retrofitBuilder.addConverterFactory(ik.a_2.c());
+                  retrofitBuilder.client(client);
+                  retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                   retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
-                  retrofitBuilder.baseUrl("https://api.unsplash.com/");
+                  retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://api.unsplash.com/"));
                   Object service = retrofitBuilder.build().create(UnsplashService.class);
                   Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(UnsplashService::class.java)");
                   return (T)service;
@@ -592,7 +598,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                appModule.getClass();
                Intrinsics.checkNotNullParameter(database, "db");
                PhotoUnsplashDao unsplashDao = database.unsplashDao();
-               p9.a_2.p(unsplashDao);
+               Preconditions.checkNotNullFromProvides(unsplashDao);
                return (T)((Object)unsplashDao);
             }
             case 38:

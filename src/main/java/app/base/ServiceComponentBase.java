@@ -1,13 +1,13 @@
 package app.base;
 
-import components.GeneratedComponent;
-import viewmodelfactory.ViewModelFactoryEntryPoints;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Exposes the view-model factory entry point through one castable component type.
  */
 public abstract class ServiceComponentBase implements
-        ViewModelFactoryEntryPoints.ComponentEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent
 {
 }

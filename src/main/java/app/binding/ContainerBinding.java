@@ -19,4 +19,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.itemBinding = itemBinding;
   }
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return (ContainerBinding) ViewDataBinding.inflateInternal(inflater, com.design.studio.R.layout.activity_premium, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

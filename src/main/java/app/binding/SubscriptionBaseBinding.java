@@ -17,4 +17,9 @@ public abstract class SubscriptionBaseBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.subscriptionPlans = listItemBinding;
     }
+
+    public static SubscriptionBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (SubscriptionBaseBinding) ViewDataBinding.inflateInternal(inflater, com.design.studio.R.layout.activity_premium_non_purchaser, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
