@@ -1,35 +1,39 @@
 package premium;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltPremiumNonBuyerActivity<VB extends ViewBinding> extends ViewBindingActivity<VB> implements gh.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltPremiumNonBuyerActivity<VB extends ViewBinding> extends ViewBindingActivity<VB> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltPremiumNonBuyerActivity() {
         // The injector is handed over during construction, before any lifecycle callback runs.
-        Q(new PremiumNonBuyerActivityInjector(this));
+        addOnContextAvailableListener(new PremiumNonBuyerActivityInjector(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes a published manager visible to other threads, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final n0_2.b_2 j() {
-        return eh.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

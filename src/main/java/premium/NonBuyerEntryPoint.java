@@ -1,7 +1,7 @@
 package premium;
 
 /**
- * Implemented by the object f() returns. PremiumNonBuyerActivityInjector casts to this type.
+ * Implemented by the object generatedComponent() returns. PremiumNonBuyerActivityInjector casts to this type.
  */
 public interface NonBuyerEntryPoint {
     void injectPremiumNonBuyerActivity();

@@ -6,7 +6,7 @@ import com.design.studio.R;
 
 import com.design.studio.ui.premium.PremiumActivity;
 
-import databinding.ActivityPremiumBinding;
+import app.binding.ContainerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // The view goes to selectPlan and the button label is reset before the product id
                 // is stored. A later purchase click reads that id.
                 premiumActivity.selectPlan(view);
-                ((ActivityPremiumBinding) premiumActivity.getBinding()).subscriptionLayout.subscribeButton.setText(premiumActivity.getString(R.string.action_subscribe));
+                premiumActivity.getBinding().itemBinding.actionButton.setText(premiumActivity.getString(R.string.action_subscribe));
                 premiumActivity.productId = "6month.design.studio.photo.shop.brand.maker";
                 break;
             }
@@ -50,7 +50,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Reads productId at click time. The last plan clicked, from either listener
                 // class, is what gets purchased.
-                premiumActivity.getBilling().launchPurchase(premiumActivity, premiumActivity.productId);
+                premiumActivity.getAppViewModel().launchBillingFlow(premiumActivity, premiumActivity.productId);
                 break;
             }
         }

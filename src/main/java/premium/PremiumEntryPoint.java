@@ -1,7 +1,7 @@
 package premium;
 
 /**
- * Implemented by the object f() returns. PremiumActivityInjector casts to this type.
+ * Implemented by the object generatedComponent() returns. PremiumActivityInjector casts to this type.
  */
 public interface PremiumEntryPoint {
     void injectPremiumActivity();

@@ -1,24 +1,26 @@
 package premium;
 
-import c.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.design.studio.ui.premium.PremiumNonBuyerActivity;
 
-public final class PremiumNonBuyerActivityInjector implements b_2 {
+public final class PremiumNonBuyerActivityInjector implements OnContextAvailableListener {
     public final HiltPremiumNonBuyerActivity activity;
     public PremiumNonBuyerActivityInjector(HiltPremiumNonBuyerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         HiltPremiumNonBuyerActivity hiltPremiumNonBuyerActivity = this.activity;
         if (hiltPremiumNonBuyerActivity.injected) {
             return;
         }
         hiltPremiumNonBuyerActivity.injected = true;
-        // The object returned by f() must implement NonBuyerEntryPoint or this cast throws.
-        NonBuyerEntryPoint nonBuyerEntryPoint = (NonBuyerEntryPoint) hiltPremiumNonBuyerActivity.f();
+        // The object returned by generatedComponent() must implement NonBuyerEntryPoint or this cast throws.
+        NonBuyerEntryPoint nonBuyerEntryPoint = (NonBuyerEntryPoint) hiltPremiumNonBuyerActivity.generatedComponent();
         PremiumNonBuyerActivity premiumNonBuyerActivity = (PremiumNonBuyerActivity) hiltPremiumNonBuyerActivity;
         nonBuyerEntryPoint.injectPremiumNonBuyerActivity();
     }

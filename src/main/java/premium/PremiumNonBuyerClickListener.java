@@ -6,7 +6,7 @@ import com.design.studio.R;
 
 import com.design.studio.ui.premium.PremiumNonBuyerActivity;
 
-import databinding.ActivityPremiumNonBuyerBinding;
+import app.binding.SubscriptionBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class PremiumNonBuyerClickListener implements View.OnClickListener 
                 // selectPlan and the label reset run before productId changes. Any earlier plan
                 // choice is overwritten.
                 premiumNonBuyerActivity.selectPlan(view);
-                ((ActivityPremiumNonBuyerBinding) premiumNonBuyerActivity.getBinding()).subscriptionLayout.subscribeButton.setText(premiumNonBuyerActivity.getString(R.string.action_subscribe));
+                premiumNonBuyerActivity.getBinding().subscriptionPlans.actionButton.setText(premiumNonBuyerActivity.getString(R.string.action_subscribe));
                 premiumNonBuyerActivity.productId = "monthly.design.studio.photo.shop.brand.maker";
                 break;
             }
@@ -51,7 +51,7 @@ public final class PremiumNonBuyerClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(premiumNonBuyerActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 premiumNonBuyerActivity.selectPlan(view);
-                ((ActivityPremiumNonBuyerBinding) premiumNonBuyerActivity.getBinding()).subscriptionLayout.subscribeButton.setText(premiumNonBuyerActivity.getString(R.string.action_subscribe));
+                premiumNonBuyerActivity.getBinding().subscriptionPlans.actionButton.setText(premiumNonBuyerActivity.getString(R.string.action_subscribe));
                 // The annual id is shared with PremiumPlanClickListener, so both screens sell the
                 // same annual product.
                 premiumNonBuyerActivity.productId = "annual.design.studio.photo.shop.brand.maker";

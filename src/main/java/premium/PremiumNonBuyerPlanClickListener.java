@@ -6,7 +6,7 @@ import com.design.studio.R;
 
 import com.design.studio.ui.premium.PremiumNonBuyerActivity;
 
-import databinding.ActivityPremiumNonBuyerBinding;
+import app.binding.SubscriptionBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class PremiumNonBuyerPlanClickListener implements View.OnClickListe
                 // selectPlan and the label reset run before productId is overwritten, so only the
                 // latest plan click counts.
                 activity.selectPlan(view);
-                ((ActivityPremiumNonBuyerBinding) activity.getBinding()).subscriptionLayout.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                activity.getBinding().subscriptionPlans.actionButton.setText(activity.getString(R.string.action_subscribe));
                 activity.productId = "weekly.design.studio.photo.shop.logo.maker";
                 break;
             }
@@ -42,7 +42,7 @@ public final class PremiumNonBuyerPlanClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity.selectPlan(view);
-                ((ActivityPremiumNonBuyerBinding) activity.getBinding()).subscriptionLayout.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                activity.getBinding().subscriptionPlans.actionButton.setText(activity.getString(R.string.action_subscribe));
                 activity.productId = "6month.design.studio.photo.shop.brand.maker";
                 break;
             }
@@ -51,7 +51,7 @@ public final class PremiumNonBuyerPlanClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // productId may come from this class or from PremiumNonBuyerClickListener.
                 // Whichever plan was clicked last is purchased.
-                activity.getBilling().launchPurchase(activity, activity.productId);
+                activity.getAppViewModel().launchBillingFlow(activity, activity.productId);
                 break;
             }
         }

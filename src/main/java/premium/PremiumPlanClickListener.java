@@ -6,7 +6,7 @@ import com.design.studio.R;
 
 import com.design.studio.ui.premium.PremiumActivity;
 
-import databinding.ActivityPremiumBinding;
+import app.binding.ContainerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 // Each plan click calls selectPlan, resets the button label and then overwrites
                 // productId, so only the latest click counts.
                 activity.selectPlan(view);
-                ((ActivityPremiumBinding) activity.getBinding()).subscriptionLayout.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                activity.getBinding().itemBinding.actionButton.setText(activity.getString(R.string.action_subscribe));
                 activity.productId = "monthly.design.studio.photo.shop.brand.maker";
                 break;
             }
@@ -42,7 +42,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity.selectPlan(view);
-                ((ActivityPremiumBinding) activity.getBinding()).subscriptionLayout.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                activity.getBinding().itemBinding.actionButton.setText(activity.getString(R.string.action_subscribe));
                 activity.productId = "annual.design.studio.photo.shop.brand.maker";
                 break;
             }

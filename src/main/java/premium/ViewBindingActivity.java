@@ -6,7 +6,14 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.base.BaseActivity;
+import app.billing.BillingRepository;
+import app.billing.BillingViewModel;
+import app.billing.BillingViewModelFactory;
+
+import com.design.studio.app.DesignStudioApp;
 
 public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseActivity<VB> {
     public static final int DEFAULT_CODE;
@@ -16,6 +23,8 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseAc
      * moment.
      */
     public String productId = "";
+    /** Read (with no effect) by the plan click listeners before they act. */
+    public static final int DEFAULT_INT = 0;
 
     static {
         DEFAULT_CODE = 0;
@@ -25,5 +34,22 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getIntent().getBooleanExtra("RequestedForResult", false);
+    }
+
+    /**
+     * Closes the paywall, handing resultCode to the caller.
+     */
+    public final void finishWithResult(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
+    /**
+     * The screen's billing view model, on the app's one BillingRepository; the same instance for
+     * the life of the screen.
+     */
+    public final BillingViewModel getAppViewModel() {
+        return new ViewModelProvider(this, new BillingViewModelFactory(DesignStudioApp.ApplicationProvider.getInstance(),
+                BillingRepository.getInstance(this))).get(BillingViewModel.class);
     }
 }

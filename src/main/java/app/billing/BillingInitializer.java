@@ -1,12 +1,12 @@
 package app.billing;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ri.h_2;
+import kotlin.Unit;
 
-public final class BillingInitializer extends k_2 implements a_2 {
+public final class BillingInitializer extends Lambda implements Function0 {
 
   public final BillingViewModel viewModel;
 
@@ -30,6 +30,6 @@ public final class BillingInitializer extends k_2 implements a_2 {
       new QueryPurchasesCoroutine(
         viewModel,
         null));
-    return h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,12 +2,12 @@ package app.billing;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.design.studio.app.DesignStudioApp;
 
-public final class BillingViewModelFactory extends n0_2.c_2 {
+public final class BillingViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
   public final Application application;
   public final BillingRepository billingRepository;
@@ -23,7 +23,7 @@ public final class BillingViewModelFactory extends n0_2.c_2 {
    * IllegalStateException. Each call builds a new view model sharing the one repository.
    */
   @Override
-  public final <T extends k0_2> T a(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     if (modelClass.isAssignableFrom(BillingViewModel.class)) {
       return (T) new BillingViewModel(application, billingRepository);
     }

@@ -183,8 +183,14 @@ public final class DesignStudioApp extends DesignStudioBaseApplication {
         init.invoke(builder);
         FirebaseFirestoreSettings settings = builder.build();
         FirebaseFirestore instance = FirebaseFirestore.getInstance();
-        // Throws IllegalStateException when the client has already started with other settings.
-        instance.setFirestoreSettings(settings);
+        // Throws IllegalStateException when instance.i is already set and instance.h differs from
+        // the new settings. Identical settings, or an unset i, let the assignment go through.
+        synchronized (instance.b) {
+            if ((instance.i != null && !instance.h.equals(settings))) {
+                throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
+            }
+            instance.h = settings;
+        }
         MobileAdsInitializer.initialize(this);
     }
 }

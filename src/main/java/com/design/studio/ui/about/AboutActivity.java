@@ -28,7 +28,7 @@ public final class AboutActivity extends HiltBaseActivity {
     public static final int resultCanceled = 0;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int stableFlag = ContentToolbarBinding.LAYOUT_ID;
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();

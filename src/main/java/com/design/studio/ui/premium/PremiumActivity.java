@@ -50,7 +50,7 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
      *
      * @param view clicked view
      */
-    public void onPlanSelected(View view) {
+    public void selectPlan(View view) {
         // areEqual is null-safe, so with nothing selected a null view counts as a repeat click and
         // starts the purchase.
         if (Intrinsics.areEqual(rootView, view)) {
@@ -100,7 +100,7 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
                         List<ProductDetails.SubscriptionOfferDetails> offers = skuDetails.getSubscriptionOfferDetails();
                         switch (sku) {
                             case "annual.design.studio.photo.shop.brand.maker":
-                                TextView annualPriceTextView = getBinding().contentView.annualPriceTextView;
+                                TextView annualPriceTextView = getBinding().itemBinding.titleText;
                                 String formattedPrice = "";
                                 // get(0) assumes at least one offer and at least one pricing
                                 // phase; only null is checked, so an empty list throws
@@ -127,10 +127,10 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
                                 // inside premium_saving.
                                 String discount = getAppViewModel().monthlyDiscount(skuDetails, 12.0f);
                                 
-                                getBinding().contentView.annualSavingTextView.setText(getString(R.string.premium_saving, discount + " %"));
+                                getBinding().itemBinding.subtitleText.setText(getString(R.string.premium_saving, discount + " %"));
                                 break;
                             case "6month.design.studio.photo.shop.brand.maker":
-                                TextView sixMonthPriceTextView = getBinding().contentView.sixMonthPriceTextView;
+                                TextView sixMonthPriceTextView = getBinding().itemBinding.label;
                                 formattedPrice = "";
                                 if (offers != null) {
                                     ProductDetails.SubscriptionOfferDetails offer = offers.get(0);
@@ -150,10 +150,10 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
                                 sixMonthPriceTextView.setText(formattedPrice);
                                 String discount2 = getAppViewModel().monthlyDiscount(skuDetails, 6.0f);
                                 
-                                getBinding().contentView.sixMonthSavingTextView.setText(getString(R.string.premium_saving, discount2 + " %"));
+                                getBinding().itemBinding.valueText.setText(getString(R.string.premium_saving, discount2 + " %"));
                                 break;
                             case "monthly.design.studio.photo.shop.brand.maker":
-                                TextView monthlyPriceTextView = getBinding().contentView.monthlyPriceTextView;
+                                TextView monthlyPriceTextView = getBinding().itemBinding.actionText;
                                 formattedPrice = "";
                                 if (offers != null) {
                                     ProductDetails.SubscriptionOfferDetails offer = offers.get(0);
@@ -173,7 +173,7 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
                                 monthlyPriceTextView.setText(formattedPrice);
                                 // The monthly card gets no saving text; its discounted price line
                                 // is hidden.
-                                View discountedPriceHidden = getBinding().contentView.monthlyDiscountedPriceTextView;
+                                View discountedPriceHidden = getBinding().itemBinding.caption;
                                 Intrinsics.checkNotNullExpressionValue(discountedPriceHidden, "binding.contentView.monthlyDiscountedPriceTextView");
                                 discountedPriceHidden.setVisibility(View.GONE);
                                 break;
@@ -197,18 +197,18 @@ public final class PremiumActivity extends HiltPremiumActivity<ContainerBinding>
                 finish();
             }
         }));
-        getBinding().contentView.closeButton.setOnClickListener(new PremiumClickListener(this, 0));
+        getBinding().itemBinding.imageView.setOnClickListener(new PremiumClickListener(this, 0));
         // Preselects the monthly card. This relies on the monthly card not being selected yet;
         // otherwise the call would start a purchase before productId is set below.
-        onPlanSelected(getBinding().contentView.monthlyCard);
-        getBinding().contentView.subscribeButton.setText(getString(R.string.action_subscribe));
+        selectPlan(getBinding().itemBinding.valueCard);
+        getBinding().itemBinding.actionButton.setText(getString(R.string.action_subscribe));
         // Must name the same plan as the preselected card, because a second click on that card
         // buys productId.
         productId = "monthly.design.studio.photo.shop.brand.maker";
-        getBinding().contentView.monthlyCard.setOnClickListener(new PremiumPlanClickListener(this, 0));
-        getBinding().contentView.sixMonthCard.setOnClickListener(new PremiumClickListener(this, 1));
-        getBinding().contentView.annualCard.setOnClickListener(new PremiumPlanClickListener(this, 1));
-        getBinding().contentView.subscribeButton.setOnClickListener(new PremiumClickListener(this, 2));
+        getBinding().itemBinding.valueCard.setOnClickListener(new PremiumPlanClickListener(this, 0));
+        getBinding().itemBinding.imageCard.setOnClickListener(new PremiumClickListener(this, 1));
+        getBinding().itemBinding.actionCard.setOnClickListener(new PremiumPlanClickListener(this, 1));
+        getBinding().itemBinding.actionButton.setOnClickListener(new PremiumClickListener(this, 2));
     }
     
     

@@ -52,7 +52,7 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
      *
      * @param itemView selected subscription plan
      */
-    public void onPlanSelected(View itemView) {
+    public void selectPlan(View itemView) {
         // areEqual is null-safe, so with nothing selected a null itemView counts as a repeat click
         // and starts the purchase.
         if (Intrinsics.areEqual(rootView, itemView)) {
@@ -104,7 +104,7 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                         List<ProductDetails.SubscriptionOfferDetails> offers = skuDetails.getSubscriptionOfferDetails();
                         switch (sku) {
                             case "annual.design.studio.photo.shop.brand.maker":
-                                TextView annualPriceTextView = getBinding().contentView.annualPriceTextView;
+                                TextView annualPriceTextView = getBinding().subscriptionPlans.titleText;
                                 String annualPrice = "";
                                 if (offers != null) {
                                     // get(INITIAL_INDEX) assumes at least one offer and at least
@@ -133,10 +133,10 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                                 // inside premium_saving.
                                 String discount2 = getAppViewModel().yearlyDiscount(skuDetails, annualDiscountTime);
                                 
-                                getBinding().contentView.annualSavingTextView.setText(getString(R.string.premium_saving, discount2 + " %"));
+                                getBinding().subscriptionPlans.subtitleText.setText(getString(R.string.premium_saving, discount2 + " %"));
                                 break;
                             case "6month.design.studio.photo.shop.brand.maker":
-                                TextView sixMonthPriceTextView = getBinding().contentView.sixMonthPriceTextView;
+                                TextView sixMonthPriceTextView = getBinding().subscriptionPlans.label;
                                 String sixMonthPrice = "";
                                 if (offers != null) {
                                     ProductDetails.SubscriptionOfferDetails offer = offers.get(INITIAL_INDEX);
@@ -161,10 +161,10 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                                 float sixMonthDiscount = 26.0712f;
                                 String discount5 = getAppViewModel().yearlyDiscount(skuDetails, sixMonthDiscount);
                                 
-                                getBinding().contentView.sixMonthSavingTextView.setText(getString(R.string.premium_saving, discount5 + " %"));
+                                getBinding().subscriptionPlans.valueText.setText(getString(R.string.premium_saving, discount5 + " %"));
                                 break;
                             case "monthly.design.studio.photo.shop.brand.maker":
-                                TextView monthlyPriceTextView = getBinding().contentView.monthlyPriceTextView;
+                                TextView monthlyPriceTextView = getBinding().subscriptionPlans.footnote;
                                 String monthlyPrice = "";
                                 if (offers != null) {
                                     ProductDetails.SubscriptionOfferDetails offer = offers.get(INITIAL_INDEX);
@@ -185,17 +185,17 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                                 monthlyPriceTextView.setText(monthlyPrice);
                                 // Here the monthly card does get a saving text, but its discounted
                                 // price line is hidden.
-                                View monthlyDiscountedPriceTextView = getBinding().contentView.monthlyDiscountedPriceTextView;
+                                View monthlyDiscountedPriceTextView = getBinding().subscriptionPlans.caption;
                                 Intrinsics.checkNotNullExpressionValue(monthlyDiscountedPriceTextView, "binding.contentView.monthlyDiscountedPriceTextView");
                                 monthlyDiscountedPriceTextView.setVisibility(View.GONE);
                                 float monthlyDiscount = 4.3452f;
                                 String discount = getAppViewModel().yearlyDiscount(skuDetails, monthlyDiscount);
                                 
-                                getBinding().contentView.monthlySavingTextView.setText(getString(R.string.premium_saving, discount + " %"));
+                                getBinding().subscriptionPlans.footnoteSecondary.setText(getString(R.string.premium_saving, discount + " %"));
                                 break;
                             case "weekly.design.studio.photo.shop.logo.maker":
                                 int INDEX = INITIAL_INDEX;
-                                TextView weeklyPriceTextView = getBinding().contentView.weeklyPriceTextView;
+                                TextView weeklyPriceTextView = getBinding().subscriptionPlans.detailTwo;
                                 String weeklyPrice = "";
                                 if (offers != null) {
                                     ProductDetails.SubscriptionOfferDetails offer = offers.get(INDEX);
@@ -216,10 +216,10 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                                 weeklyPriceTextView.setText(weeklyPrice);
                                 // The weekly card shows only its price: both the discounted price
                                 // and the saving line are hidden.
-                                View weeklyDiscountedPriceTextView = getBinding().contentView.weeklyDiscountedPriceTextView;
+                                View weeklyDiscountedPriceTextView = getBinding().subscriptionPlans.detailOne;
                                 Intrinsics.checkNotNullExpressionValue(weeklyDiscountedPriceTextView, "binding.contentView.weeklyDiscountedPriceTextView");
                                 weeklyDiscountedPriceTextView.setVisibility(View.GONE);
-                                View weeklySavingTextView = getBinding().contentView.weeklySavingTextView;
+                                View weeklySavingTextView = getBinding().subscriptionPlans.detailThree;
                                 Intrinsics.checkNotNullExpressionValue(weeklySavingTextView, "binding.contentView.weeklySavingTextView");
                                 weeklySavingTextView.setVisibility(View.GONE);
                                 break;
@@ -243,20 +243,20 @@ public final class PremiumNonBuyerActivity extends HiltPremiumNonBuyerActivity<S
                 finish();
             }
         }));
-        getBinding().contentView.closeButton.setOnClickListener(new PremiumNonBuyerClickListener(this, 0));
+        getBinding().subscriptionPlans.imageView.setOnClickListener(new PremiumNonBuyerClickListener(this, 0));
         
         // Preselects the weekly card. This relies on the weekly card not being selected yet;
         // otherwise the call would start a purchase before productId is set below.
-        onPlanSelected(getBinding().contentView.weeklyCard);
-        getBinding().contentView.subscribeButton.setText(getString(R.string.action_subscribe));
+        selectPlan(getBinding().subscriptionPlans.actionCard);
+        getBinding().subscriptionPlans.actionButton.setText(getString(R.string.action_subscribe));
         // Must name the same plan as the preselected card, because a second click on that card
         // buys productId.
         productId = "weekly.design.studio.photo.shop.logo.maker";
-        getBinding().contentView.weeklyCard.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 0));
-        getBinding().contentView.monthlyCard.setOnClickListener(new PremiumNonBuyerClickListener(this, 1));
-        getBinding().contentView.sixMonthCard.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 1));
-        getBinding().contentView.annualCard.setOnClickListener(new PremiumNonBuyerClickListener(this, 2));
-        getBinding().contentView.subscribeButton.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 2));
+        getBinding().subscriptionPlans.actionCard.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 0));
+        getBinding().subscriptionPlans.valueCard.setOnClickListener(new PremiumNonBuyerClickListener(this, 1));
+        getBinding().subscriptionPlans.imageCard.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 1));
+        getBinding().subscriptionPlans.detailCard.setOnClickListener(new PremiumNonBuyerClickListener(this, 2));
+        getBinding().subscriptionPlans.actionButton.setOnClickListener(new PremiumNonBuyerPlanClickListener(this, 2));
     }
 
     @Override
