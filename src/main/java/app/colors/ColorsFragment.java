@@ -72,7 +72,7 @@ public final class ColorsFragment
    */
   public final l0_2 editorViewModel = (l0_2)q0_2.b(
     this,
-    Reflection.a(EditorViewModel.class),
+    Reflection.getOrCreateKotlinClass(EditorViewModel.class),
     new FragmentViewModelStoreProvider(this),
     new FragmentActivityStoreProvider(this),
     new FragmentActivityFactoryProvider(this));
@@ -95,7 +95,7 @@ public final class ColorsFragment
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     Lazy ownerLazy = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
     colorsViewModel = q0_2.b(this,
-      Reflection.a(ColorsViewModel.class),
+      Reflection.getOrCreateKotlinClass(ColorsViewModel.class),
       new ViewModelStoreFromOwner(ownerLazy),
       new CreationExtrasProvider(ownerLazy),
       new ViewModelFactoryProvider(this, ownerLazy));
@@ -122,7 +122,7 @@ public final class ColorsFragment
 
   @Override
   public final void Y(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.Y(view, savedInstanceState);
 
     ((PickerBinding2)requireBinding()).pickerView.setAdapter((ShadeAdapter)((ColorsViewModel)colorsViewModel.getValue()).shades.getValue());
@@ -284,11 +284,11 @@ public final class ColorsFragment
             // Reservations apply only within this pass.
             usedColors.clear();
             Iterable paletteTargets = Collections.unmodifiableList(targets);
-            Intrinsics.e(paletteTargets, "palette.targets");
+            Intrinsics.checkNotNullExpressionValue(paletteTargets, "palette.targets");
             // Output follows target order. Targets without a match are skipped, so fewer than six
             // colors can result.
             for (j1.c_2 target : (Iterable<j1.c_2>) paletteTargets) {
-              Intrinsics.e(target, "target");
+              Intrinsics.checkNotNullExpressionValue(target, "target");
               j1.b_2.c_2 swatch = (j1.b_2.c_2) selectedSwatches.getOrDefault(target, null);
               if (swatch != null) {
                 paletteColors.add(new Colorx("palette", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(swatch.d)}), 0,
@@ -314,7 +314,7 @@ public final class ColorsFragment
     RecyclerView recyclerView = ((PickerBinding2)requireBinding()).recyclerView;
     ColorAdapter colorAdapter = this.adapter;
     if (colorAdapter == null) {
-      Intrinsics.k("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
 
@@ -326,7 +326,7 @@ public final class ColorsFragment
     arrayList.addAll(((ColorsViewModel)colorsViewModel.getValue()).loadColors(transparentEnabled));
     ColorAdapter colorAdapter2 = this.adapter;
     if (colorAdapter2 == null) {
-      Intrinsics.k("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     colorAdapter2.setItems(arrayList);
@@ -388,7 +388,7 @@ public final class ColorsFragment
     while(true) {
       if (iterator.hasNext()) {
         Object element = iterator.next();
-        if (!Intrinsics.a(((Colorx)element).getName(), target.getName())) {
+        if (!Intrinsics.areEqual(((Colorx)element).getName(), target.getName())) {
           continue;
         }
 
@@ -405,7 +405,7 @@ public final class ColorsFragment
       int index = colors.indexOf(colorx);
       ColorAdapter adapter = this.adapter;
       if (adapter == null) {
-        Intrinsics.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
 
@@ -465,7 +465,7 @@ public final class ColorsFragment
       BoardView boardView = editorActivity.getBoardView();
       BoardBinding binding = boardView.binding;
       View dropEyeLayout = binding.dropEyeLayout;
-      Intrinsics.e(dropEyeLayout, "dropEyeLayout");
+      Intrinsics.checkNotNullExpressionValue(dropEyeLayout, "dropEyeLayout");
       // 0 is View.VISIBLE, 8 is View.GONE.
       dropEyeLayout.setVisibility(visible ? 0 : 8);
       ColorPickerView colorPickerView = binding.colorPickerView;
@@ -474,9 +474,9 @@ public final class ColorsFragment
         flagView.setFlagMode(rg.b_2.FADE);
         colorPickerView.setFlagView(flagView);
         FrameLayout rootFrame = binding.rootFrame;
-        Intrinsics.e(rootFrame, "rootFrame");
+        Intrinsics.checkNotNullExpressionValue(rootFrame, "rootFrame");
         Resources resources = boardView.getResources();
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         BitmapDrawable bitmapDrawable = 
           new BitmapDrawable(resources, BitmapUtilsKt.captureView(rootFrame));
         colorPickerView.setPaletteDrawable(bitmapDrawable);
@@ -518,12 +518,12 @@ public final class ColorsFragment
     }
 
     public final Object invoke(Colorx color, boolean sticky) {
-        Intrinsics.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         ColorsFragment hostFragment = ColorsFragment.this;
         // Sticky clicks only preview the first color and never preview transparent. Other clicks
         // commit and close the picker.
         if (sticky) {
-            if (!Intrinsics.a(color, Colorx.Companion.getTRANSPARENT())) {
+            if (!Intrinsics.areEqual(color, Colorx.Companion.getTRANSPARENT())) {
                 ShadeCallback shadeCallback = hostFragment.previewListener;
                 if (shadeCallback != null) {
                     shadeCallback.previewColor(color.getFirst(), false);

@@ -22,8 +22,8 @@ public final class FragmentActivityFactoryProvider extends Lambda implements Fun
 
    @Override
    public final Object invoke() {
-      n0_2.b_2 var1 = this.fragment.b0().j();
-      Intrinsics.e(var1, "requireActivity().defaultViewModelProviderFactory");
+      n0_2.b_2 var1 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+      Intrinsics.checkNotNullExpressionValue(var1, "requireActivity().defaultViewModelProviderFactory");
       return var1;
    }
 }

@@ -19,6 +19,6 @@ public final class FragmentActivityStoreProvider extends Lambda implements Funct
 
    @Override
    public final Object invoke() {
-      return this.fragment.b0().k();
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

@@ -1,7 +1,7 @@
 package app.colors;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,8 +21,8 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
 
    @Override
    public final Object invoke() {
-      p0_2 var1 = this.fragment.b0().r();
-      Intrinsics.e(var1, "requireActivity().viewModelStore");
+      p0_2 var1 = this.fragment.requireActivity().getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(var1, "requireActivity().viewModelStore");
       return var1;
    }
 }

@@ -34,7 +34,7 @@ public final class LambdaObserver implements x, FunctionAdapter {
       if (var1 instanceof x) {
          var2 = var3;
          if (var1 instanceof FunctionAdapter) {
-            var2 = Intrinsics.a(this.function, ((FunctionAdapter)var1).a());
+            var2 = Intrinsics.areEqual(this.function, ((FunctionAdapter)var1).a());
          }
       }
 

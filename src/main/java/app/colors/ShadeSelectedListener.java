@@ -36,7 +36,7 @@ public final class ShadeSelectedListener extends Lambda implements Function1 {
 
    public final void invoke(int position) {
       Object shade = MaterialColors.shades.get(position);
-      Intrinsics.e(shade, "MaterialColors.shades[position]");
+      Intrinsics.checkNotNullExpressionValue(shade, "MaterialColors.shades[position]");
       ColorsFragment fragment = this.fragment;
       ArrayList _colors = fragment.selectedColors;
       _colors.clear();
@@ -47,7 +47,7 @@ public final class ShadeSelectedListener extends Lambda implements Function1 {
          adapter.c();
          AnalyticsComposite.INSTANCE.trackColor(((ColorShade)shade).getName());
       } else {
-         Intrinsics.k("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
    }

@@ -28,7 +28,7 @@ public final class ShadeSelectionHighlighter extends Lambda implements q_2<Integ
    public final Unit a(Object var1, Object var2, Object var3) {
       View centerView = (View)var2;
       View previousView = (View)var3;
-      Intrinsics.f(centerView, "centerView");
+      Intrinsics.checkNotNullParameter(centerView, "centerView");
       centerView.setSelected(true);
       ((TextView)centerView.findViewById(R.id.titleTextView)).setTypeface((Typeface)null, 1);
       if (previousView != null) {

@@ -21,6 +21,6 @@ public final class ViewModelStoreFromOwner extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return q0_2.a(this.lazy).r();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).r();
    }
 }

@@ -13,7 +13,7 @@ public final class ActivityFactorySupplier extends kotlin.jvm.internal.Lambda im
     public final Object invoke() {
         // Uses the default factory of fragment.b0(), matching the store that ActivityStoreSupplier
         // provides.
-        androidx.lifecycle.n0_2.b_2 factory = this.fragment.b0().j();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

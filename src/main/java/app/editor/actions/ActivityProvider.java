@@ -18,6 +18,6 @@ public final class ActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return fragment.b0().k();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -14,7 +14,7 @@ public final class ActivityStoreSupplier extends kotlin.jvm.internal.Lambda impl
      * Uses the activity's view-model store, so the models it holds outlive this fragment.
      */
     public final Object invoke() {
-        androidx.lifecycle.p0_2 store = this.fragment.b0().r();
+        androidx.lifecycle.ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

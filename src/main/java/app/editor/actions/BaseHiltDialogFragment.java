@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Same scheme as BaseHiltFragment, but injection goes through StickerSizeFragmentCallback. The
  * cast means only StickerSizeFragment can extend this class without a ClassCastException.
  */
 public abstract class BaseHiltDialogFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isGeneratedContext;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -45,7 +45,7 @@ public abstract class BaseHiltDialogFragment<B extends androidx.viewbinding.View
     @Override
     public final LayoutInflater S(Bundle savedInstanceState) {
         LayoutInflater inflater = super.S(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,15 +62,15 @@ public abstract class BaseHiltDialogFragment<B extends androidx.viewbinding.View
     }
 
     @Override
-    public final androidx.lifecycle.n0_2.b_2 j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context q() {
         // Returns null only when there is no base context and the wrapper was never flagged as
         // generated.
-        if (super.q() == null && !isGeneratedContext) {
+        if (super.getContext() == null && !isGeneratedContext) {
             return null;
         }
         ensureContext();
@@ -80,8 +80,8 @@ public abstract class BaseHiltDialogFragment<B extends androidx.viewbinding.View
     public final void ensureContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for a Hilt-injected fragment. Injection runs at most once per instance, from whichever of
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * this class without a ClassCastException.
  */
 public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isGeneratedContext;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
         LayoutInflater inflater = super.S(savedInstanceState);
         // Every inflater returned here is cloned onto a wrapper tied to this fragment, so inflated
         // views see that wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -67,15 +67,15 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final androidx.lifecycle.n0_2.b_2 j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context q() {
         // Returns null only when there is no base context and the wrapper was never flagged as
         // generated.
-        if (super.q() == null && !isGeneratedContext) {
+        if (super.getContext() == null && !isGeneratedContext) {
             return null;
         }
         ensureContext();
@@ -85,8 +85,8 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     public final void ensureContext() {
         // The wrapper and isGeneratedContext are set together, once, from the same base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
-            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

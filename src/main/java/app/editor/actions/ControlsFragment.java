@@ -151,7 +151,7 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
 
     @Override // app.base.BaseFragment
     public final ViewBinding onCreateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        ColorPickerBinding2 binding = (ColorPickerBinding2) ViewDataBinding.a0(
+        ColorPickerBinding2 binding = (ColorPickerBinding2) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.fragment_controls, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;

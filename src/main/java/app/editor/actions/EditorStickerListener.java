@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import app.image.ImageModel;
+import app.images.ImageModel;
 import app.sticker.SolleToListener;
 import com.design.studio.model.Board;
 import com.design.studio.model.Colorx;

@@ -31,7 +31,7 @@ public final class ExportOptionsDialog extends BottomSheetDialog {
         int bindingId = MenuBaseBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated with no parent and not attached; setContentView attaches it.
-        MenuBaseBinding menuBaseBinding = (MenuBaseBinding) ViewDataBinding.a0(layoutInflater, R.layout.dialog_export_options, null, false, null);
+        MenuBaseBinding menuBaseBinding = (MenuBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_export_options, null, false, null);
         Intrinsics.checkNotNullExpressionValue(menuBaseBinding, "inflate(layoutInflater)");
         setContentView(menuBaseBinding.X);
         Context context = editorActivity;

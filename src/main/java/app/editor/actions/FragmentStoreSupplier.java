@@ -12,6 +12,6 @@ public final class FragmentStoreSupplier extends kotlin.jvm.internal.Lambda impl
 
     public final Object invoke() {
         // Like the other suppliers, reads from fragment.b0() instead of the fragment itself.
-        return this.fragment.b0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

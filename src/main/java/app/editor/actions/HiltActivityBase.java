@@ -32,7 +32,7 @@ public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final androidx.lifecycle.n0_2.b_2 j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.j());
+    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

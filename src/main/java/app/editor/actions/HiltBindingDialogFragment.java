@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * without a ClassCastException.
  */
 public abstract class HiltBindingDialogFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class HiltBindingDialogFragment<B extends androidx.viewbinding.V
     @Override
     public final void onAttach(Activity activity) {
         this.V = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, since the first wrapper still points
         // at the old one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,7 +54,7 @@ public abstract class HiltBindingDialogFragment<B extends androidx.viewbinding.V
 
         // The inflater is cloned with the Hilt wrapper so inflated views can reach this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -72,14 +72,14 @@ public abstract class HiltBindingDialogFragment<B extends androidx.viewbinding.V
     }
 
     @Override
-    public final androidx.lifecycle.n0_2.b_2 j() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.j());
+    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context q() {
         // Before attach this returns null, unless a Hilt context was already recorded.
-        if (super.q() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         inject();
@@ -89,9 +89,9 @@ public abstract class HiltBindingDialogFragment<B extends androidx.viewbinding.V
     public final void inject() {
         // The wrapper is created once, and later calls keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

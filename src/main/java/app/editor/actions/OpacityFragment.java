@@ -69,7 +69,7 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
         int bindingId = SeekbarBaseBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated from fragment_opacity without being attached to parent.
-        SeekbarBaseBinding inflate = (SeekbarBaseBinding) ViewDataBinding.a0(inflater, R.layout.fragment_opacity, parent, false, null);
+        SeekbarBaseBinding inflate = (SeekbarBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_opacity, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }

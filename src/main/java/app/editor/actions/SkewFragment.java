@@ -49,7 +49,7 @@ public final class SkewFragment extends HiltBindingFragment {
       @Nullable ViewGroup container) {
     // Inflates fragment_skew as a DualSeekBarBinding; a layout with another binding type would
     // fail this cast.
-    final DualSeekBarBinding binding = (DualSeekBarBinding) ViewDataBinding.a0(
+    final DualSeekBarBinding binding = (DualSeekBarBinding) androidx.databinding.DataBindingUtil.inflate(
         inflater, R.layout.fragment_skew, container, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
     return binding;

@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // A null store fails the check below with an exception.
-        ViewModelStore store = fragment.b0().r();
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

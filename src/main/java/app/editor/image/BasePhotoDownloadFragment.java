@@ -10,7 +10,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.base.BaseFragment;
-import app.photo.ImageModel;
+import app.images.ImageModel;
 import app.photo.PhotoRepository;
 import app.util.Utils;
 

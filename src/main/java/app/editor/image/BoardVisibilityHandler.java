@@ -49,7 +49,7 @@ public final class BoardVisibilityHandler extends Lambda implements Function1 {
             }
 
             // Stock backgrounds are offered only for the ratios listed in remote config.
-            String remoteAspectRatio = ratio != null ? jj.k_2.n0(ratio, ":", "x") : null;
+            String remoteAspectRatio = ratio != null ? ratio.replace(":", "x") : null;
             boolean contains;
             if (remoteAspectRatio != null) {
                 List list;

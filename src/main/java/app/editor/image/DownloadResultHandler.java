@@ -3,7 +3,7 @@ package app.editor.image;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 
-import app.photo.ImageModel;
+import app.images.ImageModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

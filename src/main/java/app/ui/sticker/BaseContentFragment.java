@@ -37,7 +37,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
     public final void injectContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is built once. contextInjected records the check result at that moment.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = ContextChecks.check(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

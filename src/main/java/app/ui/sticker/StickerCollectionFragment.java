@@ -394,7 +394,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         public final Object invoke() {
             // Uses the owner's default factory when it offers one, and falls back to the
             // fragment's. Both resolve through the Hilt-wrapped factory in BaseContentFragment.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
@@ -483,7 +483,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelLazyKt.a(this.lazy).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -497,7 +497,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Empty extras are used when the owner supplies no defaults.
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

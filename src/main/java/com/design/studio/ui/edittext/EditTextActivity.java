@@ -43,7 +43,7 @@ public final class EditTextActivity extends HiltEditorActivity {
     public boolean isNew;
 
     @Override
-    public final androidx.viewbinding.ViewBinding ObjectId() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int marker = ToolbarBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();

@@ -66,7 +66,7 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
         LayoutInflater layoutInflater = getLayoutInflater();
         int fieldCount = ToolbarBinding2.localFieldCount;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ToolbarBinding2 toolbarBinding2 = (ToolbarBinding2) ViewDataBinding.a0(layoutInflater, R.layout.activity_stock_background, null, false, null);
+        ToolbarBinding2 toolbarBinding2 = (ToolbarBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_stock_background, null, false, null);
         return toolbarBinding2;
     }
 
@@ -86,7 +86,7 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
         W(((ToolbarBinding2) getBinding()).toolbar);
         androidx.appcompat.app.a_2 actionBar = V();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActivityHelper.setupWindow(this);
         int state = StockBackgroundFragment.DEFAULT_STATE3;

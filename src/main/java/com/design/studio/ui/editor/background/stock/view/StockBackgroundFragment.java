@@ -97,14 +97,14 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
         Function0<Fragment> fragmentProducer = () -> this;
         Lazy ownerLazy = TaskRunner.lazy(() -> (androidx.lifecycle.q0_2) fragmentProducer.invoke());
         this.viewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(StockBackgroundViewModel.class),
-                () -> q0_2.a(ownerLazy).r(),
+                () -> ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).r(),
                 () -> {
-                    androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
+                    androidx.lifecycle.q0_2 owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                     h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
                     return factoryOwner != null ? factoryOwner.k() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
-                    androidx.lifecycle.q0_2 owner = q0_2.a(ownerLazy);
+                    androidx.lifecycle.q0_2 owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                     h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
                     if (factoryOwner != null) {
                         n0_2.b_2 factory = factoryOwner.j();
@@ -313,7 +313,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
         int i10 = CategoryPickerBaseBinding.DEFAULT_INDEX;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated against viewGroup for layout parameters but not attached to it.
-        CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) ViewDataBinding.a0(layoutInflater, R.layout.fragment_stock_background, viewGroup, false, null);
+        CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_stock_background, viewGroup, false, null);
         return categoryPickerBaseBinding;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import app.annotations.Excluded;
-import app.json.JsonKey;
-import app.storage.StorageHelper;
+import com.google.firebase.firestore.Exclude;
+import com.google.gson.annotations.SerializedName;
+import files.FileUtils;
 
 import com.design.studio.R;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -25,19 +25,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StockBackground extends DownloadableContent implements Parcelable {
     public static final Parcelable.Creator<StockBackground> CREATOR = new StockBackground.Creator();
 
-    @JsonKey("collectionTitle")
+    @SerializedName("collectionTitle")
     private final String collectionTitle;
 
-    @JsonKey("collectionFolder")
+    @SerializedName("collectionFolder")
     private final String collectionFolder;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private final int type;
 
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     private final String ratio;
 
     /**
@@ -89,11 +89,11 @@ public final class StockBackground extends DownloadableContent implements Parcel
     }
 
     @Override
-    @Excluded
+    @Exclude
     public File folder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // All backgrounds share this storage folder, whatever their collection.
-        return StorageHelper.getFolder(context, "StockBackgrounds");
+        return FileUtils.getFolder(context, "StockBackgrounds");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import cj.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.design.studio.R;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -13,23 +13,23 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 
 import java.io.File;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import files.FileUtils;
 
 public final class StockTextBackground extends DownloadableContent implements Parcelable {
     public static final Parcelable.Creator<StockTextBackground> CREATOR = new Creator();
-    @b_2("collectionFolder")
+    @SerializedName("collectionFolder")
     private final String collectionFolder;
-    @b_2("collectionTitle")
+    @SerializedName("collectionTitle")
     private final String collectionTitle;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("ratio")
+    @SerializedName("ratio")
     private final String ratio;
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
     /**
      * transient, so Java serialization leaves it out; the main constructor sets it to this class's
@@ -107,9 +107,9 @@ public final class StockTextBackground extends DownloadableContent implements Pa
     }
 
     @Override
-    @f_2
+    @Exclude
     public File folder(Context context) {
-        return Preconditions.getFolder(context, "StockBackgrounds");
+        return FileUtils.getFolder(context, "StockBackgrounds");
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class StockTextBackground extends DownloadableContent implements Pa
     /**
      * Uses default values for the arguments whose bits are set in {@code i2}.
      */
-    public StockTextBackground(String str, String str2, String str3, int i, String str4, int i2, e eVar) {
+    public StockTextBackground(String str, String str2, String str3, int i, String str4, int i2, DefaultConstructorMarker eVar) {
         // i2 = 6 sets bits 2 and 4, so folder and name become ""; bit 8 gives type 1 (IMAGE) and
         // bit 16 gives ratio "1x1". Bit 1 is never checked, so str is always used.
         this(str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? ContentType.IMAGE.getId() : i, (i2 & 16) != 0 ? "1x1" : str4);
