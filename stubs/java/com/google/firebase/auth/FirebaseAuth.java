@@ -2,7 +2,6 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for Firebase Authentication (sign-in services are not rebuilt): a plain local account
@@ -11,26 +10,16 @@ import com.google.firebase.FirebaseApp;
  */
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-    private final FirebaseApp app;
     private FirebaseUser currentUser;
 
-    private FirebaseAuth(FirebaseApp app) {
-        this.app = app;
+    private FirebaseAuth() {
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
-
-    public static synchronized FirebaseAuth getInstance(FirebaseApp app) {
         if (instance == null) {
-            instance = new FirebaseAuth(app);
+            instance = new FirebaseAuth();
         }
         return instance;
-    }
-
-    public FirebaseApp getApp() {
-        return app;
     }
 
     public synchronized FirebaseUser getCurrentUser() {

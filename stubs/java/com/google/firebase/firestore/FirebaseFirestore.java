@@ -1,7 +1,5 @@
 package com.google.firebase.firestore;
 
-import com.google.firebase.FirebaseApp;
-
 import localservices.LocalServices;
 
 /**
@@ -24,7 +22,6 @@ public class FirebaseFirestore {
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
-            FirebaseApp.getInstance();
             instance = new FirebaseFirestore();
         }
         return instance;

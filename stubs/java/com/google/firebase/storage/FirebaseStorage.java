@@ -1,7 +1,5 @@
 package com.google.firebase.storage;
 
-import com.google.firebase.FirebaseApp;
-
 import localservices.LocalServices;
 
 import java.io.File;
@@ -12,21 +10,14 @@ import java.io.File;
  */
 public class FirebaseStorage {
     private static FirebaseStorage instance;
-    private final FirebaseApp app;
-
-    private FirebaseStorage(FirebaseApp app) {
-        this.app = app;
+    private FirebaseStorage() {
     }
 
     public static synchronized FirebaseStorage getInstance() {
         if (instance == null) {
-            instance = new FirebaseStorage(FirebaseApp.getInstance());
+            instance = new FirebaseStorage();
         }
         return instance;
-    }
-
-    public FirebaseApp getApp() {
-        return app;
     }
 
     public StorageReference getReference() {
