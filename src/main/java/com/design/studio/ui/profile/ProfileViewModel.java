@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import tasks.BaseViewModel;
 
-import data.ProfileRepository;
+import profile.ProfileRepository;
 
 public final class ProfileViewModel extends BaseViewModel
 {
