@@ -14,9 +14,9 @@ import app.binding.DownloadingDialogBinding;
 import com.design.studio.R;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A dialog to display the downloading progress of content, including a thumbnail,
@@ -42,21 +42,21 @@ public final class DownloadingDialog extends BaseDialog<DownloadingDialogBinding
         int viewId = R.id.imageView;
 
         // Attempt to find imageView, messageTextView, progressBar, and progressTextView
-        ImageFilterView imageView = (ImageFilterView) a_2.v(R.id.imageView, inflatedView);
+        ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(inflatedView, R.id.imageView);
         if (imageView != null) {
             // The root of dialog_downloading must be a CardView; any other root type throws
             // ClassCastException here.
             CardView cardView = (CardView) inflatedView;
             viewId = R.id.messageTextView;  // Update ID each time for exception reporting
-            TextView messageTextView = (TextView) a_2.v(R.id.messageTextView, inflatedView);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.messageTextView);
 
             if (messageTextView != null) {
                 viewId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) a_2.v(R.id.progressBar, inflatedView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedView, R.id.progressBar);
 
                 if (progressBar != null) {
                     viewId = R.id.progressTextView;
-                    TextView progressTextView = (TextView) a_2.v(R.id.progressTextView, inflatedView);
+                    TextView progressTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.progressTextView);
 
                     if (progressTextView != null) {
                         // Return the created binding with all found views
@@ -83,9 +83,9 @@ public final class DownloadingDialog extends BaseDialog<DownloadingDialogBinding
 
         // Render the content's thumbnail in the imageView
         Context context = getContext();
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageFilterView imageView = binding.imageView;
-        j_2.e(imageView, "binding.imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
         // The content draws its own thumbnail with the dialog's context, so each content type
         // decides how its image is loaded.
         this.content.renderThumbnail(context, imageView);

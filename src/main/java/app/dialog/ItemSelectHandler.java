@@ -2,9 +2,9 @@ package app.dialog;
 
 import app.editor.listeners.MenuItemData;
 
-import bj.p_2;
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles user selection of an item in the menu dialog.
@@ -25,12 +25,12 @@ public final class ItemSelectHandler extends k_2 implements p_2 {
         // which must be non-null.
         int intValue = ((Number) obj).intValue();
         MenuItemData item = (MenuItemData) obj2;
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         LegacyMenuDialog legacyMenuDialog = this.dialog;
         legacyMenuDialog.onItemSelected.invoke(intValue, item);
         // The dialog is dismissed after the callback returns, so the callback runs while the
         // dialog is still open.
         legacyMenuDialog.dismiss();
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.base.BaseActivity;
 import app.binding.DialogMenuBinding;
 import app.editor.listeners.MenuItemData;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.design.studio.R;
 
 import java.util.ArrayList;
 
-import ri.h_2;
+import kotlin.Unit;
 
 /**
  * A dialog displaying a menu with items and a close button.

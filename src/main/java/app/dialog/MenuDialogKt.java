@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.base.BaseActivity;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public final class MenuDialogKt {
         BaseActivity baseActivity,
         String str,
         ArrayList arrayList,
-        bj.p_2 function2
+        kotlin.jvm.functions.Function2 function2
     ) {
-        j_2.f(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
 
         // Android O (API 26) and newer get a MenuDialog, older versions a LegacyMenuDialog.
         (Build.VERSION.SDK_INT >= 26

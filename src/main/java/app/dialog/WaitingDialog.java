@@ -11,9 +11,9 @@ import app.binding.CardItemBinding;
 
 import com.design.studio.R;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Custom dialog for displaying a waiting message with a title and message.
@@ -31,8 +31,8 @@ public final class WaitingDialog extends BaseDialog<CardItemBinding> {
         // The title always comes from the title_wait string resource; callers supply only the
         // message.
         final String waitTitle = context.getString(R.string.title_wait); // Get the title string from resources
-        j_2.e(waitTitle, "context.getString(R.string.title_wait)");
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(waitTitle, "context.getString(R.string.title_wait)");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.title = waitTitle;
         this.message = message; // Set the message text
     }
@@ -49,14 +49,14 @@ public final class WaitingDialog extends BaseDialog<CardItemBinding> {
         int messageTextViewId = R.id.messageTextView; // ID of the view being looked up
 
         // Try to find the message text view
-        TextView subtitleTextView = (TextView) a_2.v(R.id.messageTextView, inflatedView);
+        TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.messageTextView);
         if (subtitleTextView != null) {
             // Advanced before the second lookup, so if only titleTextView is missing, the error
             // reports titleTextView.
             messageTextViewId = R.id.titleTextView;
 
             // Try to find the title text view
-            TextView titleTextView = (TextView) a_2.v(R.id.titleTextView, inflatedView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.titleTextView);
             if (titleTextView != null) {
                 // If both text views are found, bind them to the dialog's layout
                 return new CardItemBinding(cardView, subtitleTextView, titleTextView);

@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ej.c_2;
 
@@ -22,8 +22,8 @@ public class ThrowableSuppressor {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            j_2.f(cause, "cause");
-            j_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodLookup.addSuppressedMethod;
             if (method != null) {
                 // An exception thrown by addSuppressed itself arrives wrapped in
@@ -52,7 +52,7 @@ public class ThrowableSuppressor {
         static {
             Method method;
             Method[] throwableMethods = Throwable.class.getMethods();
-            j_2.e(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
             int index = 0;
             // Stops at the first method with that name and a single parameter that matches
@@ -64,14 +64,14 @@ public class ThrowableSuppressor {
                 }
                 method = throwableMethods[index];
                 boolean matches = false;
-                if (j_2.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    j_2.e(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     Object parameterType = null;
                     if (parameterTypes.length == 1) {
                         parameterType = parameterTypes[0];
                     }
-                    matches = j_2.a(parameterType, Throwable.class);
+                    matches = Intrinsics.areEqual(parameterType, Throwable.class);
                 }
                 if (matches) {
                     break;
@@ -81,7 +81,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = method;
             // Looks up getSuppressed as well; the result is not kept.
             int length2 = throwableMethods.length;
-            for (int index2 = 0; index2 < length2 && !j_2.a(throwableMethods[index2].getName(), "getSuppressed"); index2++) {
+            for (int index2 = 0; index2 < length2 && !Intrinsics.areEqual(throwableMethods[index2].getName(), "getSuppressed"); index2++) {
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.hilt;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class DownloadProgressListener extends k_2 implements p_2 {
 

@@ -2,15 +2,15 @@ package app.hilt;
 
 import selection.SelectionListener;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundFragment;
 
-import ri.h_2;
+import kotlin.Unit;
 
 /**
  * Reads the fragment's selectionListener at call time, so a listener set after construction still
@@ -28,7 +28,7 @@ public final class DownloadedContentListener extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         final StockBackground background = (StockBackground) o;
-        j_2.f(background, "downloadedContent");
+        Intrinsics.checkNotNullParameter(background, "downloadedContent");
         SelectionListener listener = this.fragment.selectionListener;
         // With no listener, the finished download is not forwarded anywhere.
         if (listener != null) {

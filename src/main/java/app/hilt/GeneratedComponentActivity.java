@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class GeneratedComponentActivity<B extends z1.a_2> extends BaseActivity<B>
+public abstract class GeneratedComponentActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements gh.b_2 {
 
     public volatile ActivityComponentManager componentManager;

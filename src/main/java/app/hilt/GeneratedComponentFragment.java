@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import ui.content.unlock.ContentUnlockFragment;
 
-public abstract class GeneratedComponentFragment<C extends DownloadableContent, VB extends z1.a_2>
+public abstract class GeneratedComponentFragment<C extends DownloadableContent, VB extends androidx.viewbinding.ViewBinding>
         extends ContentUnlockFragment<C, VB> implements gh.b_2 {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;

@@ -6,15 +6,15 @@ import android.view.View;
 import app.binding.StockBackgroundBindingBase;
 import app.sticker.collection.LockableStickerAdapter;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 import bj.q_2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -45,9 +45,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 final StockBackgroundAdapter stockAdapter = (StockBackgroundAdapter) owner;
                 final StockBackground background = (StockBackground) item;
 
-                j_2.f(bindingBase, "$this_with");
-                j_2.f(stockAdapter, "this$0");
-                j_2.f(background, "$item");
+                Intrinsics.checkNotNullParameter(bindingBase, "$this_with");
+                Intrinsics.checkNotNullParameter(stockAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(background, "$item");
 
                 // Clicks are ignored until bindViewHolder has called setBackground on this
                 // binding.
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // This is the position captured at bind time, not the holder's current
                         // adapter position.
                         final Integer position = this.position;
-                        j_2.e(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         onItemClick.a(background, position, view);
                     }
                 }
@@ -68,11 +68,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 final Context context = (Context) owner;
                 final LockableStickerAdapter stickerAdapter = (LockableStickerAdapter) item;
 
-                j_2.f(content, "$item");
-                j_2.f(stickerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(content, "$item");
+                Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
 
                 final p_2 function2;
-                j_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Clicks do nothing until the original content is downloaded to this context.
                 if (content.isOriginalDownloaded(context)) {
                     function2 = stickerAdapter.onItemClick;

@@ -12,13 +12,13 @@ import app.ui.helpers.ViewExtensionsKt;
 
 import bj.q_2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 
-import ri.h_2;
+import kotlin.Unit;
 
 import ui.content.unlock.FreeContentAdapter;
 
@@ -40,12 +40,12 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
     }
 
     @Override
-    public final void bindViewHolder(z1.a_2 viewBinding, Object o, final int position) {
+    public final void bindViewHolder(androidx.viewbinding.ViewBinding viewBinding, Object o, final int position) {
         final StockBackgroundBindingBase binding = (StockBackgroundBindingBase) viewBinding;
         final StockBackground item = (StockBackground) o;
 
-        j_2.f(binding, "binding");
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         View root = binding.X;
         Context context = root.getContext();
         // Argument order is binding, adapter, item, position, and kind 0 selects the stock
@@ -53,7 +53,7 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
         root.setOnClickListener(new ItemClickListener(binding, this, item, position, 0));
 
         final CardView cardView = binding.cardView;
-        j_2.e(cardView, "cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
         // Only viewType 0 gets the fixed stock_image_size dimension. Every other view type passes
         // -1.
         int colId = this.viewType == 0 ?
@@ -69,33 +69,33 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
         // item shows none.
         if (isLocked) {
             if (FreeContentAdapter.isInFreeRange(position)) {
-                j_2.e(lockImageView, "lockImageView");
+                Intrinsics.checkNotNullExpressionValue(lockImageView, "lockImageView");
                 lockImageView.setVisibility(!isRecentlyDownloaded(position) ? View.VISIBLE : View.GONE);
                 lockImageView.setImageResource(R.drawable.ic_watch_ad);
             } else {
-                j_2.e(lockImageView, "lockImageView");
+                Intrinsics.checkNotNullExpressionValue(lockImageView, "lockImageView");
                 lockImageView.setVisibility(View.VISIBLE);
                 lockImageView.setImageResource(R.drawable.ic_premium);
             }
         } else {
-            j_2.e(lockImageView, "lockImageView");
+            Intrinsics.checkNotNullExpressionValue(lockImageView, "lockImageView");
             lockImageView.setVisibility(View.GONE);
         }
         binding.placeHolderImageView.setImageResource(item.getPlaceholderImageRes());
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         boolean z = item.isThumbnailDownloaded(context);
         View downloadLayout = binding.relativeLayout;
         AppCompatImageView imageView = binding.imageView;
         if (z) {
-            j_2.e(downloadLayout, "downloadLayout");
+            Intrinsics.checkNotNullExpressionValue(downloadLayout, "downloadLayout");
             downloadLayout.setVisibility(View.GONE);
-            j_2.e(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             item.renderThumbnail(context, imageView);
         } else {
             // Clears the image so a recycled view does not keep showing the previous item's
             // thumbnail during the download.
             imageView.setImageResource(R.drawable.transparent);
-            j_2.e(downloadLayout, "downloadLayout");
+            Intrinsics.checkNotNullExpressionValue(downloadLayout, "downloadLayout");
             downloadLayout.setVisibility(View.VISIBLE);
             // The listener keeps this bind-time position, which it uses when the download
             // completes.

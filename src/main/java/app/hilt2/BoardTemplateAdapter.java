@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Board;
@@ -19,22 +19,22 @@ import app.ui.helpers.ViewExtensionsKt;
 public final class BoardTemplateAdapter extends BindingListAdapter {
 
     @Override
-    public final void bindItem(z1.a_2 binding, Object item, int position) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object item, int position) {
         BoardItemBinding boardBinding = (BoardItemBinding) binding;
         Board board = (Board) item;
-        j_2.f(boardBinding, "binding");
-        j_2.f(board, "item");
+        Intrinsics.checkNotNullParameter(boardBinding, "binding");
+        Intrinsics.checkNotNullParameter(board, "item");
         boardBinding.setBoard(board);
         // Items in this list are always drawn without the watermark.
         boardBinding.boardView.setShowWaterMark(false);
         View clickView = boardBinding.clickView;
-        j_2.e(clickView, "binding.clickView");
+        Intrinsics.checkNotNullExpressionValue(clickView, "binding.clickView");
         ViewExtensionsKt.setTouchFeedback(clickView, true);
     }
 
     @Override
-    public final z1.a_2 createBinding2(RecyclerView parent) {
-        j_2.f(parent, "parent");
+    public final androidx.viewbinding.ViewBinding createBinding2(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds item views itself. The parent only
         // supplies layout params.
         ViewDataBinding inflate = DataBindingUtil.inflate(
@@ -44,7 +44,7 @@ public final class BoardTemplateAdapter extends BindingListAdapter {
                 false,
                 /* bindingcomponent= */ null
         );
-        j_2.e(inflate, "inflate(\n            Lay\u2026         false,\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026         false,\n        )");
         // This cast holds only while item_template generates a BoardItemBinding.
         return (BoardItemBinding) inflate;
     }

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 import components.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity<B extends z1.a_2> extends BaseActivity<B> implements GeneratedComponentHolder {
+public abstract class HiltBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
 
     /**
      * volatile is needed for the double-checked locking below, so other threads never see a partly

@@ -1,10 +1,10 @@
 package app.list;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.common.CategoryRecyclerView;
 
-public final class CategoryClickForwarder extends cj.k_2 implements l_2 {
+public final class CategoryClickForwarder extends kotlin.jvm.internal.Lambda implements l_2 {
     public final CategoryRecyclerView view;
 
     public CategoryClickForwarder(CategoryRecyclerView view) {
@@ -21,6 +21,6 @@ public final class CategoryClickForwarder extends cj.k_2 implements l_2 {
         if (listener != null) {
             listener.invoke(value);
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import com.design.studio.R;
 
 public final class CategoryItemAdapter extends BindingListAdapter {
     @Override
-    public final z1.a_2 createBinding(RecyclerView parent) {
-        cj.j_2.f(parent, "parent");
+    public final androidx.viewbinding.ViewBinding createBinding(RecyclerView parent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = CardTextBinding.initFlag;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
@@ -23,18 +23,18 @@ public final class CategoryItemAdapter extends BindingListAdapter {
                 parent,
                 false,
                 null);
-        cj.j_2.e(inflate,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
         return inflate;
     }
 
     @Override
-    public final void bindItem(z1.a_2 binding, Object item, int position) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object item, int position) {
         CardTextBinding textBinding = (CardTextBinding) binding;
         // Items must be Strings; any other item type fails this cast.
         String text = (String) item;
-        cj.j_2.f(textBinding, "binding");
-        cj.j_2.f(text, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "item");
         textBinding.setText(text);
         // The listener captures the position at bind time, so it is replaced on every bind rather
         // than set once when the view is created.

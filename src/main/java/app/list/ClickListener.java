@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.l_2;
-import bj.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.fonts.FontVariantAdapter;
 import com.design.studio.ui.common.CategoryRecyclerView;
@@ -39,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     CategoryRecyclerView.CategoryAdapter catAdapter =
                             (CategoryRecyclerView.CategoryAdapter) adapter;
-                    cj.j_2.f(catAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catAdapter, "this$0");
                     l_2 listener = catAdapter.onItemClick;
                     // Not null-checked, so onItemClick must be set before any click.
                     listener.invoke(pos);
@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     FontVariantAdapter fontAdapter =
                             (FontVariantAdapter) adapter;
-                    cj.j_2.f(fontAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
                     l_2 onVariantClick = fontAdapter.onVariantClick;
                     onVariantClick.invoke(pos);
                     return;
@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     MenuView.MenuAdapter menuAdapter =
                             (MenuView.MenuAdapter) adapter;
-                    cj.j_2.f(menuAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                     Integer index = pos;
                     // Looked up at click time; pos must still be within items or get throws.
                     Object item = menuAdapter.items.get(pos);

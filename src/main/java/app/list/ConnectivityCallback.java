@@ -17,13 +17,13 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        cj.j_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         listener.onConnectivityChanged(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
-        cj.j_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         listener.onConnectivityChanged(Boolean.FALSE);
     }
 }

@@ -48,7 +48,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
     // The differ config has to be built before the super call
     private static <T> androidx.recyclerview.widget.c_2
             buildConfig(AppExecutors executors, q_2.e<T> diffCallback) {
-        cj.j_2.f(diffCallback, "diffCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         androidx.recyclerview.widget.c_2.a_2 builder = new androidx.recyclerview.widget.c_2.a_2(diffCallback);
         // Diffing is configured with the app's shared executor.
         builder.a = executors.executor;
@@ -57,7 +57,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
 
     @Override
     public final void e(RecyclerView recyclerView) {
-        cj.j_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
@@ -67,9 +67,9 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
         Object item = d.f.get(position);
         LayersRecyclerView.LayerAdapter adapter = (LayersRecyclerView.LayerAdapter) this;
         StickerData stickerData = (StickerData) item;
-        cj.j_2.f(stickerData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerData, "item");
 
-        z1.a_2 binding = bindingHolder.binding;
+        androidx.viewbinding.ViewBinding binding = bindingHolder.binding;
         StickerBinding stickerBinding = (StickerBinding) binding;
 
         stickerBinding.setSelectedSticker(stickerData);
@@ -88,7 +88,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
         stickerBinding.X.setOnClickListener(layerClickListener);
 
         RoundedImageView roundedImageView = stickerBinding.thumbImage;
-        cj.j_2.e(roundedImageView,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedImageView,
                 "holder.binding.imageView");
         // The thumbnail shows for every sticker except text, whose row shows the name text
         // instead.
@@ -96,7 +96,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
         AppCompatTextView textView = stickerBinding.nameText;
         Context context = adapter.context;
         if (stickerData instanceof StickerTextData) {
-            cj.j_2.e(textView,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView,
                     "holder.binding.textView");
             textView.setVisibility(0);
 
@@ -107,7 +107,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
             textData.getFont().requestFont(applier);
 
         } else {
-            cj.j_2.e(textView,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView,
                     "holder.binding.textView");
             textView.setVisibility(8);
             // Non-text rows reset the typeface to Roboto so a recycled row never keeps a text
@@ -198,13 +198,13 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
 
     @Override
     public final RecyclerView.c0_2 g(RecyclerView parent) {
-        cj.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.item_layer;
         ViewDataBinding rawBinding =
                 androidx.databinding.d_2.b(inflater, layoutId, parent, false, null);
-        cj.j_2.e(rawBinding,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawBinding,
                 "inflate(\n               \u2026     false,\n            )");
         StickerBinding stickerBinding = (StickerBinding) rawBinding;
         return new BindingViewHolder<>(stickerBinding);

@@ -31,7 +31,7 @@ public abstract class RecyclerBindingAdapter<T, V extends ViewDataBinding>
 
     @Override
     public final void e(RecyclerView recyclerView) {
-        cj.j_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Kept for subclasses; null until e has been called.
         this.recyclerView = recyclerView;
     }
@@ -54,7 +54,7 @@ public abstract class RecyclerBindingAdapter<T, V extends ViewDataBinding>
 
     @Override
     public final RecyclerView.c0_2 g(RecyclerView parent) {
-        cj.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         V rawBinding = onCreateBinding(parent);
         return new BindingViewHolder<>(rawBinding);
     }

@@ -7,7 +7,7 @@ import bj.q_2;
 
 import com.design.studio.R;
 
-public final class SelectionHighlighter extends cj.k_2 implements q_2<Integer, View, View, ri.h_2> {
+public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda implements q_2<Integer, View, View, kotlin.Unit> {
     public static final SelectionHighlighter INSTANCE = new SelectionHighlighter();
 
     public SelectionHighlighter() {
@@ -19,22 +19,22 @@ public final class SelectionHighlighter extends cj.k_2 implements q_2<Integer, V
      * deselected and its title set back to normal.
      */
     @Override
-    public final ri.h_2 a(Object num, Object center, Object previous) {
+    public final kotlin.Unit a(Object num, Object center, Object previous) {
         ((Number) num).intValue();
         View centerView = (View) center;
         View previousView = (View) previous;
-        cj.j_2.f(centerView, "centerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerView, "centerView");
         centerView.setSelected(true);
-        View findViewById = centerView.findViewById(R.ViewId.titleTextView);
+        View findViewById = centerView.findViewById(R.id.titleTextView);
         ((TextView) findViewById).setTypeface(null, 1);
 
         // May be null; only then is no earlier view reset.
         if (previousView != null) {
             previousView.setSelected(false);
-            View prevText = previousView.findViewById(R.ViewId.titleTextView);
+            View prevText = previousView.findViewById(R.id.titleTextView);
             TextView prevTextView = (TextView) prevText;
             prevTextView.setTypeface(null, 0);
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.design.studio.R;
 
 import views.ViewFinder;
 
-public final class RadiusBinding implements z1.a_2 {
+public final class RadiusBinding implements androidx.viewbinding.ViewBinding {
     public final int viewType;
     public final ViewGroup rootView;
     public final View seekBar;
@@ -34,13 +34,13 @@ public final class RadiusBinding implements z1.a_2 {
      * be a LinearLayout or that cast fails.
      */
     public static RadiusBinding bind(View view) {
-        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.find(R.ViewId.radiusSeekBar, view);
+        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.find(R.id.radiusSeekBar, view);
         if (appCompatSeekBar != null) {
             return new RadiusBinding(1, appCompatSeekBar, (LinearLayout) view);
         }
         // Reached only when the seek bar is absent; the message shows the resource name rather
         // than the numeric id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewId.radiusSeekBar)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.radiusSeekBar)));
     }
 
     public RadiusBinding(int i, View view, ViewGroup viewGroup) {

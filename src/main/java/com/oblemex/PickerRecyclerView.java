@@ -25,10 +25,10 @@ public class PickerRecyclerView extends RecyclerView {
 
     public View lastSelectedView;
 
-    public bj.l_2<? super Integer, ri.h_2> onSelectedPositionChanged;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelectedPositionChanged;
 
-    public bj.q_2<? super Integer, ? super View, ? super View, ri.h_2> onItemSelectionChanged;
-    public bj.l_2<? super Integer, ri.h_2> onItemSnapped;
+    public bj.q_2<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSnapped;
 
 
     public PickerRecyclerView(Context context, AttributeSet attributeSet) {
@@ -109,7 +109,7 @@ public class PickerRecyclerView extends RecyclerView {
                         View snapView = picker.snapHelper.d(layoutManager);
                         if (snapView != null) {
                             int position = RecyclerView.m_2.J(snapView);
-                            bj.l_2<? super Integer, ri.h_2> onItemSnapped = picker.onItemSnapped;
+                            kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSnapped = picker.onItemSnapped;
                             if (onItemSnapped != null) {
                                 onItemSnapped.invoke(position);
                             }
@@ -134,12 +134,12 @@ public class PickerRecyclerView extends RecyclerView {
                             // While idle, the selection still updates but
                             // onSelectedPositionChanged is not fired.
                             if (scrollState != 0) {
-                                bj.l_2<? super Integer, ri.h_2> onSelectedPositionChanged = picker.onSelectedPositionChanged;
+                                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelectedPositionChanged = picker.onSelectedPositionChanged;
                                 if (onSelectedPositionChanged != null) {
                                     onSelectedPositionChanged.invoke(position);
                                 }
                             }
-                            bj.q_2<? super Integer, ? super View, ? super View, ri.h_2> onItemSelectionChanged = picker.onItemSelectionChanged;
+                            bj.q_2<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged = picker.onItemSelectionChanged;
                             // Without a callback, the views' selected flags are toggled here. A
                             // callback takes over that job entirely.
                             if (onItemSelectionChanged == null) {
