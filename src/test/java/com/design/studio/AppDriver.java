@@ -23,12 +23,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +63,30 @@ public class AppDriver {
     String lastToast;
     int step;
     File screens;
+
+    /**
+     * Before the Application starts: a fresh copy of the sample data for the Firebase stand-ins
+     * (localservices.data) and the local web-API server (localservices.web).
+     */
+    @BeforeClass
+    public static void localServices() throws Exception {
+        System.setProperty("localservices.data", copySampleData().getPath());
+        localservices.WebApiServer.startForApp(new File("stubs/data/web"));
+    }
+
+    /** Copies stubs/data/firebase to a new temporary folder and returns it. */
+    public static File copySampleData() throws Exception {
+        Path from = new File("stubs/data/firebase").toPath();
+        Path to = Files.createTempDirectory("localservices");
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(dest);
+                else Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return to.toFile();
+    }
 
     @Test
     public void drive() throws Exception {
