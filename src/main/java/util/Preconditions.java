@@ -9,7 +9,7 @@ public final class Preconditions {
     private Preconditions() {
     }
 
-    public static float dpToPx(int dp) {
+    public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -131,7 +131,7 @@ public final class DraftsFragment extends LifecycleListener {
         BoardsGridSpacingDecoration gridSpacingDecoration = new BoardsGridSpacingDecoration(c0(), spanCount);
         binding.recyclerView.i(gridSpacingDecoration);
 
-        class BoardClickFunction extends Lambda implements Function3<Board, Integer, View, Unit> {
+        class BoardClickFunction extends Lambda<Unit> implements Function3<Board, Integer, View, Unit> {
 
             BoardClickFunction() {
                 super(3);

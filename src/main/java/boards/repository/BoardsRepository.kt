@@ -15,7 +15,7 @@ class BoardsRepository(
      * Limits per String key with a 15-day window, built over the given preferences.
      */
     private val postLimiter =
-        RateLimiter<String>(timeout = 15, TimeUnit.DAYS, sharedPreferences = sharedPreferences)
+        RateLimiter<String>(15, TimeUnit.DAYS, sharedPreferences)
 
     suspend fun getBoard(id: Long): Board? {
         return boardDao.getById(id).also {

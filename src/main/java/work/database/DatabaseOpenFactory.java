@@ -13,10 +13,10 @@ public final class DatabaseOpenFactory implements q1.c_2.c_3 {
     @Override // q1.c_2.c_3
     public final q1.c_2 a(q1.c_2.b_2 configuration) {
         Context context = this.context;
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String name = configuration.b;
         q1.c_2.a_2 callback = configuration.c;
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name throws instead of opening; the message ties this configuration to
         // the no-backup directory.
         if (!(name == null || name.length() == 0)) {

@@ -7,7 +7,7 @@ public final class DbPathHelper {
 
     static {
         final String tagWithPrefix = d2.j_2.f("WrkDbPathHelper");
-        Intrinsics.e(tagWithPrefix, "tagWithPrefix(\"WrkDbPathHelper\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tagWithPrefix;
         // SQLite side files that sit beside a database file of the same name.
         SUFFIXES = new String[] { "-journal", "-shm", "-wal" };

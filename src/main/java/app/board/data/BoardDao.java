@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.design.studio.model.Board;
 
 public interface BoardDao extends BaseDao<Board> {
-    Object getById(long j, Continuation continuation);
+    Object getById(long j, Continuation<? super Board> continuation);
 
     /**
      * Emits all boards, most recently updated first, and emits again whenever the board table

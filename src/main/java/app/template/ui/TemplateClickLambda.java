@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Adapts an inner item click to templateClickListener as a row position and an item index.
  */
-public final class TemplateClickLambda extends Lambda implements Function3<Template, Integer, View, Unit> {
+public final class TemplateClickLambda extends Lambda<Unit> implements Function3<Template, Integer, View, Unit> {
     public TemplateClickLambda(TemplateCategoryAdapter adapter, int position) {
         super(3);
         this.adapter = adapter;

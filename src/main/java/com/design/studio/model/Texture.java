@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import ff.FileHelper;
+import files.FileUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class Texture implements Parcelable {
     public static final Parcelable.Creator<Texture> CREATOR = new Texture.Creator();
 
     public Texture(String category, int index) {
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.index = index;
     }
@@ -45,7 +45,7 @@ public final class Texture implements Parcelable {
 
     public final Uri getThumbnailUri() {
         Uri uri = Uri.parse(getThumbnail());
-        Intrinsics.e(uri, "parse(thumbnail)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(thumbnail)");
         return uri;
     }
 
@@ -54,12 +54,12 @@ public final class Texture implements Parcelable {
      * that dir or the category dir cannot be obtained, and the file need not exist yet.
      */
     public final String path(Context context) {
-        Intrinsics.f(context, "context");
-        File drawingPath = FileHelper.getAppDir(context, "textures");
+        Intrinsics.checkNotNullParameter(context, "context");
+        File drawingPath = FileUtils.getFolder(context, "textures");
         if (drawingPath != null) {
-            File dir = FileHelper.getChildDir(drawingPath, category);
+            File dir = FileUtils.subFolder(drawingPath, category);
             if (dir != null) {
-                File nFile = FileHelper.getChildFile(dir, index + ".jpg", false);
+                File nFile = FileUtils.childFile(dir, index + ".jpg", false);
                 return nFile.getPath();
             }
         }
@@ -70,7 +70,7 @@ public final class Texture implements Parcelable {
      * False whenever path() returns null.
      */
     public final boolean isDownloaded(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String it = path(context);
         if (it != null) {
             return new File(it).exists();
@@ -85,7 +85,7 @@ public final class Texture implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match createFromParcel: category string first, then index.
         out.writeString(category);
         out.writeInt(index);
@@ -94,7 +94,7 @@ public final class Texture implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Texture> {
         @Override
         public final Texture createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Texture(parcel.readString(), parcel.readInt());
         }
 

@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.core.provider.c_2;
-import androidx.core.provider.n;
-import androidx.core.provider.p_2;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jj.k_2;
-import jj.o_2;
 
 import kotlin.Unit;
-import vb.LogUtils;
+import app.util.ToastUtils;
 
 public final class GoogleFontHelper {
 
@@ -54,7 +52,7 @@ public final class GoogleFontHelper {
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
         }
-        Intrinsics.c(handler);
+        Intrinsics.checkNotNull(handler);
         return handler;
     }
 
@@ -70,26 +68,26 @@ public final class GoogleFontHelper {
     }
 
     public final String query(String family, String variant) {
-        Intrinsics.f(family, "family");
-        Intrinsics.f(variant, "variant");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(variant, "variant");
         // The names are crossed: italic holds the default width and goes to withWidth, while
         // widthValue holds the italic value and goes to withItalic.
         float italic =  GoogleFontQueryBuilder.Companion.getWIDTH_DEFAULT();
         GoogleFontQueryBuilder.Companion companion = GoogleFontQueryBuilder.Companion;
-        float widthValue = o_2.r0(variant, "italic") ? companion.getITALIC_MAX() : companion.getITALIC_MIN();
+        float widthValue = variant.contains("italic") ? companion.getITALIC_MAX() : companion.getITALIC_MIN();
         // what is left of the variant without "italic" is used as the weight when it is numeric
-        String weightText = k_2.n0(variant, "italic", "");
+        String weightText = variant.replace("italic", "");
         // For example, "700italic" leaves "700", giving weight 700. "regular" or plain "italic"
         // leaves non-numeric text, giving the default weight.
         Pattern pattern = Pattern.compile("-?\\d+(\\.\\d+)?");
-        Intrinsics.e(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         int weight = pattern.matcher(weightText).matches() ? Integer.parseInt(weightText) : GoogleFontQueryBuilder.Companion.getWEIGHT_DEFAULT();
         return new GoogleFontQueryBuilder(family).withItalic(widthValue).withWeight(weight).withWidth(italic).build();
     }
 
     public final void requestFont(String query, final Function1<? super Typeface, Unit> response) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(response, "response");
         Map<String, Typeface> hashMap = typefaceHash;
         // On a cache hit, response runs immediately on the caller's thread. Otherwise it runs
         // later from the request callback.
@@ -97,21 +95,21 @@ public final class GoogleFontHelper {
             response.invoke(hashMap.get(query));
             return;
         }
-        LogUtils.log(this, "query: " + query);
-        final androidx.core.provider.f_2 fontRequest = new androidx.core.provider.f_2(query);
+        ToastUtils.log(this, "query: " + query);
+        final FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, Collections.emptyList());
         final String requestQuery = query;
-        n callback = new n() {
+        FontsContractCompat.FontRequestCallback callback = new FontsContractCompat.FontRequestCallback() {
             @Override
             public void onTypefaceRequestFailed(int reason) {
                 super.onTypefaceRequestFailed(reason);
                 // On failure the request is only logged, and response is not invoked.
-                LogUtils.logError(this, "Font request Failed: " + reason + '-' + error(reason));
+                ToastUtils.logError(this, "Font request Failed: " + reason + '-' + error(reason));
             }
 
             @Override
             public void onTypefaceRetrieved(Typeface typeface) {
                 super.onTypefaceRetrieved(typeface);
-                LogUtils.log(this, "Font Received: " + requestQuery);
+                ToastUtils.log(this, "Font Received: " + requestQuery);
                 if (typeface != null) {
                     typefaceHash.put(requestQuery, typeface);
                 }
@@ -121,17 +119,17 @@ public final class GoogleFontHelper {
         };
 
         // Uses the application context, so the pending request holds no caller Context.
-        DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+        DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
         Handler handler = getHandlerThreadHandler();
-        c_2 requestCallback = new c_2(callback);
-        p_2 handlerExecutor = new p_2(handler);
-        androidx.core.provider.k_2.b(app.getApplicationContext(), fontRequest, 0, handlerExecutor, requestCallback);
+        FontsContractCompat.FontRequestCallback requestCallback = callback;
+        Handler handlerExecutor = handler;
+        FontsContractCompat.requestFont(app.getApplicationContext(), fontRequest, requestCallback, handlerExecutor);
     }
 
     public final void requestFont(String family, String variant, final Function1<? super Typeface, Unit> response) {
-        Intrinsics.f(family, "family");
-        Intrinsics.f(variant, "variant");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(response, "response");
         requestFont(query(family, variant), response);
     }
 }

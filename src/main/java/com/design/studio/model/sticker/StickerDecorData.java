@@ -16,6 +16,7 @@ import com.design.studio.model.Texture;
 import com.design.studio.ui.content.decorator.model.entity.StockDecor;
 
 import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -158,10 +159,10 @@ public final class StickerDecorData extends StickerData {
 	  boolean isHorizontalFlip, Axis skew, Axis axisRotation, final StockDecor decor) {
 		// backgroundColor and decor are the only reference arguments rejected when null. The other
 		// object fields may be null and are flagged as such when parcelled.
-		Intrinsics.checkNotNullParameter((Object)backgroundColor, "backgroundColor");
-		Intrinsics.checkNotNullParameter((Object)decor, "decor");
 
 		super(id, x, y, _name, width, height, rotation, scale, backgroundPath, backgroundColor, outerShadow, isVisible, isLocked, opacity, texture, isVerticalFlip, isHorizontalFlip, skew, axisRotation);
+		Intrinsics.checkNotNullParameter((Object)backgroundColor, "backgroundColor");
+		Intrinsics.checkNotNullParameter((Object)decor, "decor");
 		this.id = id;
 		this.x = x;
 		this.y = y;
@@ -191,7 +192,7 @@ public final class StickerDecorData extends StickerData {
 		// and 0x20000 and 0x40000 the Axis default. Set flip bits force false. For example, mask
 		// 0x30 keeps everything but width and height. stockDecor has no bit and is always taken as
 		// passed.
-		this(((mask & 0x1) != 0x0) ? 0 : id, ((mask & 0x2) != 0x0) ? 0.0f : x, ((mask & 0x4) != 0x0) ? 0.0f : y, ((mask & 0x8) != 0x0) ? null : name, ((mask & 0x10) != 0x0) ? StickerDecorData.DEFAULT_WIDTH : width, ((mask & 0x20) != 0x0) ? StickerDecorData.DEFAULT_HEIGHT : height, ((mask & 0x40) != 0x0) ? 0.0f : rotation, ((mask & 0x80) != 0x0) ? 1.0f : scale, ((mask & 0x100) != 0x0) ? null : backgroundPath, (ArrayList<Integer>)(((mask & 0x200) != 0x0) ? Preconditions.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00000000"))}) : list), ((mask & 0x400) != 0x0) ? null : shadow, ((mask & 0x800) != 0x0) ? true : isVisible, ((mask & 0x1000) != 0x0) ? false : isLocked, ((mask & 0x2000) != 0x0) ? 100 : opacity, ((mask & 0x4000) != 0x0) ? null : texture, (mask & 0x8000) == 0x0 && isVerticalFlip, (mask & 0x10000) == 0x0 && isHorizontalFlip, (Axis)(((mask & 0x20000) != 0x0) ? Axis.Companion.getDEFAULT() : skew), (Axis)(((mask & 0x40000) != 0x0) ? Axis.Companion.getDEFAULT() : axisRotation), stockDecor);
+		this(((mask & 0x1) != 0x0) ? 0 : id, ((mask & 0x2) != 0x0) ? 0.0f : x, ((mask & 0x4) != 0x0) ? 0.0f : y, ((mask & 0x8) != 0x0) ? null : name, ((mask & 0x10) != 0x0) ? StickerDecorData.DEFAULT_WIDTH : width, ((mask & 0x20) != 0x0) ? StickerDecorData.DEFAULT_HEIGHT : height, ((mask & 0x40) != 0x0) ? 0.0f : rotation, ((mask & 0x80) != 0x0) ? 1.0f : scale, ((mask & 0x100) != 0x0) ? null : backgroundPath, (ArrayList<Integer>)(((mask & 0x200) != 0x0) ? CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00000000"))}) : list), ((mask & 0x400) != 0x0) ? null : shadow, ((mask & 0x800) != 0x0) ? true : isVisible, ((mask & 0x1000) != 0x0) ? false : isLocked, ((mask & 0x2000) != 0x0) ? 100 : opacity, ((mask & 0x4000) != 0x0) ? null : texture, (mask & 0x8000) == 0x0 && isVerticalFlip, (mask & 0x10000) == 0x0 && isHorizontalFlip, (Axis)(((mask & 0x20000) != 0x0) ? Axis.Companion.getDEFAULT() : skew), (Axis)(((mask & 0x40000) != 0x0) ? Axis.Companion.getDEFAULT() : axisRotation), stockDecor);
 	}
 	/**
 	 * skew and axisRotation become new Axis objects, with null replaced by the default. decor
@@ -199,10 +200,10 @@ public final class StickerDecorData extends StickerData {
 	 * reference, so the copy shares them with the source.
 	 */
 	public StickerDecorData(final StickerDecorData data) {
-		Intrinsics.checkNotNullParameter((Object)data, "data");
 		this(data.getId(), data.getX(), data.getY(), data.get_name(), data.getWidth(), data.getHeight(), data.getRotation(), data.getScale(), data.getBackgroundPath(), data.getBackgroundColor(), data.getOuterShadow(), data.isVisible(), data.isLocked(), data.getOpacity(), data.getTexture(), data.isVerticalFlip(), data.isHorizontalFlip(), new Axis( (data.getSkew() == null) ? Axis.Companion.getDEFAULT() : data.getSkew()),
 				new Axis((data.getAxisRotation() == null) ? Axis.Companion.getDEFAULT() : data.getAxisRotation()),
 				new StockDecor(data.decor));
+		Intrinsics.checkNotNullParameter((Object)data, "data");
 	}
 
 	/**

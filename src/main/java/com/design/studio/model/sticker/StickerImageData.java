@@ -18,7 +18,8 @@ import com.design.studio.model.Texture;
 
 import app.sticker.StickerTextView;
 
-import util.CommonUtils;
+import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import app.images.ImageModel;
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public final class StickerImageData extends StickerData {
         // Bit n of mask stands for argument n, counting from id as bit 0. For example, mask 10240
         // (2048 | 8192) resets isVisible to true and opacity to 100 and keeps the rest. Bit
         // 1048576 is never checked, so assetPath is always taken as given.
-        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0.0f : x, (mask & 4) != 0 ? 0.0f : y, (mask & 8) != 0 ? null : name, (mask & 16) != 0 ? DEFAULT_WIDTH : width, (mask & 32) != 0 ? DEFAULT_HEIGHT : height, (mask & 64) != 0 ? 0.0f : rotation, (mask & 128) != 0 ? 1.0f : scale, (mask & 256) != 0 ? null : backgroundPath, (mask & 512) != 0 ? CommonUtils.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00000000"))}) : backgroundColor, (mask & 1024) != 0 ? null : outerShadow, (mask & 2048) != 0 ? true : isVisible, (mask & 4096) != 0 ? false : isLocked, (mask & 8192) != 0 ? 100 : opacity, (mask & 16384) != 0 ? null : texture, (32768 & mask) != 0 ? false : isVerticalFlip, (65536 & mask) != 0 ? false : isHorizontalFlip, (131072 & mask) != 0 ? Axis.Companion.getDEFAULT() : skew, (262144 & mask) != 0 ? Axis.Companion.getDEFAULT() : axisRotation, (524288 & mask) != 0 ? ScaleType.FIT_CENTER : scaleType, assetPath, (mask & 2097152) != 0 ? null : photo);
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0.0f : x, (mask & 4) != 0 ? 0.0f : y, (mask & 8) != 0 ? null : name, (mask & 16) != 0 ? DEFAULT_WIDTH : width, (mask & 32) != 0 ? DEFAULT_HEIGHT : height, (mask & 64) != 0 ? 0.0f : rotation, (mask & 128) != 0 ? 1.0f : scale, (mask & 256) != 0 ? null : backgroundPath, (mask & 512) != 0 ? CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#00000000"))}) : backgroundColor, (mask & 1024) != 0 ? null : outerShadow, (mask & 2048) != 0 ? true : isVisible, (mask & 4096) != 0 ? false : isLocked, (mask & 8192) != 0 ? 100 : opacity, (mask & 16384) != 0 ? null : texture, (32768 & mask) != 0 ? false : isVerticalFlip, (65536 & mask) != 0 ? false : isHorizontalFlip, (131072 & mask) != 0 ? Axis.Companion.getDEFAULT() : skew, (262144 & mask) != 0 ? Axis.Companion.getDEFAULT() : axisRotation, (524288 & mask) != 0 ? ScaleType.FIT_CENTER : scaleType, assetPath, (mask & 2097152) != 0 ? null : photo);
     }
 
     public StickerImageData(StickerImageData stickerImageData) {
@@ -459,7 +460,7 @@ public final class StickerImageData extends StickerData {
         }
 
         public final StickerTextData init() {
-            return new StickerTextData(0, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, false, false, 0, null, false, false, null, null, null, null, null, 0.0f, 0.0f, null, null, null, null, null, null, 0, 0, null, -1, 1, null);
+            return new StickerTextData();
         }
 
         public final StickerTextData obtain(StickerTextView sticker) {
@@ -479,8 +480,8 @@ public final class StickerImageData extends StickerData {
         Companion = companion;
         CREATOR = new Creator();
         // These are converted from dp once, when the class loads, and are not recomputed later.
-        DEFAULT_WIDTH = CommonUtils.dpToPx(220);
-        DEFAULT_HEIGHT = CommonUtils.dpToPx(220);
+        DEFAULT_WIDTH = Preconditions.dpToPx(220);
+        DEFAULT_HEIGHT = Preconditions.dpToPx(220);
     }
 
     public static final class Creator implements Parcelable.Creator<StickerImageData> {

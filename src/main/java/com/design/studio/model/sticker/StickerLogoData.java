@@ -13,7 +13,8 @@ import com.design.studio.model.Shadow;
 import com.design.studio.model.Texture;
 import com.design.studio.ui.content.logo.model.entity.StockLogo;
 
-import utils.Extensions;
+import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -112,9 +113,9 @@ public final class StickerLogoData extends StickerData {
     public static final Parcelable.Creator<StickerLogoData> CREATOR = new Creator();
 
     static {
-        float h = Extensions.toPx(220);
+        float h = Preconditions.dpToPx(220);
         DEFAULT_WIDTH = h;
-        float w = Extensions.toPx(220);
+        float w = Preconditions.dpToPx(220);
         DEFAULT_HEIGHT = w;
     }
 
@@ -162,7 +163,7 @@ public final class StickerLogoData extends StickerData {
                 (mask & 64) != 0 ? 0.0f : rotation,
                 (mask & 128) != 0 ? 1.0f : scale,
                 (mask & 256) != 0 ? null : backgroundPath,
-                (mask & 512) != 0 ? Extensions.arrayListOf(new Integer[]{Color.parseColor("#00000000")}) : backgroundColor,
+                (mask & 512) != 0 ? CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#00000000")}) : backgroundColor,
                 (mask & 1024) != 0 ? null : outerShadow,
                 (mask & 2048) != 0 ? true : isVisible,
                 (mask & 4096) != 0 ? false : isLocked,
@@ -176,11 +177,11 @@ public final class StickerLogoData extends StickerData {
     }
 
     public StickerLogoData(StickerLogoData data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         // Skew and axis rotation are always non-null afterwards, with null replaced by a fresh
         // default. They and the logo are built anew. The background color list, shadow and texture
         // are passed as the same instances, so changes to them show in both objects.
         this(data.getId(), data.getX(), data.getY(), data.get_name(), data.getWidth(), data.getHeight(), data.getRotation(), data.getScale(), data.getBackgroundPath(), data.getBackgroundColor(), data.getOuterShadow(), data.isVisible(), data.isLocked(), data.getOpacity(), data.getTexture(), data.isVerticalFlip(), data.isHorizontalFlip(), new Axis(data.getSkew() == null ? Axis.Companion.getDEFAULT() : data.getSkew()), new Axis(data.getAxisRotation() == null ? Axis.Companion.getDEFAULT() : data.getAxisRotation()), new StockLogo(data.logo));
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override

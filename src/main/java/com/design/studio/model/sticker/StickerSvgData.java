@@ -13,7 +13,8 @@ import com.design.studio.model.Shadow;
 import com.design.studio.model.Texture;
 import com.design.studio.ui.content.sticker.model.entity.StockSticker;
 
-import ff.Preconditions;
+import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,8 +74,8 @@ public final class StickerSvgData extends StickerData {
         // Width and height come from the same value, so a sticker created with default size starts
         // square.
         float size = 220;
-        DEFAULT_WIDTH = Preconditions.dp(size);
-        DEFAULT_HEIGHT = Preconditions.dp(size);
+        DEFAULT_WIDTH = Preconditions.dpToPx(size);
+        DEFAULT_HEIGHT = Preconditions.dpToPx(size);
     }
 
     public StickerSvgData(int id, float x, float y, String _name, float width, float height, float rotation,
@@ -122,7 +123,7 @@ public final class StickerSvgData extends StickerData {
                 (mask & 0x40) != 0 ? 0.0F : rotation, (mask & 0x80) != 0 ? 1.0F : scale,
                 (mask & 0x100) != 0 ? null : backgroundPath,
                 (mask & 0x200) != 0
-                        ? Preconditions.arrayListOf(new Integer[]{Color.parseColor("#00000000")})
+                        ? CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#00000000")})
                         : backgroundColor,
                 (mask & 0x400) != 0 ? null : outerShadow, (mask & 0x800) != 0 ? true : isVisible,
                 (mask & 0x1000) != 0 ? false : isLocked,

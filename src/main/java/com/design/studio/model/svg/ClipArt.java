@@ -1,7 +1,7 @@
 package com.design.studio.model.svg;
 
-import a3.c_2;
-import a3.d_2;
+import vector.FileSvgRenderer;
+import vector.SvgRenderer;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.design.studio.R;
 import com.design.studio.model.enum_.DownloadStatus;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 
-import files.Preconditions;
+import files.FileUtils;
 
 import app.background.ImageLoaderKt;
 
@@ -23,9 +23,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 
-import logging.ToastUtils;
+import app.util.ToastUtils;
 
-import rf.m_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageTask;
 
 import kotlin.Unit;
 import com.google.gson.annotations.SerializedName;
@@ -136,11 +138,11 @@ public abstract class ClipArt {
     public final String path(Context context) {
         File folder = folder(context);
         if (folder != null) {
-            File categoryFolder = Preconditions.subFolder(folder, firebaseFolder);
+            File categoryFolder = FileUtils.subFolder(folder, firebaseFolder);
             if (categoryFolder != null) {
-                File typeFolder = Preconditions.subFolder(categoryFolder, getTypeFolder());
+                File typeFolder = FileUtils.subFolder(categoryFolder, getTypeFolder());
                 if (typeFolder != null) {
-                    return Preconditions.childFile(typeFolder, name + '.' + getTypeExt(), false).getPath();
+                    return FileUtils.childFile(typeFolder, name + '.' + getTypeExt(), false).getPath();
                 }
             }
         }
@@ -188,7 +190,7 @@ public abstract class ClipArt {
         handleDownloadFailure(completion, clipArt, e);
     }
 
-    public static void onDownloadProgress(Function1 listener, m_2.a_2 snapshot) {
+    public static void onDownloadProgress(Function1 listener, FileDownloadTask.TaskSnapshot snapshot) {
         forwardProgress(listener, snapshot);
     }
 
@@ -220,12 +222,12 @@ public abstract class ClipArt {
     public final void download(Context context, Function2<? super Float, ? super Boolean, Unit> completion) {
         String path = path(context);
         if (path != null) {
-            File file = Preconditions.fileFromPath(path);
+            File file = FileUtils.toFileOrNull(path);
             if (file != null && downloadStatus == DownloadStatus.NONE) {
                 downloadStatus = DownloadStatus.DOWNLOADING;
                 ToastUtils.log(this, "Reference: " + getFirePath());
                 ToastUtils.log(this, "Destination: " + file);
-                m_2 task = rf.c_2.c().f(getFirePath()).e(file);
+                StorageTask task = FirebaseStorage.getInstance().getReference(getFirePath()).getFile(file);
 
                 final class DownloadSuccess extends Lambda implements Function1 {
                     final Function2<? super Float, ? super Boolean, Unit> completion;
@@ -237,11 +239,11 @@ public abstract class ClipArt {
 
                     @Override
                     public Object invoke(Object snapshot) {
-                        invoke((rf.b_2.a_2) snapshot);
+                        invoke((FileDownloadTask.TaskSnapshot) snapshot);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(rf.b_2.a_2 snapshot) {
+                    public final void invoke(FileDownloadTask.TaskSnapshot snapshot) {
                         completion.invoke(100.0F, Boolean.TRUE);
                         ClipArt.this.setDownloadStatus(DownloadStatus.COMPLETED);
                     }
@@ -249,8 +251,8 @@ public abstract class ClipArt {
                 DownloadSuccess onSuccess = new DownloadSuccess(completion);
                 // Kind 0 routes every callback back to ClipArt. The failure callback also needs
                 // this instance so it can set FAILED.
-                task.b.a(null, null, new SuccessCallback(onSuccess, 0));
-                task.c.a(null, null, new FailureCallback(completion, this, 0));
+                task.addOnSuccessListener(new SuccessCallback(onSuccess, 0));
+                task.addOnFailureListener(new FailureCallback(completion, this, 0));
 
                 final class DownloadProgress extends Lambda implements Function1 {
                     final Function2<? super Float, ? super Boolean, Unit> completion;
@@ -262,13 +264,13 @@ public abstract class ClipArt {
 
                     @Override
                     public Object invoke(Object snapshot) {
-                        invoke((rf.b_2.a_2) snapshot);
+                        invoke((FileDownloadTask.TaskSnapshot) snapshot);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(rf.b_2.a_2 snapshot) {
+                    public final void invoke(FileDownloadTask.TaskSnapshot snapshot) {
                         // For example, 512 of 2048 gives 25.0.
-                        float percent = snapshot.c * 100.0F / snapshot.this$0$.o;
+                        float percent = snapshot.getBytesTransferred() * 100.0F / snapshot.getTotalByteCount();
                         String str = "Downloading";
                         // An exact zero logs "Downloading" instead of "0.0% Downloaded".
                         if (!(percent == 0.0f)) {
@@ -281,7 +283,7 @@ public abstract class ClipArt {
                     }
                 }
                 DownloadProgress onProgress = new DownloadProgress(completion);
-                task.f.a(null, null, new ProgressCallback(onProgress, 0));
+                task.addOnProgressListener(new ProgressCallback(onProgress, 0));
             }
         }
     }
@@ -291,16 +293,16 @@ public abstract class ClipArt {
         // false.
         imageView.setImageResource(R.drawable.transparent);
         String path = path(context);
-        File file = path != null ? Preconditions.fileFromPath(path) : null;
+        File file = path != null ? FileUtils.toFileOrNull(path) : null;
         if (file == null) {
             imageView.setImageResource(R.drawable.transparent);
             return false;
         } else if (type == ContentType.VECTOR) {
             try {
-                d_2 svg = new c_2(file);
+                SvgRenderer svg = new FileSvgRenderer(file);
                 // The colour replacements must be set before the image is drawn to take effect.
-                svg.a = colorMap;
-                svg.g(imageView);
+                svg.colorMap = colorMap;
+                svg.render(imageView);
                 return true;
             } catch (Exception e) {
                 String localizedMessage = e.getLocalizedMessage();

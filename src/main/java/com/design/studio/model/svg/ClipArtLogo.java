@@ -1,6 +1,7 @@
 package com.design.studio.model.svg;
 
-import af.AppUtils;
+import com.design.studio.ui.editor.common.model.entity.ContentType;
+import files.FileUtils;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -36,7 +37,7 @@ public final class ClipArtLogo extends ClipArt implements Parcelable {
     public File folder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
          // Resolves to the "logos" folder under the cache directory.
-         return AppUtils.cacheDir(context, getFolderName());
+         return FileUtils.getFolder(context, getFolderName());
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class ClipArtLogo extends ClipArt implements Parcelable {
     }
 
     public ClipArtLogo(String category_, String name_, int type_) {
-        super(category_, name_, type_);
+        super(category_, name_, type_ == 2 ? ContentType.VECTOR : ContentType.IMAGE);
         this.category_ = category_;
         this.name_ = name_;
         this.type_ = type_;

@@ -1,6 +1,7 @@
 package com.design.studio.model.svg;
 
-import af.AppUtils;
+import com.design.studio.ui.editor.common.model.entity.ContentType;
+import files.FileUtils;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -33,7 +34,7 @@ public final class ClipArtSticker extends ClipArt implements Parcelable {
     public File folder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Resolves to the "stickers" folder under the cache directory.
-        return AppUtils.cacheDir(context, this.folderName);
+        return FileUtils.getFolder(context, this.folderName);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class ClipArtSticker extends ClipArt implements Parcelable {
     }
 
     public ClipArtSticker(String category_, String name_, int type_) {
-        super(category_, name_, type_);
+        super(category_, name_, type_ == 2 ? ContentType.VECTOR : ContentType.IMAGE);
         this.category_ = category_;
         this.name_ = name_;
         this.type_ = type_;

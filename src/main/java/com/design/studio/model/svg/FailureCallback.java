@@ -6,12 +6,12 @@ import com.design.studio.ui.content.background.preset.model.entity.PresetBackgro
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.home.template.entity.LocalContent;
 
-import ja.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener shared by several content types; {@code kind} selects the target.
  */
-public final class FailureCallback implements d_2 {
+public final class FailureCallback implements OnFailureListener {
     /**
      * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, any other value LocalContent. Kind
      * 3 also falls to LocalContent.
@@ -27,7 +27,7 @@ public final class FailureCallback implements d_2 {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         int kind = this.kind;
         Function2 completion = this.completion;
         Object target = this.target;
@@ -38,13 +38,13 @@ public final class FailureCallback implements d_2 {
                 ClipArt.onDownloadFailed(completion, (ClipArt) target, exc);
                 return;
             case 1:
-                PresetBackground.onDownloadFailed(completion, (PresetBackground) target, exc);
+                PresetBackground.notifyDownloadFailure(completion, (PresetBackground) target, exc);
                 return;
             case 2:
-                DownloadableContent.onDownloadFailed(completion, (DownloadableContent) target, exc);
+                DownloadableContent.dispatchFailure(completion, (DownloadableContent) target, exc);
                 return;
             default:
-                LocalContent.onDownloadFailed(completion, (LocalContent) target, exc);
+                LocalContent.dispatchFailure(completion, (LocalContent) target, exc);
                 return;
         }
     }

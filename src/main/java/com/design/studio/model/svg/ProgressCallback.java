@@ -6,13 +6,13 @@ import com.design.studio.ui.content.background.preset.model.entity.PresetBackgro
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.home.template.entity.LocalContent;
 
-import rf.f_2;
-import rf.m_2;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.FileDownloadTask;
 
 /**
  * Progress listener shared by several content types; {@code kind} selects the target.
  */
-public final class ProgressCallback implements f_2 {
+public final class ProgressCallback implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     /**
      * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, any other value LocalContent. There
      * is no pass-through kind 3 here, unlike SuccessCallback.
@@ -26,7 +26,7 @@ public final class ProgressCallback implements f_2 {
     }
 
     @Override
-    public final void a(m_2.a_2 snapshot) {
+    public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
         int kind = this.kind;
         Function1 callback = this.callback;
         switch (kind) {
@@ -34,13 +34,13 @@ public final class ProgressCallback implements f_2 {
                 ClipArt.onDownloadProgress(callback, snapshot);
                 return;
             case 1:
-                PresetBackground.onDownloadProgress(callback, snapshot);
+                PresetBackground.invokeResultCallback(callback, snapshot);
                 return;
             case 2:
-                DownloadableContent.onDownloadProgress(callback, snapshot);
+                DownloadableContent.dispatchProgress(callback, snapshot);
                 return;
             default:
-                LocalContent.onDownloadProgress(callback, snapshot);
+                LocalContent.dispatchProgress(callback, snapshot);
                 return;
         }
     }

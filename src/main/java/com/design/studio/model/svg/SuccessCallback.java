@@ -6,12 +6,12 @@ import com.design.studio.ui.content.background.preset.model.entity.PresetBackgro
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.home.template.entity.LocalContent;
 
-import ja.e;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener shared by several content types; {@code kind} selects the target.
  */
-public final class SuccessCallback implements e {
+public final class SuccessCallback implements OnSuccessListener<Object> {
     /**
      * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, 3 passes the result straight to the
      * callback, and any other value is LocalContent.
@@ -25,7 +25,7 @@ public final class SuccessCallback implements e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         int kind = this.kind;
         Function1 callback = this.callback;
         switch (kind) {
@@ -33,17 +33,17 @@ public final class SuccessCallback implements e {
                 ClipArt.onDownloadSuccess(callback, obj);
                 return;
             case 1:
-                PresetBackground.onDownloadSuccess(callback, obj);
+                PresetBackground.invokeFirstCallback(callback, obj);
                 return;
             case 2:
-                DownloadableContent.onDownloadSuccess(callback, obj);
+                DownloadableContent.dispatchSuccess(callback, obj);
                 return;
             case 3:
                 callback.invoke(obj);
                 return;
             default:
                 // Every kind not matched above, including unknown values, lands here.
-                LocalContent.onDownloadSuccess(callback, obj);
+                LocalContent.dispatchSuccess(callback, obj);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.design.studio.ui.home.template.entity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-final class CategoryPriorityFunction extends Lambda implements Function2<TemplateCategory, TemplateCategory, Integer> {
+final class CategoryPriorityFunction extends Lambda<Integer> implements Function2<TemplateCategory, TemplateCategory, Integer> {
     public static final CategoryPriorityFunction INSTANCE = new CategoryPriorityFunction();
 
     public CategoryPriorityFunction() {

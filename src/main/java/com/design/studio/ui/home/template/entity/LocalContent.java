@@ -12,12 +12,12 @@ import com.design.studio.model.svg.ProgressCallback;
 import com.design.studio.model.svg.SuccessCallback;
 import com.design.studio.ui.editor.common.model.entity.ContentType;
 
-import files.Preconditions;
+import files.FileUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.FileVectorRenderer;
-import graphics.VectorRenderer;
+import vector.FileSvgRenderer;
+import vector.SvgRenderer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +27,12 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import logging.ToastUtils;
+import app.util.ToastUtils;
 
-import numbers.ViewFinder;
 
-import rf.b_2;
-import rf.c_2;
-import rf.m_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageTask;
 
 /**
  * A downloadable asset stored at folder/local/<content>/<name>.<extension>. Here folder returns
@@ -78,7 +77,7 @@ public class LocalContent {
     }
 
     // Entry points invoked by the download task listeners.
-    public static void dispatchProgress(Function1 listener, m_2.a_2 snapshot) {
+    public static void dispatchProgress(Function1 listener, FileDownloadTask.TaskSnapshot snapshot) {
         onDownloadProgress(listener, snapshot);
     }
 
@@ -120,7 +119,7 @@ public class LocalContent {
         if (strPath == null) {
             return;
         }
-        File file = Preconditions.fileOrNull(strPath);
+        File file = FileUtils.toFileOrNull(strPath);
         // The DOWNLOADING check stops a second call from starting a duplicate transfer. COMPLETED
         // and FAILED do not block a new download.
         if (file == null || this.firebasePath == null || this.downloadStatus == DownloadStatus.DOWNLOADING) {
@@ -129,12 +128,12 @@ public class LocalContent {
         // Set before the task is created so any call during the transfer returns at the check
         // above.
         this.downloadStatus = DownloadStatus.DOWNLOADING;
-        ToastUtils.debug(this, "firebase: " + this.firebasePath);
-        ToastUtils.debug(this, "local: " + file);
-        m_2 task = c_2.c().f(this.firebasePath).e(file);
-        Function1<b_2.a_2, Unit> successListener = new Function1<b_2.a_2, Unit>() {
+        ToastUtils.log(this, "firebase: " + this.firebasePath);
+        ToastUtils.log(this, "local: " + file);
+        StorageTask task = FirebaseStorage.getInstance().getReference(this.firebasePath).getFile(file);
+        Function1<FileDownloadTask.TaskSnapshot, Unit> successListener = new Function1<FileDownloadTask.TaskSnapshot, Unit>() {
             @Override
-            public Unit invoke(b_2.a_2 p0) {
+            public Unit invoke(FileDownloadTask.TaskSnapshot p0) {
                 // The completion runs before the status becomes COMPLETED, so code inside it still
                 // sees DOWNLOADING.
                 completion.invoke(Float.valueOf(100.0f), Boolean.TRUE);
@@ -142,19 +141,19 @@ public class LocalContent {
                 return Unit.INSTANCE;
             }
         };
-        task.b.a(null, null, new SuccessCallback(successListener, 4));
-        task.c.a(null, null, new FailureCallback(completion, this, 3));
-        task.f.a(null, null, new ProgressCallback(new Function1<b_2.a_2, Unit>() {
+        task.addOnSuccessListener(new SuccessCallback(successListener, 4));
+        task.addOnFailureListener(new FailureCallback(completion, this, 3));
+        task.addOnProgressListener(new ProgressCallback(new Function1<FileDownloadTask.TaskSnapshot, Unit>() {
             @Override
-            public Unit invoke(b_2.a_2 it) {
+            public Unit invoke(FileDownloadTask.TaskSnapshot it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Percent from it.c over it.this$0$.o, e.g. 512 over 2048 gives 25.0. This is
                 // float division, so a zero divisor gives NaN or Infinity rather than an
                 // exception.
-                float progress = (it.c * 100.0f) / it.this$0$.o;
+                float progress = (it.getBytesTransferred() * 100.0f) / it.getTotalByteCount();
                 // At exactly zero the message is "Downloading" instead of "0% Downloaded".
-                String message = progress == 0.0f ? "Downloading" : ViewFinder.format(progress) + "% Downloaded";
-                ToastUtils.debug(LocalContent.this, message);
+                String message = progress == 0.0f ? "Downloading" : ToastUtils.formatDecimal(1, progress) + "% Downloaded";
+                ToastUtils.log(LocalContent.this, message);
                 completion.invoke(Float.valueOf(progress), Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -233,11 +232,11 @@ public class LocalContent {
         Intrinsics.checkNotNullParameter(context, "context");
         File file = folder(context);
         if (file != null) {
-            file = Preconditions.subDir(file, "local");
+            file = FileUtils.subFolder(file, "local");
             if (file != null) {
-                file = Preconditions.subDir(file, this.content);
+                file = FileUtils.subFolder(file, this.content);
                 if (file != null) {
-                    return Preconditions.child(file, this.name + "." + this.type.getExtension(), false).getPath();
+                    return FileUtils.childFile(file, this.name + "." + this.type.getExtension(), false).getPath();
                 }
             }
         }
@@ -253,21 +252,21 @@ public class LocalContent {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         imageView.setImageResource(R.drawable.transparent);
         String str = path(context);
-        File file = str != null ? Preconditions.fileOrNull(str) : null;
+        File file = str != null ? FileUtils.toFileOrNull(str) : null;
         if (file != null) {
             if (this.type == ContentType.VECTOR) {
                 try {
                     // loads the renderer class before use
-                    String tag = VectorRenderer.TAG;
-                    VectorRenderer renderer = new FileVectorRenderer(file);
+                    String tag = SvgRenderer.TAG;
+                    SvgRenderer renderer = new FileSvgRenderer(file);
                     // This shares the same map object, not a copy, so later updateColor calls
                     // change the map this renderer holds.
                     renderer.colorMap = this.colorMap;
-                    renderer.renderInto(imageView);
+                    renderer.render(imageView);
                     return true;
                 } catch (Exception e) {
                     String str2 = e.getLocalizedMessage();
-                    ToastUtils.error(this, str2 == null ? "EXCEPTION" : str2, e);
+                    ToastUtils.logError(this, str2 == null ? "EXCEPTION" : str2, e);
                     imageView.setImageResource(R.drawable.transparent);
                     return false;
                 }
@@ -299,7 +298,7 @@ public class LocalContent {
      * The completion used by downloadAndRender to render the asset once the download reports
      * progress 100.
      */
-    public final class RenderOnComplete extends Lambda
+    public final class RenderOnComplete extends Lambda<Unit>
             implements Function2<Float, Boolean, Unit> {
         final Context renderContext;
         final ImageView targetView;

@@ -2,7 +2,7 @@ package com.design.studio.ui.home.template.entity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-final class PresetPriorityFunction extends Lambda implements Function2<TemplatePreset, TemplatePreset, Integer> {
+final class PresetPriorityFunction extends Lambda<Integer> implements Function2<TemplatePreset, TemplatePreset, Integer> {
     public static final PresetPriorityFunction INSTANCE = new PresetPriorityFunction();
 
     public PresetPriorityFunction() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.design.studio.R;
 
-import files.Preconditions;
+import files.FileUtils;
 
 import com.google.firebase.firestore.Exclude;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,9 +17,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jj.o_2;
+import kotlin.text.StringsKt;
 
-import si.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A template entry whose files live under directory(context)/templatePath, with board.json as
@@ -92,7 +92,7 @@ public final class Template implements Parcelable {
      */
     private final String directory(Context context) {
         String strAbsolutePath;
-        File root = context != null ? Preconditions.rootDir(context) : null;
+        File root = context != null ? context.getFilesDir() : null;
         if (root != null && (strAbsolutePath = root.getAbsolutePath()) != null) {
             return strAbsolutePath;
         }
@@ -102,18 +102,18 @@ public final class Template implements Parcelable {
     @Exclude
     public final File createMetadataFile(Context context) {
         // Returns null when the template directory cannot be obtained.
-        File fileJ = Preconditions.dir(directory(context) + '/' + this.templatePath);
+        File fileJ = FileUtils.getDirectory(directory(context) + '/' + this.templatePath);
         if (fileJ != null) {
-            return Preconditions.child(fileJ, "board.json", true);
+            return FileUtils.childFile(fileJ, "board.json", true);
         }
         return null;
     }
 
     @Exclude
     public final File createThumbnailFile(Context context) {
-        File fileJ = Preconditions.dir(directory(context) + '/' + this.templatePath);
+        File fileJ = FileUtils.getDirectory(directory(context) + '/' + this.templatePath);
         if (fileJ != null) {
-            return Preconditions.child(fileJ, THUMB_NAME, true);
+            return FileUtils.childFile(fileJ, THUMB_NAME, true);
         }
         return null;
     }
@@ -141,8 +141,8 @@ public final class Template implements Parcelable {
      * throws on get(1), and non-numeric parts throw NumberFormatException.
      */
     public final int getHeight(int i) {
-        Iterable iterable = o_2.H0(this.ratio, new String[]{":"});
-        Collection arrayList = new ArrayList(h_2.u1(iterable));
+        Iterable iterable = StringsKt.split(this.ratio, new String[]{":"}, false, 0);
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Float.valueOf(Float.parseFloat((String) it.next())));
@@ -160,7 +160,7 @@ public final class Template implements Parcelable {
 
     @Exclude
     public final File getMetaDataFile(Context context) {
-        return Preconditions.fileOrNull(directory(context) + '/' + getMetadataPath());
+        return FileUtils.toFileOrNull(directory(context) + '/' + getMetadataPath());
     }
 
     @Exclude
@@ -209,8 +209,8 @@ public final class Template implements Parcelable {
      * and bad-input behaviour are the same as in getHeight.
      */
     public final int getWidth(int i) {
-        Iterable iterable = o_2.H0(this.ratio, new String[]{":"});
-        Collection arrayList = new ArrayList(h_2.u1(iterable));
+        Iterable iterable = StringsKt.split(this.ratio, new String[]{":"}, false, 0);
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Float.valueOf(Float.parseFloat((String) it.next())));
@@ -230,7 +230,7 @@ public final class Template implements Parcelable {
      * Only board.json is checked; a missing thumbnail does not make this false.
      */
     public final boolean isDownloaded(Context context) {
-        File fileY0 = Preconditions.fileOrNull(getMetaDataFilePath(context));
+        File fileY0 = FileUtils.toFileOrNull(getMetaDataFilePath(context));
         return fileY0 != null && fileY0.exists();
     }
 
@@ -251,7 +251,7 @@ public final class Template implements Parcelable {
 
     @Exclude
     public final boolean isThumbnailDownloaded(Context context) {
-        File fileY0 = Preconditions.fileOrNull(getThumbnailFilePath(context));
+        File fileY0 = FileUtils.toFileOrNull(getThumbnailFilePath(context));
         return fileY0 != null && fileY0.exists();
     }
 

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jj.k_2;
 
 @IgnoreExtraProperties
 public final class TemplateCategory implements Parcelable {
@@ -84,7 +83,7 @@ public final class TemplateCategory implements Parcelable {
     private final String getFirebaseDocRef() {
         String lowerCase = getFirebaseFolder().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return k_2.n0(lowerCase, " ", "-");
+        return lowerCase.replace(" ", "-");
     }
 
     /**
@@ -99,7 +98,7 @@ public final class TemplateCategory implements Parcelable {
         }
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return k_2.n0(lowerCase, " ", "-");
+        return lowerCase.replace(" ", "-");
     }
 
     @Override

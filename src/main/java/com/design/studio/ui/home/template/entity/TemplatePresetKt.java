@@ -19,12 +19,12 @@ public final class TemplatePresetKt {
      * comparator is built from PresetPriorityFunction.
      */
     public static final List<TemplatePreset> sortWithPriority(Collection<TemplatePreset> $this$sortWithPriority) {
-        Intrinsics.f($this$sortWithPriority, "<this>");
+        Intrinsics.checkNotNullParameter($this$sortWithPriority, "<this>");
         return CollectionsKt.sortedWith($this$sortWithPriority, new DelegatingComparator(PresetPriorityFunction.INSTANCE, 2));
     }
 
     private static final int invokeComparator(Function2 function, Object obj, Object obj2) {
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The function's result must be a Number, or this cast throws.
         return ((Number) function.invoke(obj, obj2)).intValue();
     }

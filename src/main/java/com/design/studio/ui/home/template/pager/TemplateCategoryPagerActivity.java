@@ -40,13 +40,13 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
         // returned on its own.
         TemplatePresetBinding templatePresetBindingInflate = (TemplatePresetBinding) ViewDataBinding.inflateInternal(
                 layoutInflater, R.layout.activity_template_category, null, false, null);
-        Intrinsics.e(templatePresetBindingInflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(templatePresetBindingInflate, "inflate(layoutInflater)");
         return templatePresetBindingInflate;
     }
 
     public final TemplateCategory getCategory() {
         Intent intent = getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Object parcelableExtra = null;
         // The typed getParcelableExtra exists from API 33. Older versions read untyped, and the
         // instanceof check turns a wrongly typed extra into null.
@@ -59,7 +59,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
             }
         }
         // parcelableExtra is null here when the extra is absent or is not a TemplateCategory.
-        Intrinsics.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         return (TemplateCategory) parcelableExtra;
     }
 
@@ -72,7 +72,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
     @Override
     public final void bindContent(ViewBinding viewBinding) {
         TemplatePresetBinding binding = (TemplatePresetBinding) viewBinding;
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Static read only triggers class initialization.
         int initFlag = TemplatePagerFragment.initFlag;
         // A missing "PRESET_INDEX" extra falls back to 0.
