@@ -20,6 +20,9 @@ import com.design.studio.R
 import com.design.studio.databinding.FragmentImageSearchBinding
 import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.unsplash.UnsplashViewModel
+import com.design.studio.ui.images.unsplash.fetchPhotos
+import com.design.studio.ui.images.unsplash.fetchSearchResults
+import com.design.studio.ui.images.unsplash.trackDownload
 import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +33,7 @@ import ui.photo.preview.PhotoPreviewFragment
 class ImageSearchFragment : BaseImageSourceFragment() {
 
   private val photoAdapter = PhotoItemAdapter<PhotoUnsplash> { position, item ->
-    if (item.isDownloaded) {
+    if (item.isDownloaded()) {
       // Only ImagesActivity receives the chosen photo as its result; under any other host the tap
       // does nothing.
       if (activity is ImagesActivity) {

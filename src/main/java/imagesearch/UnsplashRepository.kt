@@ -69,4 +69,9 @@ class UnsplashRepository(
     }
     return photos;
   }
+
+  /** Reports a download to Unsplash through the photo's download_location link. */
+  suspend fun trackDownload(downloadLocation: String) {
+    api.downloadFile("$downloadLocation?client_id=$accessKey").close()
+  }
 }

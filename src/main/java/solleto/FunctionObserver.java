@@ -1,16 +1,16 @@
 package solleto;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 import cj.f_2;
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // LiveData observer that forwards every new value to the wrapped function.
-public final class FunctionObserver implements x, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, f_2 {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -18,7 +18,7 @@ public final class FunctionObserver implements x, f_2 {
      * Exposes the wrapped function so that two observers can be compared by their functions.
      */
     @Override
-    public final l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 
@@ -32,9 +32,9 @@ public final class FunctionObserver implements x, f_2 {
         boolean same = false;
         // Equal to any observer that also exposes a function, when the two functions are equal.
         // hashCode agrees because it hashes the same function.
-        if (other instanceof x && other instanceof f_2) {
-            l_2 otherFunction = ((f_2) other).a();
-            same = j_2.a(this.function, otherFunction);
+        if (other instanceof Observer && other instanceof f_2) {
+            Function1 otherFunction = ((f_2) other).a();
+            same = Intrinsics.areEqual(this.function, otherFunction);
         }
 
         return same;

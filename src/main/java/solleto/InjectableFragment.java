@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.sticker.collection.StickerCollectionFragment;
 
@@ -96,7 +96,7 @@ public abstract class InjectableFragment<C extends DownloadableContent>
     }
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.b_2 j() {
         return eh.a_2.b(this, super.j());
     }
 

@@ -2,10 +2,10 @@ package solleto;
 
 import androidx.fragment.app.Fragment;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment that owns the ViewModel store.
-public final class OwnerProducer extends k_2 implements bj.a_2 {
+public final class OwnerProducer extends Lambda implements bj.a_2 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {

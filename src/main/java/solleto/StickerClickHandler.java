@@ -1,13 +1,13 @@
 package solleto;
 
-import bj.l_2;
-import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.ui.content.sticker.model.entity.StockSticker;
 
 // Once a sticker has been unlocked, hands the selected sticker to the fragment's onUnlocked callback.
-public final class StickerClickHandler extends k_2 implements l_2 {
+public final class StickerClickHandler extends Lambda implements Function1 {
     // The fragment whose callback receives the sticker.
     public final StickerFragment fragment;
     // The sticker that was selected
@@ -24,14 +24,14 @@ public final class StickerClickHandler extends k_2 implements l_2 {
         // The argument must be non-null but is otherwise unused; the sticker captured at
         // construction is the one delivered.
         StockSticker unlockedSticker = (StockSticker) unlocked;
-        j_2.f(unlockedSticker, "it");
+        Intrinsics.checkNotNullParameter(unlockedSticker, "it");
         // Call the fragment's onUnlocked callback, if set, with the selected sticker
-        l_2 onUnlocked = this.fragment.onUnlocked;
+        Function1 onUnlocked = this.fragment.onUnlocked;
         // With no callback set, the unlock finishes without delivering anything.
         if (onUnlocked != null) {
             onUnlocked.invoke(this.sticker);
         }
 
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

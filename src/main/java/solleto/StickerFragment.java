@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import kotlin.Lazy;
 
 import app.adapter.BindingListAdapter;
 import app.analytics.AnalyticsComposite;
@@ -20,11 +20,11 @@ import app.sticker.collection.LockableStickerAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 import app.viewmodel.ObservableViewModel;
 
-import bj.l_2;
-import bj.p_2;
-import cj.j_2;
-import cj.k_2;
-import cj.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.android.kit.viewmodel.model.ExceptionUiState;
 import com.android.kit.viewmodel.model.LoadingUiState;
@@ -52,19 +52,19 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
     /**
      * Lazy delegate: the StickerViewModel is created on the first getValue call.
      */
-    public final l0_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     // Builds the lazily created StickerViewModel from this fragment's store owner, extras and factory.
     public StickerFragment() {
         // OwnerProducer returns this fragment, so the ViewModel store, factory and extras all come
         // from this fragment and not from its activity.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        ri.c_2 ownerLazy = jc.b_2.v(
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(
                 // Provide lazy initialized store owner
                 new ViewModelStoreOwnerProducer(ownerProducer)
         );
         this.viewModelDelegate = q0_2.b(
-                this, s_2.a(StickerViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(StickerViewModel.class),
                 new ViewModelStoreProducer(ownerLazy),
                 new ViewModelFactoryProducer(ownerLazy),
                 new CreationExtrasProducer(this, ownerLazy)
@@ -91,7 +91,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
     // Sets up the UI after the view is created. Handles user interactions and views binding.
     @Override
     public final void Y(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.Y(view, savedInstanceState);
 
         // Setup the download button with a click listener
@@ -121,7 +121,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         pickerRecyclerView.i1 = onCollectionSnapped;
 
         ImportBinding typePickerBinding = getBinding();
-        final class TypeScrollStopHandler extends k_2 implements l_2 {
+        final class TypeScrollStopHandler extends Lambda implements Function1 {
             public TypeScrollStopHandler() {
                 super(1);
             }
@@ -130,7 +130,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             public Object invoke(Object object) {
                 int position = ((Number) object).intValue();
                 StickerFragment.this.getViewModel().selectContentTypeAt(position);
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -141,22 +141,22 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         getBinding().recyclerView.setVisibility(View.VISIBLE);
 
         LinearLayout loadingLayout = getBinding().loadingLayout;
-        j_2.e(loadingLayout, "binding.loadingLayout");
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         ViewExtensionsKt.setTouchFeedback(loadingLayout, true);
 
         LinearLayout errorLayout = getBinding().errorLayout;
-        j_2.e(errorLayout, "binding.errorLayout");
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
         ViewExtensionsKt.setTouchFeedback(errorLayout, true);
 
         View loadingView = getBinding().loadingLayout;
-        j_2.e(loadingView, "binding.loadingLayout");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingLayout");
         // The loading overlay starts visible. It is hidden when collections arrive or when a
         // non-loading or error state is posted.
         loadingView.setVisibility(View.VISIBLE);
 
         LiveData content = this.getViewModel().content;
-        p0_2 contentOwner = A();
-        final class StickersLoadedHandler extends k_2 implements l_2 {
+        LifecycleOwner contentOwner = getViewLifecycleOwner();
+        final class StickersLoadedHandler extends Lambda implements Function1 {
             public StickersLoadedHandler() {
                 super(1);
             }
@@ -165,20 +165,20 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             public Object invoke(Object object) {
                 List stickers = (List) object;
                 BindingListAdapter stickerAdapter = StickerFragment.this.getAdapter();
-                stickerAdapter.setItems(si.l_2.U1(stickers));
+                stickerAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(stickers));
                 FreeContentAdapter freeContentAdapter = StickerFragment.this.getAdapter();
                 ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.d();
                 // When no collection is selected yet, watching-ad mode is turned off.
                 freeContentAdapter.setWatchingAd(collection != null ? collection.isFree() : false);
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         StickersLoadedHandler onStickersLoaded = new StickersLoadedHandler();
         content.e(contentOwner, new FunctionObserver(onStickersLoaded));
 
         LiveData selectedCollection = this.getViewModel().selectedCollection;
-        p0_2 selectedCollectionOwner = A();
-        final class CollectionChangedHandler extends k_2 implements l_2 {
+        LifecycleOwner selectedCollectionOwner = getViewLifecycleOwner();
+        final class CollectionChangedHandler extends Lambda implements Function1 {
             public CollectionChangedHandler() {
                 super(1);
             }
@@ -188,7 +188,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 ContentCollection collection = (ContentCollection) object;
                 // The posted collection must be non-null; a null value throws here.
                 StickerFragment.this.getAdapter().setWatchingAd(collection.isFree());
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         CollectionChangedHandler onCollectionChanged = new CollectionChangedHandler();
@@ -197,9 +197,9 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         this.getViewModel().readConfigurations();
 
         LiveData collectionsData = this.getViewModel().collections;
-        p0_2 collectionsOwner = A();
+        LifecycleOwner collectionsOwner = getViewLifecycleOwner();
 
-        final class CollectionsLoadedHandler extends k_2 implements l_2 {
+        final class CollectionsLoadedHandler extends Lambda implements Function1 {
             public CollectionsLoadedHandler() {
                 super(1);
             }
@@ -208,26 +208,26 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             public Object invoke(Object collectionsList) {
                 List collections = (List) collectionsList;
                 View loadingLayout = StickerFragment.this.getBinding().loadingLayout;
-                j_2.e(loadingLayout, "binding.loadingLayout");
+                Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                 loadingLayout.setVisibility(View.GONE);
                 // Only the first collection sets the type picker's visibility: the picker shows
                 // when that collection has both images and vectors. With an empty list, visibility
                 // is left unchanged.
-                ContentCollection firstCollection = (ContentCollection) si.l_2.I1(collections);
+                ContentCollection firstCollection = (ContentCollection) kotlin.collections.CollectionsKt.firstOrNull(collections);
                 if (firstCollection != null) {
                     View typePickerView = StickerFragment.this.getBinding().typePickerView;
-                    j_2.e(typePickerView, "binding.typePickerView");
+                    Intrinsics.checkNotNullExpressionValue(typePickerView, "binding.typePickerView");
                     boolean isVisible = firstCollection.getImages() > 0 && firstCollection.getVectors() > 0;
                     typePickerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 }
 
-                StickerFragment.this.collectionAdapter.setItems(si.l_2.U1(collections));
+                StickerFragment.this.collectionAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(collections));
                 ImportBinding typeBinding = StickerFragment.this.getBinding();
                 StickerFragment.this.getViewModel();
                 Iterable contentTypes = ContentTypesKt.contentTypes();
                 // Titles follow the contentTypes() order, so a picker index matches the position
                 // passed to selectContentTypeAt.
-                ArrayList<String> categoryTitles = new ArrayList<>(si.h_2.u1(contentTypes));
+                ArrayList<String> categoryTitles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentTypes));
                 Iterator iterator = contentTypes.iterator();
 
                 while (iterator.hasNext()) {
@@ -242,7 +242,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                     StickerFragment.this.getViewModel().selectContentTypeAt(0);
                 }
 
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -250,8 +250,8 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         collectionsData.e(collectionsOwner, new FunctionObserver(onCollectionsLoaded));
 
         ObservableViewModel viewModel = this.getViewModel();
-        p0_2 lifecycleOwner = A();
-        final class UiStateHandler extends k_2 implements l_2 {
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        final class UiStateHandler extends Lambda implements Function1 {
             public UiStateHandler() {
                 super(1);
             }
@@ -265,21 +265,21 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 if (uiState instanceof LoadingUiState) {
                     boolean isLoading = ((LoadingUiState) uiState).isLoading();
                     View loadingLayout = StickerFragment.this.getBinding().loadingLayout;
-                    j_2.e(loadingLayout, "binding.loadingLayout");
+                    Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                     loadingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 } else if (uiState instanceof ExceptionUiState) {
                     View loadingLayout = StickerFragment.this.getBinding().loadingLayout;
-                    j_2.e(loadingLayout, "binding.loadingLayout");
+                    Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                     loadingLayout.setVisibility(View.GONE);
                     View errorLayout = StickerFragment.this.getBinding().errorLayout;
-                    j_2.e(errorLayout, "binding.errorLayout");
+                    Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
                     errorLayout.setVisibility(View.VISIBLE);
                     ImportBinding errorBinding = StickerFragment.this.getBinding();
                     String message = ((ExceptionUiState) uiState).getLocalizedMessage();
                     errorBinding.errorTextView.setText(message);
                 }
 
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -290,7 +290,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         retryBinding.retryButton.setOnClickListener(new TaggedClickListener(this, 8));
 
         ImportBinding authBinding = this.getBinding();
-        final class AuthResultHandler extends k_2 implements l_2 {
+        final class AuthResultHandler extends Lambda implements Function1 {
             public AuthResultHandler() {
                 super(1);
             }
@@ -305,7 +305,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                     StickerFragment.this.getBinding().retryButton.performClick();
                 }
 
-                return ri.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         AuthResultHandler onAuthChanged = new AuthResultHandler();
@@ -318,7 +318,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
     }
 
     // Handles a sticker tap: delivers free or unlocked stickers, offers an ad for locked free-range ones, else opens premium.
-    private final class StickerSelectHandler extends k_2 implements p_2 {
+    private final class StickerSelectHandler extends Lambda implements Function2 {
         StickerSelectHandler() {
             super(2);
         }
@@ -327,7 +327,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         public Object invoke(Object object, Object object2) {
             StockSticker sticker = (StockSticker) object;
             int position = ((Number) object2).intValue();
-            j_2.f(sticker, "sticker");
+            Intrinsics.checkNotNullParameter(sticker, "sticker");
             ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.d();
             if (collection != null) {
                 String title = collection.getTitle();
@@ -345,7 +345,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 StickerFragment.this.getAdapter();
                 if (FreeContentAdapter.isInFreeRange(position)) {
                     if (StickerFragment.this.getAdapter().isAdUnlocked(position)) {
-                        l_2 onUnlocked = StickerFragment.this.onUnlocked;
+                        Function1 onUnlocked = StickerFragment.this.onUnlocked;
                         if (onUnlocked != null) {
                             onUnlocked.invoke(sticker);
                         }
@@ -360,18 +360,18 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 }
             } else {
                 // onUnlocked may be unset, and then the tap delivers nothing.
-                l_2 onUnlocked = StickerFragment.this.onUnlocked;
+                Function1 onUnlocked = StickerFragment.this.onUnlocked;
                 if (onUnlocked != null) {
                     onUnlocked.invoke(sticker);
                 }
             }
 
-            return ri.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // When a collection is snapped into view, it updates the UI and loads the corresponding stickers.
-    private final class CollectionSnapHandler extends k_2 implements l_2 {
+    private final class CollectionSnapHandler extends Lambda implements Function1 {
         CollectionSnapHandler() {
             super(1);
         }
@@ -384,7 +384,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             ContentCollection currentCollection = collectionAdapter.items.get(selectedPosition);
 
             View typePickerView = getBinding().typePickerView;
-            j_2.e(typePickerView, "binding.typePickerView");
+            Intrinsics.checkNotNullExpressionValue(typePickerView, "binding.typePickerView");
             boolean isVisible = currentCollection.getImages() > 0 && currentCollection.getVectors() > 0;
             typePickerView.setVisibility((isVisible ? View.VISIBLE : View.GONE));
 
@@ -398,7 +398,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             }
 
             getViewModel().selectCollectionAt(selectedPosition, selectedContentType);
-            return ri.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

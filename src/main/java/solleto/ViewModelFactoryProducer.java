@@ -1,24 +1,24 @@
 package solleto;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Returns the owner's default creation extras, or the empty extras when the owner provides none.
-public final class ViewModelFactoryProducer extends k_2 implements bj.a_2 {
-    public final ri.c_2 ownerLazy;
+public final class ViewModelFactoryProducer extends Lambda implements bj.a_2 {
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactoryProducer(ri.c_2 ownerLazy) {
+    public ViewModelFactoryProducer(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        q0_2 owner = androidx.fragment.app.q0_2.a(this.ownerLazy);
-        h_2 defaultsOwner = owner instanceof h_2 ? (h_2) owner : null;
-        // Owners that are not h_2 get the fixed d1.a_2.a_3.b instead of their own defaults.
+        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Owners that are not HasDefaultViewModelProviderFactory get the fixed d1.a_2.a_3.b instead of their own defaults.
         return defaultsOwner != null ? defaultsOwner.k() : d1.a_2.a_3.b;
     }
 }

@@ -1,11 +1,11 @@
 package solleto;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Invokes the owner producer and returns its result as the ViewModel store owner.
-public final class ViewModelStoreOwnerProducer extends k_2 implements bj.a_2 {
+public final class ViewModelStoreOwnerProducer extends Lambda implements bj.a_2 {
     public final bj.a_2 producer;
 
     public ViewModelStoreOwnerProducer(OwnerProducer producer) {
@@ -15,7 +15,7 @@ public final class ViewModelStoreOwnerProducer extends k_2 implements bj.a_2 {
 
     @Override
     public final Object invoke() {
-        // The cast fails if the produced object is not a q0_2; a fragment passes.
-        return (q0_2) this.producer.invoke();
+        // The cast fails if the produced object is not a ViewModelStoreOwner; a fragment passes.
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -2,13 +2,13 @@ package solleto;
 
 import androidx.fragment.app.q0_2;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Returns the ViewModel store of the lazily resolved owner.
-public final class ViewModelStoreProducer extends k_2 implements bj.a_2 {
-    public final ri.c_2 ownerLazy;
+public final class ViewModelStoreProducer extends Lambda implements bj.a_2 {
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProducer(ri.c_2 ownerLazy) {
+    public ViewModelStoreProducer(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -37,7 +37,7 @@ class CategoryLoadCoroutine(
                 categories.add(0, ImageCategory("All", ArrayList()))
             }
 
-            viewModel.mutableCategories.i(categories)
+            viewModel.mutableCategories.postValue(categories)
         } catch (e: Exception) {
             viewModel.onError(e)
         } finally {

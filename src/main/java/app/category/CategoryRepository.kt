@@ -9,10 +9,10 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.network2.RateLimiter
-import logging.logException
+import util.logException
 import remoteconfig.ImageCategoryListType
 import remoteconfig.RemoteConfigReader
-import signin.awaitTask
+import kotlinx.coroutines.tasks.await as awaitTask
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -74,9 +74,9 @@ class CategoryRepository(
             val remoteCategories = RemoteConfigReader.gson.fromJson<List<ImageCategory>>(remoteJson, ImageCategoryListType().type);
             categories.addAll(remoteCategories)
         } catch (e: Exception) {
-            RemoteConfigReader.logException(
+            logException(
                 "search_image_categories : Failed to get remote config",
-                exception = e
+                throwable = e
             )
         }
 

@@ -90,7 +90,7 @@ public final class DalteNexFragment extends InjectableFragment {
      */
     public DalteNexFragment() {
         FragmentProvider fragmentProducer = new FragmentProvider(this);
-        Lazy ownerLazy = jc.b_2.v(new OwnerProvider(fragmentProducer));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(fragmentProducer));
         this.framesViewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(FramesViewModel.class), new OwnerStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryFallbackProvider(this, ownerLazy));
         this.editorViewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(this), new ActivityOwnerProvider(this), new ActivityFactoryProvider(this));
     }
@@ -281,13 +281,13 @@ public final class DalteNexFragment extends InjectableFragment {
                 ArrayList arrayList = (ArrayList) obj;
                 BindingListAdapter adapter = categoryAdapter;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "collection");
-                ArrayList titles = new ArrayList(si.h_2.u1(arrayList));
+                ArrayList titles = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList));
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     titles.add(((ContentCollection) iterator.next()).getTitle());
                 }
-                adapter.setItems(si.l_2.U1(titles));
-                Object obj2 = si.l_2.I1((List) arrayList);
+                adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(titles));
+                Object obj2 = kotlin.collections.CollectionsKt.firstOrNull((List) arrayList);
                 if (obj2 != null) {
                     getFramesViewModel().loadFrames(getExportSize(), ((ContentCollection) obj2));
                 }
@@ -318,7 +318,7 @@ public final class DalteNexFragment extends InjectableFragment {
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(list, "backgrounds");
-                    adapter.setItems(si.l_2.U1(list));
+                    adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(list));
                     View removeButton = ((DalteNexBinding) getBinding()).removeButton;
                     Intrinsics.checkNotNullExpressionValue(removeButton, "binding.removeButton");
                     // 0 is View.VISIBLE. This is the only place the remove button is made visible.
@@ -336,7 +336,7 @@ public final class DalteNexFragment extends InjectableFragment {
         // dispatcher, separately from the collections observer.
         FramesViewModel framesViewModel = getFramesViewModel();
         ExportSize exportSize = getExportSize();
-        CoroutineScope scope = p9.a_2.C(framesViewModel);
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(framesViewModel);
         ff.b_2.n0(scope, framesViewModel.dispatcher, new FramesLoadTask(framesViewModel, exportSize, null), 2);
 
         // A loading state toggles the overlay (8 is View.GONE). An exception becomes a toast, with
@@ -396,27 +396,27 @@ public final class DalteNexFragment extends InjectableFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         final View inflate = inflater.inflate(com.design.studio.R.layout.fragment_stock_frame, container, false);
         int n = com.design.studio.R.id.categoryPickerView;
-        final PickerRecyclerView pickerRecyclerView = (PickerRecyclerView) p9.a_2.v(com.design.studio.R.id.categoryPickerView, inflate);
+        final PickerRecyclerView pickerRecyclerView = (PickerRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.categoryPickerView);
         if (pickerRecyclerView != null) {
             n = com.design.studio.R.id.loadingLayout;
-            final LinearLayout linearLayout = (LinearLayout) p9.a_2.v(com.design.studio.R.id.loadingLayout, inflate);
+            final LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.loadingLayout);
             if (linearLayout != null) {
                 n = com.design.studio.R.id.loadingMessageTv;
-                final TextView textView = (TextView) p9.a_2.v(com.design.studio.R.id.loadingMessageTv, inflate);
+                final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.loadingMessageTv);
                 if (textView != null) {
                     n = com.design.studio.R.id.progressBar;
-                    final ProgressBar progressBar = (ProgressBar) p9.a_2.v(com.design.studio.R.id.progressBar, inflate);
+                    final ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.progressBar);
                     if (progressBar != null) {
                         n = com.design.studio.R.id.recyclerView;
-                        final RecyclerView recyclerView = (RecyclerView) p9.a_2.v(com.design.studio.R.id.recyclerView, inflate);
+                        final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.recyclerView);
                         if (recyclerView != null) {
                             n = com.design.studio.R.id.removeButton;
-                            final CardView cardView = (CardView) p9.a_2.v(com.design.studio.R.id.removeButton, inflate);
+                            final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.removeButton);
                             if (cardView != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 final ConstraintLayout view = (ConstraintLayout) inflate;
                                 n = com.design.studio.R.id.titleTextView;
-                                final AppCompatTextView appCompatTextView = (AppCompatTextView) p9.a_2.v(com.design.studio.R.id.titleTextView, inflate);
+                                final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.design.studio.R.id.titleTextView);
                                 if (appCompatTextView != null) {
                                     return new DalteNexBinding(view, pickerRecyclerView, linearLayout, recyclerView, cardView);
                                 }

@@ -24,6 +24,8 @@ import com.design.studio.R
 import com.design.studio.model.pexel.PhotoPexel
 import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.pexel.PexelViewModel
+import com.design.studio.ui.images.pexel.loadCuratedPhotos
+import com.design.studio.ui.images.pexel.loadSearchPhotos
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

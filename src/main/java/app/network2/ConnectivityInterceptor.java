@@ -16,7 +16,7 @@ public final class ConnectivityInterceptor implements Interceptor {
     public final Context context;
 
     public ConnectivityInterceptor(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

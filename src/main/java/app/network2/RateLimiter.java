@@ -24,6 +24,10 @@ public final class RateLimiter<KEY> {
         this.intervalMillis = timeUnit.toMillis(duration);
     }
 
+    public RateLimiter(int duration, TimeUnit timeUnit) {
+        this(duration, timeUnit, null);
+    }
+
     /**
      * Synchronized so the read and write of one key cannot interleave within this instance. true
      * means allowed, and now is recorded.

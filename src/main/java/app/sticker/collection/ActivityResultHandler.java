@@ -17,11 +17,11 @@ public final class ActivityResultHandler extends cj.k_2 implements bj.l_2 {
     @Override
     public final Object invoke(Object o) {
         ActivityResult result = (ActivityResult) o;
-        cj.j_2.f(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         Intent intent = result.getData();
         if (intent != null) {
             intent.getData();
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

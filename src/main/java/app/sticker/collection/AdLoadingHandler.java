@@ -21,11 +21,11 @@ public final class AdLoadingHandler extends cj.k_2 implements bj.l_2 {
         StickerCollectionFragment<DownloadableContent> fragment = this.fragment;
         if (z) {
             String string = fragment.getString(R.string.msg_loading_video_ad);
-            cj.j_2.e(string, "getString(R.string.msg_loading_video_ad)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_loading_video_ad)");
             fragment.showMessage(string);
         } else {
             fragment.dismissLoadingDialog();
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

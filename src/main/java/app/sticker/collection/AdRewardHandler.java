@@ -30,7 +30,7 @@ public final class AdRewardHandler extends cj.k_2 implements bj.l_2 {
             // isAdUnlocked already sees it if rows rebind inside that callback.
             AppPrefs.setLong(content.getPreferenceKey(), new Date().getTime());
             this.onUnlocked.invoke(content);
-            unit = ri.h_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -39,6 +39,6 @@ public final class AdRewardHandler extends cj.k_2 implements bj.l_2 {
             fragment.showToastOnUi(fragment.getString(R.string.error_loading_video_ad));
         }
         // The same value is returned whether or not a reward arrived.
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,19 +27,19 @@ public final class CollectionAdapter extends BindingListAdapter {
     public final void bindItem(z1.a_2 viewBinding, Object obj, int i) {
         CollectionTextBinding collectionTextBinding = (CollectionTextBinding) viewBinding;
         ContentCollection contentCollection = (ContentCollection) obj;
-        cj.j_2.f(collectionTextBinding, "binding");
-        cj.j_2.f(contentCollection, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionTextBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentCollection, "item");
         collectionTextBinding.setContent(contentCollection);
         collectionTextBinding.getRoot().setOnClickListener(new ItemClickListener(this, i, collectionTextBinding, 4));
     }
 
     @Override
     public final z1.a_2 createBinding2(RecyclerView recyclerView) {
-        cj.j_2.f(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself. The layout must
         // produce a CollectionTextBinding, or the cast below fails.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_sticker_collection, recyclerView, false, (DataBindingComponent) null);
-        cj.j_2.e(viewDataBinding, "inflate(\n            Lay…         false,\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            Lay…         false,\n        )");
         return (CollectionTextBinding) viewDataBinding;
     }
 }

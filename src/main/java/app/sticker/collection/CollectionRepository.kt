@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import app.network2.RateLimiter
 import app.prefs.AppPrefs
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
-import com.design.studio.ui.editor.common.model.entity.sortWithPriority
+import com.design.studio.ui.editor.common.model.entity.ContentCollectionKt.sortWithPriority
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import defaults.Defaults
 import java.util.concurrent.TimeUnit
-import signin.awaitTask
-import vd.p_2
+import kotlinx.coroutines.tasks.await as awaitTask
+import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * Repository for working with [ContentCollection]'s data
@@ -74,11 +74,11 @@ import vd.p_2
             if (null != cachedValue && !timedCache.tryAcquire(limitKey) && !preferenceValue) {
                 return parseCollections(cachedValue)
             }
-            val query: p_2 =
+            val query: QuerySnapshot =
                 firestore.collection(cacheKey).get().awaitTask()
-            for (document in query.a()) {
+            for (document in query.documents) {
                 // Documents for which b returns null are skipped.
-                document.b(ContentCollection::class.java)?.let {
+                document.toObject(ContentCollection::class.java)?.let {
                     this.collectionsList.add(
                         it
                     )

@@ -22,6 +22,6 @@ public final class DownloadProgressCallback extends cj.k_2 implements bj.p_2 {
         if (f >= 100.0f) {
             this.adapter.d(this.position);
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,19 +31,19 @@ public final class LockableStickerAdapter<C extends DownloadableContent> extends
     public final void bindItem(z1.a_2 viewBinding, Object obj, int i) {
         PreviewBindingBase previewBindingBase = (PreviewBindingBase) viewBinding;
         C item = (C) ((DownloadableContent) obj);
-        cj.j_2.f(previewBindingBase, "binding");
-        cj.j_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewBindingBase, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         View root = previewBindingBase.getRoot();
         Context context = root.getContext();
         root.setOnClickListener(new ContentClickListener(item, context, this, i, 1));
 
         RelativeLayout rootLayout = previewBindingBase.rootLayout;
-        cj.j_2.e(rootLayout, "rootLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "rootLayout");
         // View type 0 gets the fixed sticker_size dimension; every other view type passes -1.
         ViewExtensionsKt.animateSizeDefault(rootLayout, this.viewType == 0 ? context.getResources().getDimensionPixelSize(R.dimen.sticker_size) : -1, 0, 12);
 
         AppCompatImageView appCompatImageView = previewBindingBase.lockImageView;
-        cj.j_2.e(appCompatImageView, "lockImageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "lockImageView");
         appCompatImageView.setVisibility(isLocked(i) ? 0 : 8);
         // A locked row in the free range shows the watch-ad icon until an ad unlock is recorded. A
         // locked row outside that range always shows the premium icon. Visibility 0 is VISIBLE and
@@ -62,21 +62,21 @@ public final class LockableStickerAdapter<C extends DownloadableContent> extends
 
         previewBindingBase.thirdImageView.setImageResource(item.getPlaceholderImageRes());
 
-        cj.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         boolean isOriginalDownloaded = item.isOriginalDownloaded(context);
         View view = previewBindingBase.downloadLayout;
         AppCompatImageView appCompatImageView2 = previewBindingBase.imageView;
         // Returning early means an item that is already downloaded never starts another download.
         if (isOriginalDownloaded) {
-            cj.j_2.e(view, "downloadLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "downloadLayout");
             view.setVisibility(8);
-            cj.j_2.e(appCompatImageView2, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageView");
             item.renderOriginal(context, appCompatImageView2);
             return;
         }
         // Clears any picture left over from a recycled row while the download runs.
         appCompatImageView2.setImageResource(R.drawable.transparent);
-        cj.j_2.e(view, "downloadLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "downloadLayout");
         view.setVisibility(0);
         item.downloadOriginal(context, new DownloadProgressCallback(
                 (LockableStickerAdapter<DownloadableContent>) (LockableStickerAdapter) this, i));

@@ -24,16 +24,16 @@ public final class PremiumDialogCallback extends cj.k_2 implements bj.l_2 {
     @Override
     public final Object invoke(Object o) {
         AlertDialog2 alertDialog2 = (AlertDialog2) o;
-        cj.j_2.f(alertDialog2, "$this$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog2, "$this$alertDialog");
         StickerCollectionFragment fragment = this.fragment;
         String string = fragment.getString(R.string.cta_buy_pro);
-        cj.j_2.e(string, "getString(R.string.cta_buy_pro)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cta_buy_pro)");
         AlertDialogKt.setPositiveButton(alertDialog2, string, new UnlockPremiumHandler(fragment));
         String string2 = fragment.getString(R.string.cta_watch_ad);
-        cj.j_2.e(string2, "getString(R.string.cta_watch_ad)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.cta_watch_ad)");
         AlertDialogKt.setNeutralButton(alertDialog2, string2, new WatchAdUnlockHandler(this.content, fragment, this.onUnlocked));
         // Cancel gets no handler of its own.
         AlertDialogKt.setNegativeButton(alertDialog2, fragment.getString(R.string.cta_cancel), null, 2);
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

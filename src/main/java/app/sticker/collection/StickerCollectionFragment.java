@@ -42,10 +42,10 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        cj.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = ((ImportBinding) getBinding()).importButton;
-        cj.j_2.e(view2, "binding.importButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.importButton");
         // The button starts hidden but still gets its click listener.
         view2.setVisibility(8);
         ((ImportBinding) getBinding()).importButton.setOnClickListener(new ActionClickListener2(this, 12));
@@ -76,7 +76,7 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
         // attachToParent is false because the fragment framework adds the returned root view
         // itself.
         ImportBinding importBinding = (ImportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_sticker_collection, viewGroup, false, null);
-        cj.j_2.e(importBinding, "inflate(inflater, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(importBinding, "inflate(inflater, container, false)");
         return importBinding;
     }
 
@@ -85,16 +85,16 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
      * whether the dialog appeared.
      */
     public final ri.h_2 showUnlockPremiumDialog(C c, bj.l_2<? super C, ri.h_2> function1) {
-        cj.j_2.f(c, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "content");
         ri.h_2 unit = null;
         if (getContext() != null) {
             String title = getString(R.string.dialog_unblock_premium_content_title);
             String description = getString(R.string.dialog_unblock_premium_content_description);
-            cj.j_2.e(description, "getString(R.string.dialo…mium_content_description)");
-            cj.j_2.e(title, "getString(R.string.dialo…ck_premium_content_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.dialo…mium_content_description)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialo…ck_premium_content_title)");
             // showForHost takes the description before the title.
             AlertDialogKt.showForHost(this, description, title, true, new PremiumDialogCallback(c, this, function1), 8);
-            unit = ri.h_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

@@ -18,6 +18,6 @@ public final class UnlockPremiumHandler extends cj.k_2 implements bj.l_2 {
         // requireActivity throws IllegalStateException if the fragment has already left its
         // activity when the button is pressed.
         BillingViewModel.startPremiumActivity(fragment.requireActivity());
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

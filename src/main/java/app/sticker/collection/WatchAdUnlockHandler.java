@@ -29,9 +29,9 @@ public final class WatchAdUnlockHandler extends cj.k_2 implements bj.l_2 {
         // Does nothing once the fragment is no longer attached to an activity.
         if (activity != null) {
             String string = fragment.getString(R.string.reward_ad_unlock_content);
-            cj.j_2.e(string, "getString(R.string.reward_ad_unlock_content)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reward_ad_unlock_content)");
             InterstitialAdState.load(activity, string, new AdLoadingHandler(fragment), new AdRewardHandler(this.content, fragment, this.onUnlocked));
         }
-        return ri.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

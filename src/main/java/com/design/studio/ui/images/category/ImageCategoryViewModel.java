@@ -10,13 +10,13 @@ import com.design.studio.model.ImageCategory;
 
 import java.util.ArrayList;
 
-import lj.d1_2;
+import kotlinx.coroutines.Job;
 
 import tasks.BaseViewModel;
 
 public final class ImageCategoryViewModel extends BaseViewModel {
     public final CategoryRepository repository;
-    public d1_2 job;
+    public Job job;
     public final MutableLiveData<ArrayList<ImageCategory>> mutableCategories;
     public final MutableLiveData categories;
 

@@ -13,7 +13,7 @@ import com.design.studio.model.pexel.PhotoPexel;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj.d1_2;
+import kotlinx.coroutines.Job;
 
 import tasks.BaseViewModel;
 
@@ -21,14 +21,14 @@ public final class PexelViewModel extends BaseViewModel {
     public final MutableLiveData photos;
     public final PexelRepository repository;
     public int page;
-    public d1_2 job;
+    public Job job;
     public final MutableLiveData<List<PhotoPexel>> mutablePhotos;
 
     public PexelViewModel(Application application, PexelRepository repository) {
         super(application);
         this.repository = repository;
         MutableLiveData status = new MutableLiveData();
-        status.i(ApiStatus.LOADING);
+        status.postValue(ApiStatus.LOADING);
         this.mutablePhotos = new MutableLiveData<>();
         // photos is the same object as mutablePhotos, so both always hold the same value.
         this.photos = this.mutablePhotos;
@@ -51,6 +51,6 @@ public final class PexelViewModel extends BaseViewModel {
         }
         // An empty newPhotos still republishes the current list.
         current.addAll(newPhotos);
-        mutablePhotos.i(current);
+        mutablePhotos.postValue(current);
     }
 }

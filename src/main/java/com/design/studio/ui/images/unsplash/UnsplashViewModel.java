@@ -11,7 +11,7 @@ import imagesearch.UnsplashRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj.d1_2;
+import kotlinx.coroutines.Job;
 
 import tasks.BaseViewModel;
 
@@ -19,7 +19,7 @@ public final class UnsplashViewModel extends BaseViewModel {
     public final MutableLiveData photos;
     public final UnsplashRepository repository;
     public int page;
-    public d1_2 job;
+    public Job job;
     public final MutableLiveData<List<PhotoUnsplash>> mutablePhotos;
 
     public UnsplashViewModel(Application application, UnsplashRepository repository) {
@@ -48,6 +48,6 @@ public final class UnsplashViewModel extends BaseViewModel {
         }
         // An empty newPhotos still republishes the current list.
         current.addAll(newPhotos);
-        mutablePhotos.i(current);
+        mutablePhotos.postValue(current);
     }
 }

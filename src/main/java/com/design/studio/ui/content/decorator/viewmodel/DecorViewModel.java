@@ -2,7 +2,7 @@ package com.design.studio.ui.content.decorator.viewmodel;
 
 import android.app.Application;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.content.decorator.model.entity.StockDecor;
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;

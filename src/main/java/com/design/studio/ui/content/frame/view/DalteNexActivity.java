@@ -21,7 +21,7 @@ import app.daltenex.DalteNexFragment;
 
 import remoteconfig.RemoteConfigReader;
 
-import ri.Unit;
+import kotlin.Unit;
 
 import app.binding.ActivityDalteNexBinding;
 

@@ -2,7 +2,7 @@ package com.design.studio.ui.content.frame.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.content.frame.model.entity.DalteNex;
@@ -26,15 +26,15 @@ import ff.b_2;
  */
 public final class FramesViewModel extends BaseViewModel {
 
-   public final w_2 loading;
+   public final LiveData loading;
 
-   public final w_2<ArrayList<ContentCollection>> mutableCollections;
+   public final LiveData<ArrayList<ContentCollection>> mutableCollections;
 
-   public final w_2 collections;
+   public final LiveData collections;
 
-   public final w_2<List<DalteNex>> mutableFrames;
+   public final LiveData<List<DalteNex>> mutableFrames;
 
-   public final w_2 frames;
+   public final LiveData frames;
 
    public final StockFramesRepository repository;
 
@@ -43,14 +43,14 @@ public final class FramesViewModel extends BaseViewModel {
    public FramesViewModel(Application application, StockFramesRepository repository) {
       super(application);
       this.repository = repository;
-      this.loading = new w_2();
+      this.loading = new LiveData();
       // The writable and the observed field hold the same object, so a value set through
       // mutableCollections is what collections observers read.
-      w_2 liveData = new w_2();
+      LiveData liveData = new LiveData();
       this.mutableCollections = liveData;
       this.collections = liveData;
       // Same pairing for frames: mutableFrames and frames share this one object.
-      liveData = new w_2();
+      liveData = new LiveData();
       this.mutableFrames = liveData;
       this.frames = liveData;
    }

@@ -9,7 +9,7 @@ import ads.manager.BannerAdFragment;
 
 import app.binding.ToolbarBinding3;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 
@@ -64,7 +64,7 @@ public final class SyteDexActivity extends BaseInjectedActivity {
       LayoutInflater layoutInflater = this.getLayoutInflater();
       // onCreate casts the binding to ToolbarBinding3, so this layout must inflate to that type.
       ToolbarBinding3 binding = (ToolbarBinding3) ViewDataBinding.a0(layoutInflater, R.layout.activity_logo_collection, null, false, null);
-      j_2.e(binding, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
       return binding;
    }
 }

@@ -2,7 +2,7 @@ package com.design.studio.ui.content.logo.viewmodel;
 
 import android.app.Application;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.content.logo.model.entity.StockLogo;
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;
@@ -43,10 +43,10 @@ public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
       try {
          // Collection list is stored as JSON in remote config.
          String json = f_2.g0(f_2.n0(), "logos").d();
-         j_2.e(json, "Firebase.remoteConfig[LOGO_CATEGORIES].asString()");
+         Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[LOGO_CATEGORIES].asString()");
          Type type = new CollectionListType().getType();
          Object parsed = RemoteConfigReader.gson.c(json, type);
-         j_2.e(parsed, "{\n            val json =\u2026son(json, type)\n        }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val json =\u2026son(json, type)\n        }");
          list = (List) parsed;
       } catch (Exception e) {
          f_2.B0(reader, "logos : Failed to get remote config", e);
@@ -57,7 +57,7 @@ public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
 
    @Override
    public final void onCollectionSelected(ContentCollection collection) {
-      j_2.f(collection, "collection");
+      Intrinsics.checkNotNullParameter(collection, "collection");
       List<StockLogo> list = new ArrayList();
       // Vector mode uses the collection's vector count; every other type uses its image count.
       int size = this.contentType == ContentType.VECTOR ? collection.getVectors() : collection.getImages();

@@ -7,15 +7,14 @@ import com.design.studio.ui.content.frame.model.entity.DalteNexCollection
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
-import af.j_2
-import ae.a_2 as Firebase
-import m4.c_2 as RemoteListType
-import m4.h_2 as RemoteJsonHolder
-import v8.a_2 as Logger
-import se.f_2
-import w4.p_2
-import y4.a_2 as JsonHolder
-import z4.a_2 as PrefsHolder
+import app.network2.RateLimiter as p_2
+import app.prefs.AppPrefs
+import com.design.studio.persistence.gson.GsonProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import remoteconfig.RemoteConfigReader
+import util.log
 
 class FramesRepository(
     val preferences: SharedPreferences
@@ -23,31 +22,31 @@ class FramesRepository(
 
     private val key = "dalteNex"
 
-    private val gson = JsonHolder.b()
+    private val gson = GsonProvider.getGson()
 
     // frames available for download no more frequent than every 7 days
     private val limiter = p_2<String>(7, TimeUnit.DAYS)
-    private val firestore = FirebaseFirestore.c()
+    private val firestore = FirebaseFirestore.getInstance()
 
     private suspend fun uploadOnFirebase(
         ratio: String,
         categories: List<DalteNexCollection>
     ) {
         categories.forEach {
-            FirebaseFirestore.c()
-                    .a("cat_" + ratio.replace("-", "_"))
-                    .c(it.title)
-                    .b(it)
+            FirebaseFirestore.getInstance()
+                    .collection("cat_" + ratio.replace("-", "_"))
+                    .document(it.title)
+                    .set(it)
                     .await()
         }
     }
 
     suspend fun getCategories(size: ExportSize): ArrayList<DalteNexCollection> {
 
-        val id = "frame_${size.ratioDimension}"
+        val id = "frame_${size.getRatioDimension()}"
         // This is the limiter key for each ratio. For ratio 4-5 it is dalteNex-cat_frame_4-5.
         val nowKey = key + "-" + "cat_" + id
-        val resetDalteNex = PrefsHolder.b.getBoolean("resetDalteNex", false)
+        val resetDalteNex = AppPrefs.prefs.getBoolean("resetDalteNex", false)
         val availableStr = preferences.getString("cat_$id", null)
 
         val remote = ArrayList<DalteNexCollection>()
@@ -55,56 +54,51 @@ class FramesRepository(
         // The stored list is reused only when it exists, the limiter check on nowKey is false and
         // no reset is pending. Otherwise Firestore is queried.
         if (availableStr != null
-            && limiter.a(nowKey).not()
+            && limiter.tryAcquire(nowKey).not()
             && resetDalteNex.not()) {
 
             // 1. take from cache:
-            remote.addAll(gson.c(availableStr, FramesRepositoryCategoriesType2().type))
+            remote.addAll(gson.fromJson<List<DalteNexCollection>>(availableStr, FramesRepositoryCategoriesType2().type))
         } else {
             firestore
-                    .a(
-                            "cat_frame_${size.ratioDimension}"
+                    .collection(
+                            "cat_frame_${size.getRatioDimension()}"
                     )
-                    .a()
+                    .get()
                     .await()
-                    .e()
+                    .documents
                     .forEach {
-                        val category = it.b(DalteNexCollection::class.java)
+                        val category = it.toObject(DalteNexCollection::class.java)
                         if (category != null) {
-                            Logger.C(this, "Frame Category TAGS: ${category.tags}")
+                            log("Frame Category TAGS: ${category.tags}")
                             // Unavailable categories are dropped. Kept ones are stamped with this
                             // ratio so their cached copies carry it.
                             if (category.isAvailable) {
-                                category.ratio = size.ratioDimension
+                                category.ratio = size.getRatioDimension()
                                 remote.add(category)
                             }
                         }
                     }
             val type = FramesRepositoryCategoriesType1().type
-            val json = gson.h(remote, type)
+            val json = gson.toJson(remote, type)
             // With commit = true the cache is written synchronously, before the reset flag is
             // handled and the list is returned.
             preferences.edit(commit = true) {
                 putString("cat_$id", json)
             }
             if (resetDalteNex) {
-                PrefsHolder.i(false)
+                AppPrefs.setBoolean("resetDalteNex", false)
             }
         }
 
         // This second source is merged on both paths. Any exception leaves it empty, so the first
         // list is still returned. Its key swaps dashes, so cat_frame_4-5 becomes cat_frame_4_5.
         val dalteNexCollections = try {
-            (j_2
-                    .u(
-                            j_2.z(
-                                    Firebase.s
-                            ), "cat_$id".replace("-", "_")
-                    ) as f_2)
-                    .c()
+            (Firebase.remoteConfig["cat_$id".replace("-", "_")])
+                    .asString()
                     .let {
-                        RemoteJsonHolder.b.c<List<DalteNexCollection>>(
-                                it, RemoteListType().type
+                        RemoteConfigReader.gson.fromJson<List<DalteNexCollection>>(
+                                it, FramesRepositoryCategoriesType2().type
                         )
                     }
 

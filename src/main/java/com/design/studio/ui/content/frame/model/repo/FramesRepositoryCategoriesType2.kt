@@ -1,7 +1,7 @@
 package com.design.studio.ui.content.frame.model.repo
 
 import com.design.studio.ui.content.frame.model.entity.DalteNexCollection
-import ff.a_2 as TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the erased List<DalteNexCollection> type for reading the cached JSON back.

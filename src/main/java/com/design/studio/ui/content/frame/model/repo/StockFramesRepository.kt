@@ -4,22 +4,22 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.network2.RateLimiter
 import app.prefs.AppPrefs
-import app.util.log
+import util.log
 import com.design.studio.model.ExportSize
 import com.design.studio.persistence.gson.GsonProvider
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
-import com.design.studio.ui.editor.common.model.entity.filter
-import com.design.studio.ui.editor.common.model.entity.sortWithPriority
+import com.design.studio.ui.editor.common.model.entity.ContentCollectionKt.filter
+import com.design.studio.ui.editor.common.model.entity.ContentCollectionKt.sortWithPriority
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
 import remoteconfig.RemoteConfigReader
-import signin.awaitTask
+import kotlinx.coroutines.tasks.await as awaitTask
 import java.util.concurrent.TimeUnit
 
 class StockFramesRepository(val preferences: SharedPreferences) {
 
     private val key = "dalteNex"
-    private val gson = GsonProvider.gson
+    private val gson = GsonProvider.getGson()
     private val limiter = RateLimiter<String>(7, TimeUnit.DAYS)
     private val firestore = FirebaseFirestore.getInstance()
 
@@ -38,7 +38,7 @@ class StockFramesRepository(val preferences: SharedPreferences) {
     }
 
     suspend fun getCategories(size: ExportSize): ArrayList<ContentCollection> {
-        val ratio = size.ratio
+        val ratio = size.getRatio()
         // The cache and limiter keys ignore the ratio. All frames are cached unfiltered and then
         // filtered per size, so one cache serves every ExportSize.
         val keyID = "$key-frames"

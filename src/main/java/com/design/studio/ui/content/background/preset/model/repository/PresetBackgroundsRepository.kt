@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.network2.RateLimiter
 import app.prefs.AppPrefs
-import app.util.log
-import app.util.logE
+import util.log
+import util.logException as logE
 import com.design.studio.persistence.gson.GsonProvider
 import com.design.studio.ui.content.background.preset.model.entity.PresetBackgroundCollection
 import com.google.firebase.firestore.ktx.firestore
@@ -14,13 +14,13 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.reflect.TypeToken
 import remoteconfig.RemoteConfigReader
-import signin.awaitTask
+import kotlinx.coroutines.tasks.await as awaitTask
 import java.util.concurrent.TimeUnit
 
 class PresetBackgroundsRepository(val preferences: SharedPreferences) {
 
     private val key = "PresetBG"
-    private val gson = GsonProvider.gson
+    private val gson = GsonProvider.getGson()
     /**
      * Each key has its own three-day window.
      */
@@ -65,11 +65,11 @@ class PresetBackgroundsRepository(val preferences: SharedPreferences) {
         // returned.
         try {
             val json = Firebase.remoteConfig["preset_backgrounds"].asString()
-            RemoteConfigReader.log("preset_backgrounds : $json")
+            log("preset_backgrounds : $json")
             val listType = object : TypeToken<List<PresetBackgroundCollection>>() {}.type
             items.addAll(RemoteConfigReader.gson.fromJson<List<PresetBackgroundCollection>>(json, listType))
         } catch (e: Exception) {
-            RemoteConfigReader.logE("preset_backgrounds : Failed to get remote config", e)
+            logE("preset_backgrounds : Failed to get remote config", e)
             e.printStackTrace()
         }
         // Sorted by priority, highest first, with ties ordered by title. For example, (5,"B"),
