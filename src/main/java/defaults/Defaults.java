@@ -10,4 +10,7 @@ public final class Defaults {
    */
   public static final Boolean falseValue = false;
 
+  /** Premium content stays locked; only a test build may open it. */
+  public static final boolean UNBLOCK_PREMIUM_FOR_TESTING = false;
+
  }

@@ -11,7 +11,7 @@ import com.design.studio.ui.home.template.entity.TemplateCategory;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.Utils;
+import kotlin.collections.CollectionsKt;
 
 public final class NightModeOptions {
 
@@ -31,7 +31,7 @@ public final class NightModeOptions {
       label = context.getString(R.string.night_mode_off);
       modes[1] = new NightMode(label, 1);
       // The list must be mutable because the API 28 branch appends to it.
-      ArrayList list = Utils.arrayListOf(modes);
+      ArrayList list = CollectionsKt.arrayListOf(modes);
       // battery saver and system default modes are only offered from API 28
       if (Build.VERSION.SDK_INT >= 28) {
          String modeLabel = context.getString(R.string.night_mode_battery);

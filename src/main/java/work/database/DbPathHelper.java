@@ -6,7 +6,7 @@ public final class DbPathHelper {
     public static final String[] SUFFIXES;
 
     static {
-        final String tagWithPrefix = d2.j_2.f("WrkDbPathHelper");
+        final String tagWithPrefix = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tagWithPrefix;
         // SQLite side files that sit beside a database file of the same name.
