@@ -2,17 +2,16 @@ package signin;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import com.google.firebase.perf.config.RemoteConfigManager;
 
-import ja.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 passes the exception to a Function1, and kind 1 hands it to RemoteConfigManager. Any
- * other kind casts target to h_2, so target must match kind or the cast throws.
+ * Kind 0 passes the exception to a Function1. Any other kind casts target to a
+ * TaskCompletionSource, so target must match kind or the cast throws.
  */
 public final class FailureForwarder implements OnFailureListener {
     // Selects which of the merged callbacks this instance stands for.
@@ -35,12 +34,8 @@ public final class FailureForwarder implements OnFailureListener {
                 event.invoke(e);
                 break;
             }
-            case 1: {
-                RemoteConfigManager.b((RemoteConfigManager) target, e);
-                break;
-            }
             default: {
-                ((h_2) target).a(e);
+                ((TaskCompletionSource) target).setException(e);
                 break;
             }
         }

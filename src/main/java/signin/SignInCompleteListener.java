@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ToastUtils;
+import android.util.Log;
 
 /**
  * Invokes the completion with null on success and with the task's exception otherwise. The
@@ -27,7 +27,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(function1, "$completion");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            ToastUtils.log(GoogleSignIn.INSTANCE, "signInWithCredential:success");
+            Log.d("GoogleSignIn", "signInWithCredential:success");
             function1.invoke(null);
         } else {
             function1.invoke(task.getException());

@@ -5,17 +5,17 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.edittext.EditTextActivity;
 
-public final class EditTextContract extends d.a_2<StickerTextData, String> {
+public final class EditTextContract extends androidx.activity.result.contract.ActivityResultContract<StickerTextData, String> {
 
     @Override
-    public final Intent a(ComponentActivity context, Object o) {
+    public final Intent createIntent(android.content.Context context, StickerTextData o) {
         final StickerTextData data = (StickerTextData) o;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int initialSelection = EditTextActivity.initialSelection;
         Intent intent = new Intent(context, EditTextActivity.class);
         // Null data sends null text and font extras, so the editor opens empty with its default
@@ -26,7 +26,7 @@ public final class EditTextContract extends d.a_2<StickerTextData, String> {
     }
 
     @Override
-    public final Object c(Intent intent, int i) {
+    public final String parseResult(int i, Intent intent) {
         String text = null;
         // A cancelled result or a null intent yields null. A successful result that lacks the text
         // extra yields "No Text" instead.

@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.auth.SignInActivity;
 
-public final class SignInContract extends d.a_2<Integer, Boolean> {
+public final class SignInContract extends androidx.activity.result.contract.ActivityResultContract<Integer, Boolean> {
 
     @Override
-    public final Intent a(ComponentActivity context, final Object o) {
+    public final Intent createIntent(android.content.Context context, final Integer o) {
         final int requestCode = ((Number) o).intValue();
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, SignInActivity.class);
         // The caller learns nothing beyond success: the result intent is ignored and any code
         // other than RESULT_OK, including cancel, maps to false.
@@ -23,7 +23,7 @@ public final class SignInContract extends d.a_2<Integer, Boolean> {
     }
 
     @Override
-    public final Object c(Intent intent, final int resultCode) {
+    public final Boolean parseResult(final int resultCode, Intent intent) {
         return (resultCode == Activity.RESULT_OK);
     }
 }

@@ -4,11 +4,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsComposite;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ri.Unit;
+import kotlin.Unit;
 
 public final class FacebookSignInHandler extends Lambda implements Function1 {
 
@@ -29,6 +29,6 @@ public final class FacebookSignInHandler extends Lambda implements Function1 {
             AnalyticsComposite.INSTANCE.trackLogin("Facebook");
         }
         this.activity.onSignInFailed(user);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

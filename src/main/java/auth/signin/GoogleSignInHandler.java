@@ -2,13 +2,13 @@ package auth.signin;
 
 import app.analytics.AnalyticsComposite;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.ui.auth.SignInActivity;
 
-import ri.Unit;
+import kotlin.Unit;
 
 public final class GoogleSignInHandler extends Lambda implements Function1 {
     public final SignInBaseActivity activity;
@@ -29,6 +29,6 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
             analytics.trackLogin("Google");
         }
         this.activity.onSignInFailed(exception);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

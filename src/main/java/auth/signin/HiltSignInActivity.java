@@ -1,11 +1,11 @@
 package auth.signin;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltSignInActivity<B extends ViewDataBinding> extends SignInBaseActivity<B> implements gh.b_2 {
+public abstract class HiltSignInActivity<B extends ViewDataBinding> extends SignInBaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -13,25 +13,25 @@ public abstract class HiltSignInActivity<B extends ViewDataBinding> extends Sign
 
     public HiltSignInActivity() {
         // Injection is deferred to when a context becomes available.
-        Q(new auth.signin.ContextAvailableListener(this));
+        addOnContextAvailableListener(new auth.signin.ContextAvailableListener(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; the volatile field publishes the built manager
         // to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final n0_2.b_2 j() {
-        return eh.a_2.a(this, super.j());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

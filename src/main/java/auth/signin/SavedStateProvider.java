@@ -2,12 +2,12 @@ package auth.signin;
 
 import androidx.activity.ComponentActivity;
 
-import cj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers to the activity each time it is invoked; nothing is cached here.
  */
-public final class SavedStateProvider extends Lambda implements bj.Function0 {
+public final class SavedStateProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,6 +18,6 @@ public final class SavedStateProvider extends Lambda implements bj.Function0 {
 
     @Override // bj.Function0
     public final Object invoke() {
-        return this.activity.k();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseActivity;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.ui.auth.AuthViewModel;
@@ -19,56 +19,48 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 
-import accesstoken.p_2;
-import accesstoken.x;
-
-import i9.o_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import p7.f0_2;
-
 import signin.GoogleSignIn;
 
-import t7.s_2;
-import t7.u_2;
+import app.util.ToastUtils;
 
-import vb.ToastUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for sign-in screens: holds the Google sign-in client and the Facebook login and callback
  * managers, and sends both providers' credentials through GoogleSignIn.signIn.
  */
 public abstract class SignInBaseActivity<B extends ViewDataBinding> extends BaseActivity<B> {
-    public c9.a_2 googleSignInClient;
-    public boolean requestLogin;
+    public GoogleSignInClient googleSignInClient;
+    public boolean mShowSkipMenuItem;
     public final List<String> facebookPermissions;
-    public final p7.d_2 callbackManager;
-    public final s_2 loginManager;
+    public final CallbackManager callbackManager;
+    public final LoginManager loginManager;
 
     public SignInBaseActivity() {
         new ViewModelFactoryProvider(this);
-        cj.s_2.a(AuthViewModel.class);
+        Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         new ViewModelStoreProvider(this);
         new SavedStateProvider(this);
-        // Creates the shared s_2 instance once; the second null check inside the lock stops two
-        // threads from each creating one.
-        if (s_2.f == null) {
-            synchronized (s_2.class) {
-                if (s_2.f == null) {
-                    s_2.f = new s_2();
-                }
-            }
-        }
-        s_2 loginManager = s_2.f;
-        Intrinsics.e(loginManager, "getInstance()");
+        LoginManager loginManager = LoginManager.getInstance();
+        Intrinsics.checkNotNullExpressionValue(loginManager, "getInstance()");
         this.loginManager = loginManager;
-        callbackManager = new p7.d_2();
-        Intrinsics.e(FirebaseAuth.getInstance(), "getInstance()");
-        facebookPermissions = ff.b_2.p0(new String[]{"email", "public_profile"});
+        callbackManager = CallbackManager.Factory.create();
+        Intrinsics.checkNotNullExpressionValue(FirebaseAuth.getInstance(), "getInstance()");
+        facebookPermissions = CollectionsKt.listOf(new String[]{"email", "public_profile"});
 
     }
 
@@ -77,12 +69,12 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
      * handler casts this to SignInActivity, so any other subclass calling it throws.
      */
     public final void firebaseAuthWithGoogle(GoogleSignInAccount account) {
-        ToastUtils.z0(this, "firebaseAuthWithGoogle:" + account.s);
+        android.util.Log.d("SignInBaseActivity", "firebaseAuthWithGoogle:" + account.getId());
         String string = getString(R.string.msg_sign_in);
-        Intrinsics.e(string, "getString(R.string.msg_sign_in)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_sign_in)");
         showDelayedMessage(string);
 
-        xc.i_2 credential = new xc.i_2(account.t, null);
+        com.google.firebase.auth.AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
 
         GoogleSignIn instance = GoogleSignIn.INSTANCE;
         GoogleSignIn.signIn(this, credential, new GoogleSignInHandler((SignInActivity) this));
@@ -90,24 +82,37 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
 
     public abstract void onSignInFailed(Exception exception);
 
+    /** The callback of the one pending launchForResult call. */
+    private kotlin.jvm.functions.Function1 pendingResult;
+    private final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                kotlin.jvm.functions.Function1 onResult = pendingResult;
+                pendingResult = null;
+                if (onResult != null) {
+                    onResult.invoke(result);
+                }
+            });
+
+    /**
+     * Starts intent and hands its ActivityResult to onResult.
+     */
+    public final void launchForResult(Intent intent, kotlin.jvm.functions.Function1 onResult) {
+        pendingResult = onResult;
+        resultLauncher.launch(intent);
+    }
+
+    /**
+     * Closes the screen, handing resultCode to the caller.
+     */
+    public final void finishWithResult(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        // Callbacks registered on this manager first, then the shared static ones
-        p7.d_2.a_2 callback = (p7.d_2.a_2) callbackManager.a.get(i);
-        // A static callback is looked up only when none is registered on this manager; that lookup
-        // holds the manager class lock.
-        if (callback != null) {
-            callback.a(intent, i2);
-        } else {
-            Integer requestCode = i;
-            p7.d_2.a_2 staticCallback;
-            synchronized (p7.d_2.class) {
-                staticCallback = (p7.d_2.a_2) p7.d_2.b.get(requestCode);
-            }
-            if (staticCallback != null) {
-                staticCallback.a(intent, i2);
-            }
-        }
+        // The Facebook login result reaches the callback registered on this manager.
+        callbackManager.onActivityResult(i, i2, intent);
         // super runs after the callback, whether or not one matched the request code.
         super.onActivityResult(i, i2, intent);
     }
@@ -115,36 +120,36 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // requestLogin is false when the starting intent lacks the extra.
-        this.requestLogin = getIntent().getBooleanExtra("KEY_REQUEST_LOGIN", false);
+        // mShowSkipMenuItem is false when the starting intent lacks the extra.
+        this.mShowSkipMenuItem = getIntent().getBooleanExtra("KEY_REQUEST_LOGIN", false);
 
         // a() and onCancel do nothing; only b() acts on the login result.
-        e7.i_2 facebookCallback = new e7.i_2<u_2>() {
+        FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
             @Override
-            public final void a() {
+            public final void onError(FacebookException error) {
             }
 
             @Override
-            public final void b(u_2 result) {
-                ToastUtils.z0(this, "facebook:onSuccess:" + result);
+            public final void onSuccess(LoginResult result) {
+                android.util.Log.d("SignInBaseActivity", "facebook:onSuccess:" + result);
                 // A null result shows a general error toast and no sign-in is attempted.
                 if (result == null) {
                     String string = getString(R.string.error_general);
-                    Intrinsics.e(string, "getString(R.string.error_general)");
-                    ToastUtils.Z0(SignInBaseActivity.this, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_general)");
+                    ToastUtils.showToast(SignInBaseActivity.this, string);
                 } else {
-                    e7.a_2 token = result.a;
-                    Intrinsics.e(token, "result.accessToken");
-                    e7.a_2 accessToken = token;
+                    com.facebook.AccessToken token = result.getAccessToken();
+                    Intrinsics.checkNotNullExpressionValue(token, "result.accessToken");
+                    com.facebook.AccessToken accessToken = token;
 
-                    ToastUtils.z0(SignInBaseActivity.this, "handleFacebookAccessToken:" + accessToken);
+                    android.util.Log.d("SignInBaseActivity", "handleFacebookAccessToken:" + accessToken);
                     final String string2 = getString(R.string.msg_sign_in);
-                    Intrinsics.e(string2, "getString(R.string.msg_sign_in)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_sign_in)");
                     showDelayedMessage(string2);
 
                     // The Facebook token goes through the same GoogleSignIn.signIn path as Google,
                     // with its own handler.
-                    xc.e credential = new xc.e(accessToken.v);
+                    com.google.firebase.auth.AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
 
                     GoogleSignIn instance = GoogleSignIn.INSTANCE;
                     GoogleSignIn.signIn(SignInBaseActivity.this, credential, new FacebookSignInHandler((SignInBaseActivity) SignInBaseActivity.this));
@@ -157,55 +162,16 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
             }
         };
 
-        s_2 loginManager = this.loginManager;
-        loginManager.getClass();
-        p7.d_2 callbackManager = this.callbackManager;
-        if (!(callbackManager instanceof p7.d_2)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        HashSet<x> hashSet = p_2.a;
-        f0_2.e();
-        // onActivityResult finds this callback by the same request code, so the code registered
-        // here and the incoming one must match.
-        int requestCode = p_2.j + 0;
-        t7.p_2 callback = new t7.p_2(loginManager, facebookCallback);
-        p7.d_2 sDKCallbackManager = callbackManager;
-        sDKCallbackManager.getClass();
-        sDKCallbackManager.a.put(requestCode, callback);
+        // onActivityResult hands the login result to this manager, which calls facebookCallback.
+        this.loginManager.registerCallback(this.callbackManager, facebookCallback);
 
-        GoogleSignInOptions options = GoogleSignInOptions.C;
-        new HashSet<>();
-        new HashMap<>();
-        o_2.h(options);
-        // Works on a copy of the default options' scopes, leaving the shared default object
-        // unmodified.
-        HashSet scopes = new HashSet(options.s);
-        boolean forceCodeForRefreshToken = options.v;
-        boolean requestIdToken = options.w;
-        Account account = options.t;
-        String hostedDomain = options.y;
-        HashMap resultInfoMap = GoogleSignInOptions.F(options.z);
-        String username = options.A;
+        // Default sign-in plus an ID token for the app's web client id, which Firebase needs.
         String serverClientId = getString(R.string.default_web_client_id);
-        o_2.e(serverClientId);
-        String previousServerClientId = options.x;
-        // Fails if the defaults already carry a server client id different from the app's web
-        // client id.
-        o_2.b(previousServerClientId == null || previousServerClientId.equals(serverClientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.D);
-        if (scopes.contains(GoogleSignInOptions.G)) {
-            Scope scope = GoogleSignInOptions.F;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.E);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true, forceCodeForRefreshToken, requestIdToken, serverClientId, hostedDomain, resultInfoMap, username);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(serverClientId).requestEmail().build();
 
         // Until this runs the field is null, and the Google button's click handler throws on it.
-        this.googleSignInClient = new c9.a_2(this, signInOptions);
+        this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, signInOptions);
     }
 
 }

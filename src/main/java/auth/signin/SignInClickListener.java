@@ -6,17 +6,17 @@ import android.view.View;
 
 import app.ui.helpers.ContextExtensionsKt;
 
-import cj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.ui.auth.SignInActivity;
 import com.design.studio.ui.auth.SignInResultHandler;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import d9.m_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
- * One listener class serves two buttons: action 0 goes to Y(0), and any other value starts Google
+ * One listener class serves two buttons: action 0 closes with result 0, and any other value starts Google
  * sign-in.
  */
 public final class SignInClickListener implements View.OnClickListener {
@@ -35,57 +35,29 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
             int i2 = SignInActivity.resultCanceled;
-                Intrinsics.f(this$0, "this$0");
-                this$0.Y(0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.finishWithResult(0);
                 return;
             default:
                 int i3 = SignInActivity.resultCanceled;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Without a network an alert is shown and no sign-in intent is started.
                 if (!ContextExtensionsKt.isNetworkAvailable(this$0)) {
                     String string = this$0.getString(R.string.error_connectivity);
-                    Intrinsics.e(string, "getString(R.string.error_connectivity)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_connectivity)");
                     this$0.showAlert(string);
                     return;
                 }
 
-                c9.a_2 client = this$0.googleSignInClient;
+                GoogleSignInClient client = this$0.googleSignInClient;
                 // googleSignInClient is assigned in onCreate; a click before that throws.
                 if (client == null) {
-                    Intrinsics.k("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
-                int mode = client.b();
-                // mode counts from 1 and i4 from 0, so a mode of 0 has no valid index and throws.
-                int i4 = mode - 1;
-                if (mode == 0) {
-                    throw null;
-                }
-                com.google.android.gms.common.api.a_2.c_2 options = client.d;
-                Context context = client.a;
-                // Pick the sign-in intent that matches the available implementation
-                Intent intent;
-                // Mode 3 (i4 2) uses the fallback action, mode 4 (i4 3) the plain intent, and any
-                // other nonzero mode the no-implementation action.
-                if (i4 != 2) {
-                    if (i4 != 3) {
-                        GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-                        Object[] args = new Object[0];
-                        m_2.a.a("getNoImplementationSignInIntent()", args);
-                        intent = m_2.a(context, signInOptions);
-                        intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        intent = m_2.a(context, (GoogleSignInOptions) options);
-                    }
-                } else {
-                    GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-                    Object[] args = new Object[0];
-                    m_2.a.a("getFallbackSignInIntent()", args);
-                    intent = m_2.a(context, signInOptions);
-                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
-
-                this$0.b0(intent, new SignInResultHandler(this$0));
+                // The client picks the sign-in intent that matches the available implementation.
+                Intent intent = client.getSignInIntent();
+                this$0.launchForResult(intent, new SignInResultHandler(this$0));
                 return;
         }
     }

@@ -1,16 +1,16 @@
 package auth.signin;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, read each time it is invoked rather than
  * once at construction.
  */
-public final class ViewModelFactoryProvider extends Lambda implements bj.Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -21,8 +21,8 @@ public final class ViewModelFactoryProvider extends Lambda implements bj.Functio
 
     @Override // bj.Function0
     public final Object invoke() {
-        final n0_2.b_2 defaultViewModelProviderFactory = this.activity.j();
-        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

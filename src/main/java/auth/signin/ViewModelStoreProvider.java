@@ -1,15 +1,15 @@
 package auth.signin;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import cj.Intrinsics;
-import cj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view model store each time it is invoked, so the store is read lazily.
  */
-public final class ViewModelStoreProvider extends Lambda implements bj.Function0 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -20,8 +20,8 @@ public final class ViewModelStoreProvider extends Lambda implements bj.Function0
 
     @Override // bj.Function0
     public final Object invoke() {
-        final p0_2 viewModelStore = this.activity.r();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        final ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,7 +1,5 @@
 package com.design.studio.ui;
 
-import ad.m_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -25,19 +23,19 @@ import app.prefs.AppPrefs;
 import app.ui.features.RemoteConfigFetchListener;
 import app.ui.features.RemoteConfigSettingsInit;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.ui.home.HomeActivity;
-import com.google.android.gms.internal.firebase_auth_api.mg_2;
-import com.google.android.gms.internal.firebase_auth_api.s_2;
-import com.google.android.gms.internal.firebase_auth_api.u_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import ja.i_2;
-import ja.t_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -48,19 +46,14 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import ri.g_2;
-import ri.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import signin.AuthResultHandler;
 import signin.FailureForwarder;
 import signin.GoogleSignIn;
 import signin.SuccessForwarder;
 
-import xc.f_2;
-import xc.q_2;
-
-import yc.k0_2;
-import yc.p0_2;
 
 public final class SplashActivity extends BaseActivity {
     public static final int SUCCESS_CODE = 0;
@@ -92,7 +85,7 @@ public final class SplashActivity extends BaseActivity {
      * AuthCallback.
      */
     public final void signInAndProceed() {
-        final class AuthCallback extends k_2 implements l_2 {
+        final class AuthCallback extends Lambda implements Function1 {
             public AuthCallback() {
                 super(1);
             }
@@ -108,7 +101,7 @@ public final class SplashActivity extends BaseActivity {
                 } else {
                     // The result can arrive after the activity is destroyed, so the views are
                     // touched only while it is still alive.
-                    Lifecycle.State currentState = activity.u.d;
+                    Lifecycle.State currentState = activity.getLifecycle().getCurrentState();
                     if (currentState != Lifecycle.State.DESTROYED) {
                         View view = ((ProgressButtonBinding) activity.getBinding()).retryButton;
                         // On failure proceedToHome is not called, so the splash stays visible with
@@ -118,34 +111,20 @@ public final class SplashActivity extends BaseActivity {
                         view.setVisibility(View.GONE);
                     }
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         AuthCallback callback = new AuthCallback();
-        g_2 authLazy = GoogleSignIn.auth;
-        if (((FirebaseAuth) authLazy.getValue()).f == null) {
+        Lazy authLazy = GoogleSignIn.authLazy;
+        if (((FirebaseAuth) authLazy.getValue()).getCurrentUser() == null) {
             // Sign in anonymously, reusing an existing anonymous user if there is one.
             FirebaseAuth auth = (FirebaseAuth) authLazy.getValue();
-            f_2 currentUser = auth.f;
-            t_2 task;
-            if (currentUser != null && currentUser.I()) {
-                p0_2 user = (p0_2) auth.f;
-                user.A = false;
-                task = ja.j_2.e(new k0_2(user));
-            } else {
-                q_2 resultCallback = new q_2(auth);
-                String authValue = auth.i;
-                u_2 api = auth.e_2;
-                s_2 request = new mg_2(authValue);
-                request.e(auth.a);
-                request.d(resultCallback);
-                task = api.a(request);
-            }
+            Task task = auth.signInAnonymously();
             AuthResultHandler handler = new AuthResultHandler(callback);
             SuccessForwarder successListener = new SuccessForwarder(handler, 0);
             // Both the success and the failure paths end in the same callback.
-            task.i(i_2.a, successListener);
-            task.f(new FailureForwarder(callback, 0));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            task.addOnFailureListener(new FailureForwarder(callback, 0));
         } else {
             // Reports success right away, with no network call.
             callback.invoke(null);
@@ -155,17 +134,15 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2 directExecutor = m_2.INSTANCE;
-        pf.e remoteConfig = vb.f_2.n0();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
-        pf.f_2.a_2 settingsBuilder = new pf.f_2.a_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsInit.invoke(settingsBuilder);
-        pf.f_2 settings = new pf.f_2(settingsBuilder);
-        wc.b_2 applySettings = new wc.b_2(5, remoteConfig, settings);
-        ja.j_2.c(remoteConfig.c, applySettings);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Load the remote config defaults from XML.
-        Context context = remoteConfig.a;
+        Context context = getApplicationContext();
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -220,24 +197,24 @@ public final class SplashActivity extends BaseActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         saveDefaults: {
-            qf.d_2 defaultsContainer;
+            JSONObject defaultsContainer;
             try {
                 JSONArray experiments = new JSONArray();
                 JSONObject metadata = new JSONObject();
                 JSONObject configs = new JSONObject(defaults);
-                defaultsContainer = new qf.d_2(configs, qf.d_2.g, experiments, metadata, 0L);
+                defaultsContainer = configs;
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                ja.j_2.e(null);
+                Tasks.forResult(null);
                 // If the map can't be turned into JSON, saving is skipped and startup continues.
                 break saveDefaults;
             }
-            remoteConfig.f.d(defaultsContainer).s(directExecutor, new ad.l_2(24));
+            remoteConfig.setDefaultsAsync(new HashMap<String, Object>(defaults));
         }
         (AppPrefs.preferences.getBoolean("Pref.UpdateRemoteConfig", false)
-                ? remoteConfig.g.a(0L).s(directExecutor, new lc.b_2(24))
-                : remoteConfig.b())
-                .c(this, new RemoteConfigFetchListener(0, remoteConfig, this));
+                ? remoteConfig.fetch(0L)
+                : remoteConfig.fetch())
+                .addOnCompleteListener(this, new RemoteConfigFetchListener(0, remoteConfig, this));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -265,38 +242,36 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        jc.e.h(this);
-        rc.d_2 service = jc.e.d().b(rc.d_2.class);
-        service.c();
+        FirebaseApp.initializeApp(this);
         // Sign-in and the 2500 ms delay below run side by side. Going by proceedToHome, home opens
         // only after both have called it.
         signInAndProceed();
         ((ProgressButtonBinding) getBinding()).retryButton.setOnClickListener(new TaggedClickListener(this, 2));
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 15), 2500L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::proceedToHome, 2500L);
     }
 
     @Override
-    public final z1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int i = R.id.by;
 
-        TextView textView = (TextView) p9.a_2.v(R.id.by, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.by);
         if (textView != null) {
             i = R.id.companyTv;
 
-            AppCompatImageView appCompatImageView = (AppCompatImageView) p9.a_2.v(R.id.companyTv, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.companyTv);
             if (appCompatImageView != null) {
                 i = R.id.logoImageView;
 
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) p9.a_2.v(R.id.logoImageView, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.logoImageView);
                 if (appCompatImageView2 != null) {
                     i = R.id.progressBar;
 
-                    ProgressBar progressBar = (ProgressBar) p9.a_2.v(R.id.progressBar, view);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         i = R.id.retryButton;
 
-                        AppCompatButton appCompatButton = (AppCompatButton) p9.a_2.v(R.id.retryButton, view);
+                        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retryButton);
                         if (appCompatButton != null) {
                             return new ProgressButtonBinding((ConstraintLayout) view, progressBar, appCompatButton);
                         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ActivitySignInBinding;
+import app.binding.BackToolbarBinding;
 
 import com.design.studio.R;
 import com.design.studio.ui.boards.BoardsActivity;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import auth.signin.HiltSignInActivity;
 import auth.signin.SignInClickListener;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public final class SignInActivity extends HiltSignInActivity {
     public static final int resultCanceled = 0;
@@ -28,25 +28,25 @@ public final class SignInActivity extends HiltSignInActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(((ActivitySignInBinding) getBinding()).toolbar);
+        setSupportActionBar(((BackToolbarBinding) getBinding()).toolbar);
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden Skip button still takes its space and the
         // layout does not shift.
         if (mShowSkipMenuItem) {
-            ((ActivitySignInBinding) getBinding()).skipButton.setVisibility(0);
+            ((BackToolbarBinding) getBinding()).backButton.setVisibility(0);
         } else {
-            ((ActivitySignInBinding) getBinding()).skipButton.setVisibility(4);
+            ((BackToolbarBinding) getBinding()).backButton.setVisibility(4);
         }
-        ((ActivitySignInBinding) getBinding()).skipButton.setOnClickListener(new SignInClickListener(this, 0));
-        ((ActivitySignInBinding) getBinding()).primaryButton.setOnClickListener(new ActionClickListener2(this, 1));
-        ((ActivitySignInBinding) getBinding()).secondaryButton.setOnClickListener(new SignInClickListener(this, 1));
+        ((BackToolbarBinding) getBinding()).backButton.setOnClickListener(new SignInClickListener(this, 0));
+        ((BackToolbarBinding) getBinding()).facebookButton.setOnClickListener(new ActionClickListener2(this, 1));
+        ((BackToolbarBinding) getBinding()).googleButton.setOnClickListener(new SignInClickListener(this, 1));
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int stableFlag = ActivitySignInBinding.stableFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ActivitySignInBinding inflate = (ActivitySignInBinding) ViewDataBinding.a0(layoutInflater,
+        int stableFlag = BackToolbarBinding.LAYOUT_ID;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        BackToolbarBinding inflate = (BackToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_sign_in, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
@@ -78,7 +78,7 @@ public final class SignInActivity extends HiltSignInActivity {
         String errorMessage = exception.getLocalizedMessage();
         // An exception without a localized message is neither logged nor shown.
         if (errorMessage != null) {
-            ToastUtils.logMessage(this, errorMessage);
+            android.util.Log.d("SignInActivity", errorMessage);
             ToastUtils.showToast(this, errorMessage);
         }
     }
