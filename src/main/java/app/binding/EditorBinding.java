@@ -8,14 +8,14 @@ import com.design.studio.ui.editor.EditorViewModel;
 
 public abstract class EditorBinding extends ViewDataBinding {
    public static final int bindingId;
-   public final ContentEditorBinding contentEditor;
+   public final EditorBinding2 contentEditor;
    public EditorViewModel viewModel;
 
    static {
       bindingId = 0;
    }
 
-   public EditorBinding(Object bindingComponent, View view, ContentEditorBinding contentEditor) {
+   public EditorBinding(Object bindingComponent, View view, EditorBinding2 contentEditor) {
       // The 1 reserves one observed field, which the implementation checks for the included
       // contentEditor binding.
       super(bindingComponent, view, 1);

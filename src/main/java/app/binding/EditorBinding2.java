@@ -134,4 +134,6 @@ public abstract class EditorBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EditorViewModel ViewModel);
+
+  public abstract void setViewModel(EditorViewModel viewModel);
 }

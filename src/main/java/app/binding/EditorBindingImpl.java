@@ -31,7 +31,7 @@ public final class EditorBindingImpl extends EditorBinding {
    }
 
    private EditorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      super(bindingComponent, view, (ContentEditorBinding)bindings[1]);
+      super(bindingComponent, view, (EditorBinding2)bindings[1]);
       this.mDirtyFlags = -1L;
       // Makes this binding the container of contentEditor, so rebind requests from the child go
       // through this binding.
@@ -87,11 +87,11 @@ public final class EditorBindingImpl extends EditorBinding {
       if (localFieldId != 0) {
          return false;
       } else {
-         return this.onChangeContentEditor((ContentEditorBinding)object, fieldId);
+         return this.onChangeContentEditor((EditorBinding2)object, fieldId);
       }
    }
 
-   private boolean onChangeContentEditor(ContentEditorBinding binding, int fieldId) {
+   private boolean onChangeContentEditor(EditorBinding2 binding, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

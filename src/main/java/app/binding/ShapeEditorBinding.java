@@ -24,14 +24,14 @@ public abstract class ShapeEditorBinding extends ViewDataBinding {
      */
     public final RadiusBinding radiusControl;
     public final LinearLayout rootLayout;
-    public final ShapeButtonsBinding shapeButtons;
+    public final SwitchableRootBinding shapeButtons;
     public final FrameLayout strokeColorsFrame;
     public final RadiusBinding strokeWidthControl;
 
     public ShapeEditorBinding(Object _bindingComponent, View _root,
                               PickerRecyclerView categoryPickerView, FrameLayout fillColorsFrame,
                               RadiusBinding radiusControl, LinearLayout rootLayout,
-                              ShapeButtonsBinding shapeButtons, FrameLayout strokeColorsFrame,
+                              SwitchableRootBinding shapeButtons, FrameLayout strokeColorsFrame,
                               RadiusBinding strokeWidthControl) {
         super(_bindingComponent, _root, localFieldCount);
         this.categoryPickerView = categoryPickerView;

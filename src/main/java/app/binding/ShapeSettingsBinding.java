@@ -14,7 +14,7 @@ import com.design.studio.view.ButtonOval;
 import com.oblemex.PickerRecyclerView;
 
 import app.radius.RadiusBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShapeSettingsBinding extends ShapeEditorBinding {
 
@@ -73,7 +73,7 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
     /**
      * A null shapes layout yields null rather than an error.
      */
-    private static ShapeButtonsBinding bindShapeButtons(Object shapesLayout) {
+    private static SwitchableRootBinding bindShapeButtons(Object shapesLayout) {
         if (shapesLayout == null) {
             return null;
         }
@@ -81,16 +81,16 @@ public final class ShapeSettingsBinding extends ShapeEditorBinding {
         // Buttons are checked in the order circle, line, rect. missingId always names the first
         // one that is absent.
         int missingId = R.id.buttonCircle;
-        ButtonOval buttonCircle = (ButtonOval) ViewFinder.findChildView(R.id.buttonCircle, shapesView);
+        ButtonOval buttonCircle = (ButtonOval) ViewBindings.findChildViewById(shapesView, R.id.buttonCircle);
         if (buttonCircle != null) {
             missingId = R.id.buttonLine;
-            ButtonOval buttonLine = (ButtonOval) ViewFinder.findChildView(R.id.buttonLine, shapesView);
+            ButtonOval buttonLine = (ButtonOval) ViewBindings.findChildViewById(shapesView, R.id.buttonLine);
             if (buttonLine != null) {
                 missingId = R.id.buttonRect;
-                ButtonOval buttonRect = (ButtonOval) ViewFinder.findChildView(R.id.buttonRect, shapesView);
+                ButtonOval buttonRect = (ButtonOval) ViewBindings.findChildViewById(shapesView, R.id.buttonRect);
                 if (buttonRect != null) {
                     LinearLayoutCompat layout = (LinearLayoutCompat) shapesView;
-                    return new ShapeButtonsBinding(layout, buttonCircle, buttonLine, buttonRect, layout, 1);
+                    return new SwitchableRootBinding(layout, buttonCircle, buttonLine, buttonRect, layout, 1);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.canhub.cropper.CropImageView;
 import com.design.studio.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RadiusBinding implements androidx.viewbinding.ViewBinding {
     public final int viewType;
@@ -34,7 +34,7 @@ public final class RadiusBinding implements androidx.viewbinding.ViewBinding {
      * be a LinearLayout or that cast fails.
      */
     public static RadiusBinding bind(View view) {
-        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.find(R.id.radiusSeekBar, view);
+        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.radiusSeekBar);
         if (appCompatSeekBar != null) {
             return new RadiusBinding(1, appCompatSeekBar, (LinearLayout) view);
         }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * A [LinearLayoutManager] that smoothly scrolls the calling [RecyclerView] to center the
@@ -18,7 +18,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
     public boolean isFarScroll;
 
     public CenterLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     public CenterLayoutManager(Context context, AttributeSet attributeSet, int i2, int i3) {
@@ -26,14 +26,14 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int t0(int i2, RecyclerView.t_2 recycler, RecyclerView.y_2 state) {
-        return super.t0(i2, recycler, state);
+    public final int scrollHorizontallyBy(int i2, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollHorizontallyBy(i2, recycler, state);
     }
 
     @Override
-    public final void E0(RecyclerView recyclerView, int i2) {
-        int firstPosition = R0();
-        int lastPosition = S0();
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i2) {
+        int firstPosition = findFirstVisibleItemPosition();
+        int lastPosition = findLastVisibleItemPosition();
         boolean isFarScroll;
         // The window is inclusive. With first 10 and last 14, targets 5 through 19 count as near,
         // while 4 or 20 count as far.
@@ -47,24 +47,24 @@ public class CenterLayoutManager extends LinearLayoutManager {
         // reads it in g.
         this.isFarScroll = isFarScroll;
         CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        centerSmoothScroller.a = i2;
-        F0(centerSmoothScroller);
+        centerSmoothScroller.setTargetPosition(i2);
+        startSmoothScroll(centerSmoothScroller);
     }
 
-    public final class CenterSmoothScroller extends x {
+    public final class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }
 
         // Distance that aligns the view's center with the box's center.
         @Override
-        public final int e(int i2, int i3, int i4, int i5, int i6) {
+        public final int calculateDtToFit(int i2, int i3, int i4, int i5, int i6) {
             // Halves truncate. Example: box 0..1080 and view 100..300 give 540 - 200 = 340.
             return ((i5 - i4) / 2) + i4 - ((i3 - i2) / 2 + i2);
         }
 
         @Override
-        public final float g(DisplayMetrics displayMetrics) {
+        public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // Far scrolls use a third of the near value.
             return (isFarScroll ? 40f : 120f) / displayMetrics.densityDpi;
         }

@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.SpacingItemDecoration;
-import util.DBUtil;
+import com.design.studio.R;
 
 public class PickerRecyclerView extends RecyclerView {
 
-    public final androidx.recyclerview.widget.y_2 snapHelper;
+    public final androidx.recyclerview.widget.LinearSnapHelper snapHelper;
 
     public int itemSpacing;
 
@@ -27,7 +27,7 @@ public class PickerRecyclerView extends RecyclerView {
 
     public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelectedPositionChanged;
 
-    public bj.q_2<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged;
+    public kotlin.jvm.functions.Function3<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged;
     public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSnapped;
 
 
@@ -41,22 +41,22 @@ public class PickerRecyclerView extends RecyclerView {
         // position 0.
         this.selectedPosition = -1;
         this.stoppedPosition = -1;
-        this.snapHelper = new androidx.recyclerview.widget.y_2();
+        this.snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         // Without attributes, size and spacing stay 0 and no padding is set until the setters run.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DBUtil.pickerRecyclerViewAttrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PickerRecyclerView);
             // Size is set first because setItemSpacing recomputes padding from the current
             // itemSize.
             setItemSize(obtainStyledAttributes.getDimensionPixelSize(0, getResources().getDimensionPixelSize(com.design.studio.R.dimen.default_item_size)));
             setItemSpacing(obtainStyledAttributes.getDimensionPixelSize(1, getResources().getDimensionPixelSize(com.design.studio.R.dimen.default_space)));
             obtainStyledAttributes.recycle();
         }
-        int orientation = m_2.K(context, attributeSet, 0, 0).a;
+        int orientation = RecyclerView.LayoutManager.getProperties(context, attributeSet, 0, 0).orientation;
         // This lets items draw inside the side padding instead of leaving empty bands at the
         // edges.
         setClipToPadding(false);
         setLayoutManager(new CenterLayoutManager(orientation));
-        this.snapHelper.a(this);
+        this.snapHelper.attachToRecyclerView(this);
     }
 
     public final int getItemSize() {
@@ -94,21 +94,21 @@ public class PickerRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerView.e<?> eVar) {
+    public void setAdapter(RecyclerView.Adapter eVar) {
         super.setAdapter(eVar);
-        j(new RecyclerView.r_2() {
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             public int scrollState;
 
             @Override
-            public final void a(int newState, RecyclerView recyclerView) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Report the snapped item once scrolling has stopped.
                 if (newState == 0) {
                     PickerRecyclerView picker = PickerRecyclerView.this;
-                    RecyclerView.m_2 layoutManager = picker.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = picker.getLayoutManager();
                     if (layoutManager != null) {
-                        View snapView = picker.snapHelper.d(layoutManager);
+                        View snapView = picker.snapHelper.findSnapView(layoutManager);
                         if (snapView != null) {
-                            int position = RecyclerView.m_2.J(snapView);
+                            int position = layoutManager.getPosition(snapView);
                             kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSnapped = picker.onItemSnapped;
                             if (onItemSnapped != null) {
                                 onItemSnapped.invoke(position);
@@ -122,13 +122,13 @@ public class PickerRecyclerView extends RecyclerView {
             }
 
             @Override
-            public final void b(int dx, int dy, RecyclerView recyclerView) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 PickerRecyclerView picker = PickerRecyclerView.this;
-                RecyclerView.m_2 layoutManager = picker.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = picker.getLayoutManager();
                 if (layoutManager != null) {
-                    View snapView = picker.snapHelper.d(layoutManager);
+                    View snapView = picker.snapHelper.findSnapView(layoutManager);
                     if (snapView != null) {
-                        int position = RecyclerView.m_2.J(snapView);
+                        int position = layoutManager.getPosition(snapView);
                         if (picker.getSelectedPosition() != position) {
                             picker.setSelectedPosition(position);
                             // While idle, the selection still updates but
@@ -139,7 +139,7 @@ public class PickerRecyclerView extends RecyclerView {
                                     onSelectedPositionChanged.invoke(position);
                                 }
                             }
-                            bj.q_2<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged = picker.onItemSelectionChanged;
+                            kotlin.jvm.functions.Function3<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged = picker.onItemSelectionChanged;
                             // Without a callback, the views' selected flags are toggled here. A
                             // callback takes over that job entirely.
                             if (onItemSelectionChanged == null) {
@@ -150,7 +150,7 @@ public class PickerRecyclerView extends RecyclerView {
                                 }
                             } else {
                                 // The last view is null on the first selection.
-                                onItemSelectionChanged.a(picker.selectedPosition, snapView, picker.lastSelectedView);
+                                onItemSelectionChanged.invoke(picker.selectedPosition, snapView, picker.lastSelectedView);
                             }
                             // This is stored only after the callback, so the callback receives the
                             // previously selected view.
@@ -169,7 +169,7 @@ public class PickerRecyclerView extends RecyclerView {
 
     public final void setItemSpacing(int i) {
         this.itemSpacing = i;
-        i(new SpacingItemDecoration(i));
+        addItemDecoration(new SpacingItemDecoration(i));
         updatePadding(this.itemSize);
     }
 
