@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.editor.listeners.MenuItemData;
 
-import navigation.FragmentUtils;
+import extensions.ActivityExtensions;
 
 import app.nightmode.NightModeOptions;
 
@@ -59,19 +59,25 @@ import screens.ViewBindingActivity;
 
 import app.prefs.AppPrefs;
 
-import startup.hooks.Bootstrap;
 import startup.hooks.ThemeUtils;
 
 import app.template.ui.TemplatesFragment;
 
-import transforms.ContentMarginPlugin;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlideGravity;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.CollectionsKt;
+import util.Preconditions;
 
 import views.ViewFinder;
 
 public final class HomeActivity extends ViewBindingActivity {
     public static final int initialIndex;
     public Fragment currentFragment;
-    public wg.c_2 slidingRootNav;
+    public SlidingRootNav slidingRootNav;
     public ArrayList<MenuItemData> drawerItems;
     /**
      * These are lazy so each fragment is created once per activity. showFragment and
@@ -109,17 +115,17 @@ public final class HomeActivity extends ViewBindingActivity {
         // prompt.
         if (Intrinsics.areEqual(currentFragment, toolsFragment.getValue())) {
             showFragment((TemplatesFragment) homeFragment.getValue());
-        } else if (!slidingRootNav.t) {
-            slidingRootNav.a(0.0F, true);
+        } else if (!slidingRootNav.isMenuClosed()) {
+            slidingRootNav.closeMenu(true);
         } else {
             String confirmButton = getString(R.string.action_exit);
             String prompt = getString(R.string.prompt_exit_app);
-            AlertDialogKt.showWithDefaultTitle(this, prompt, confirmButton, false, dialog -> {
+            AlertDialogKt.alertDialog(this, prompt, confirmButton, false, dialog -> {
                 String notNow = getString(R.string.action_not_now);
                 // Exit is on the negative button and "not now" is on the positive one. The
                 // negative button is the one that finishes the activity.
-                AlertDialogKt.setPositiveButton(dialog, notNow, 2);
-                AlertDialogKt.setNegativeButton(dialog, getString(R.string.action_exit),
+                AlertDialogKt.positiveButton(dialog, notNow, 2);
+                AlertDialogKt.negativeButton(dialog, getString(R.string.action_exit),
                         new FinishActivityAction(this));
                 return Unit.INSTANCE;
             }, 12);
@@ -135,7 +141,7 @@ public final class HomeActivity extends ViewBindingActivity {
         // issued.
         if (!Intrinsics.areEqual(currentFragment, fragment)) {
             currentFragment = fragment;
-            FragmentUtils.replaceFragment(this, R.id.frameLayout, fragment);
+            ActivityExtensions.replaceFragment(this, R.id.frameLayout, fragment);
             ((HomeBinding) getBinding()).templateButton.setSelected(
                     Intrinsics.areEqual(fragment, homeFragment.getValue()));
             ((HomeBinding) getBinding()).draftButton.setSelected(
@@ -147,7 +153,7 @@ public final class HomeActivity extends ViewBindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // These run before super.onCreate. Keep them there so their setup comes ahead of the base
         // activity's creation and binding.
-        Bootstrap.process(this);
+        ActivityExtensions.configureActivity(this);
         ThemeUtils.apply(this);
         super.onCreate(savedInstanceState);
         setSupportActionBar(((HomeBinding) getBinding()).toolbar);
@@ -155,21 +161,21 @@ public final class HomeActivity extends ViewBindingActivity {
         BillingViewModel billingViewModel = getBillingViewModel();
         // Purchases are queried every time this activity is created.
         billingViewModel.launch(new QueryPurchasesCoroutine(billingViewModel, null));
-        FragmentUtils.replaceFragment(this, R.id.bannerAdContainerView,
+        ActivityExtensions.replaceFragment(this, R.id.bannerAdContainerView,
                 BannerAdFragment.Companion.newInstance("boards", null));
-        wg.b_2 builder = new wg.b_2(this);
-        builder.d = R.layout.menu_left_drawer;
-        builder.i = ((HomeBinding) getBinding()).toolbar;
-        builder.h = builder.a(200);
-        ArrayList transformations = builder.e;
-        transformations.add(new yg.d_2(0.9F));
-        builder.k = false;
+        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
+        builder.withMenuLayout(R.layout.menu_left_drawer);
+        builder.withToolbarMenuToggle(((HomeBinding) getBinding()).toolbar);
+        builder.withDragDistance(200);
+        SlidingRootNavBuilder transformations = builder;
+        transformations.addRootTransformation(new ScaleTransformation(0.9F));
+        builder.withMenuOpened(false);
         DrawerCallback drawerCallback = new DrawerCallback(this, 1);
-        builder.f.add(drawerCallback);
-        float elevation = ff.b_2.W(10);
-        transformations.add(new ContentMarginPlugin(elevation));
-        builder.j = wg.a_2.LEFT;
-        slidingRootNav = builder.b();
+        builder.addDragListener(drawerCallback);
+        float elevation = Preconditions.dpToPx(10);
+        transformations.addRootTransformation(new ElevationTransformation(elevation));
+        builder.withGravity(SlideGravity.LEFT);
+        slidingRootNav = builder.inject();
         // The home fragment is the start screen, and currentFragment stays null until this call.
         showFragment((TemplatesFragment) homeFragment.getValue());
         ((HomeBinding) getBinding()).templateButton.setOnClickListener(new TemplateCreateClickListener(this, 0));
@@ -185,10 +191,10 @@ public final class HomeActivity extends ViewBindingActivity {
         items[3] = new MenuItemData(R.drawable.ic_info_24, getString(R.string.action_about_us));
         items[4] = new MenuItemData(R.drawable.envelope_24, getString(R.string.action_contact_us));
         items[5] = new MenuItemData(R.drawable.shield_check_24, getString(R.string.action_privacy_policy));
-        drawerItems = ff.b_2.m(items);
+        drawerItems = CollectionsKt.arrayListOf(items);
         ((MenuView) findViewById(R.id.menuView)).setup(R.layout.item_drawer_menu, drawerItems, (position, item) -> {
-            if (!slidingRootNav.t) {
-                slidingRootNav.a(0.0F, true);
+            if (!slidingRootNav.isMenuClosed()) {
+                slidingRootNav.closeMenu(true);
             }
             switch (item.imageId) {
                 case R.drawable.crown_24: {
@@ -203,7 +209,7 @@ public final class HomeActivity extends ViewBindingActivity {
                     String titleText = getString(R.string.action_night_mode);
                     // Menu entries are built in the same order as nightModes, so the tapped
                     // position indexes nightModes directly in NightModeSelector.
-                    ArrayList<MenuItemData> menuItems = new ArrayList<>(si.h_2.u1(nightModes));
+                    ArrayList<MenuItemData> menuItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nightModes, 10));
                     for (NightMode mode : nightModes) {
                         menuItems.add(new MenuItemData(0, mode.getTitle()));
                     }
@@ -239,7 +245,7 @@ public final class HomeActivity extends ViewBindingActivity {
         ViewFinder.runDelayed(this, 800L, () -> {
             if (!AppPrefs.isUpgraded()) {
                 // Prompt non-premium users every N app opens
-                long iteration = vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b();
+                long iteration = FirebaseRemoteConfig.getInstance().getValue("force_premium_iteration").asLong();
                 // With an iteration of 3 this fires at open counts 3, 6 and 9, and also at 0, the
                 // default when no count is stored. An iteration of 0 makes the remainder throw
                 // ArithmeticException.
