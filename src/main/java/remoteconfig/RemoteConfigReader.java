@@ -3,6 +3,7 @@ package remoteconfig;
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 import com.google.gson.Gson;
 
+import app.util.ToastUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
@@ -70,7 +71,7 @@ public final class RemoteConfigReader {
          Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val json =…son(json, type)\n        }");
          categories = (List)parsed;
       } catch (Exception e) {
-         android.util.Log.e("RemoteConfigReader", "stickers : Failed to get remote config", e);
+         ToastUtils.logError(this, "stickers : Failed to get remote config", e);
          categories = new ArrayList();
       }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.util.Log;
+import app.util.ToastUtils;
 
 /**
  * Invokes the completion with null on success and with the task's exception otherwise. The
@@ -27,7 +27,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(function1, "$completion");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            Log.d("GoogleSignIn", "signInWithCredential:success");
+            ToastUtils.log(GoogleSignIn.INSTANCE, "signInWithCredential:success");
             function1.invoke(null);
         } else {
             function1.invoke(task.getException());

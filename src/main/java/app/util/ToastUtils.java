@@ -1,10 +1,14 @@
 package app.util;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 /**
- * Short toasts from a string resource or a text.
+ * Short toasts from a string resource or a text, log lines tagged with the caller's class, and
+ * number formatting.
  */
 public final class ToastUtils {
 
@@ -17,5 +21,26 @@ public final class ToastUtils {
 
     public static void showToast(Context context, CharSequence text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void log(Object tag, String message) {
+        Log.d(tagOf(tag), message);
+    }
+
+    public static void logError(Object tag, String message) {
+        Log.e(tagOf(tag), message);
+    }
+
+    public static void logError(Object tag, String message, Throwable error) {
+        Log.e(tagOf(tag), message, error);
+    }
+
+    /** value with the given number of decimals, e.g. formatDecimal(2, 12.345f) is "12.35". */
+    public static String formatDecimal(int decimals, float value) {
+        return String.format(Locale.ENGLISH, "%." + decimals + "f", value);
+    }
+
+    private static String tagOf(Object tag) {
+        return tag instanceof String ? (String) tag : tag.getClass().getSimpleName();
     }
 }

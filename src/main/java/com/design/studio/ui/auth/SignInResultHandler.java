@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.util.ToastUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
 
@@ -41,7 +42,7 @@ public final class SignInResultHandler extends Lambda implements Function1 {
             activity.firebaseAuthWithGoogle(acc);
         } catch (ApiException exception) {
             String message = "Google sign in failed";
-            android.util.Log.e("SignInActivity", message, exception);
+            ToastUtils.logError(activity, message, exception);
             activity.onSignInFailed(exception);
         }
         return Unit.INSTANCE;
