@@ -10,13 +10,15 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.preferences.NightModePrefs;
+
 import com.android.kit.model.NightMode;
 import com.google.gson.Gson;
 
 /**
  * Stand-in for the maker's own library com.android.kit (not published): the base Application.
- * At start it applies the night mode that the app saved as JSON under "Pref.DARK_MODE" in the
- * default preferences.
+ * At start it hands the default preferences to NightModePrefs, where the app saves the chosen
+ * night mode as JSON under "Pref.DARK_MODE", and applies the mode saved there.
  */
 public abstract class KitApplication extends Application {
 
@@ -24,6 +26,7 @@ public abstract class KitApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        NightModePrefs.preferences = preferences;
         String json = preferences.getString("Pref.DARK_MODE", null);
         if (json != null) {
             NightMode nightMode = new Gson().fromJson(json, NightMode.class);
