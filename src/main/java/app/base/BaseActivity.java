@@ -14,7 +14,14 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     private B binding;
 
-    public abstract ViewBinding createBinding();
+    /** The screen's binding; screens override this or createViewBinding(). */
+    public ViewBinding createBinding() {
+        return createViewBinding();
+    }
+
+    public ViewBinding createViewBinding() {
+        throw new IllegalStateException("createBinding() is not overridden");
+    }
 
     @SuppressWarnings("unchecked")
     public final B getBinding() {
@@ -38,14 +45,45 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             super.onBackPressed();
         } else {
-            closeScreen();
+            onBackNavigation();
         }
+    }
+
+    /** Back with no other handler: closes the screen. */
+    public void onBackNavigation() {
+        closeScreen();
     }
 
     @Override
     public boolean onSupportNavigateUp() {
         closeScreen();
         return true;
+    }
+
+    private android.app.ProgressDialog pendingDialog;
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable showPending = () -> {
+        if (!isFinishing() && pendingDialog != null) {
+            pendingDialog.show();
+        }
+    };
+
+    /** Shows a waiting message if the work is still pending after a short delay. */
+    public void showDelayedMessage(String message) {
+        clearPending();
+        pendingDialog = new android.app.ProgressDialog(this);
+        pendingDialog.setMessage(message);
+        pendingDialog.setCancelable(false);
+        handler.postDelayed(showPending, 500L);
+    }
+
+    /** Ends the waiting message of showDelayedMessage, shown or not. */
+    public void clearPending() {
+        handler.removeCallbacks(showPending);
+        if (pendingDialog != null) {
+            pendingDialog.dismiss();
+            pendingDialog = null;
+        }
     }
 
     public void showAlert(String message) {

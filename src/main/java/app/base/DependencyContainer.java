@@ -67,7 +67,7 @@ import app.network2.ApiHeaderInterceptor;
 import app.network2.ConnectivityInterceptor;
 import app.network2.GoogleFontsService;
 import app.network2.LiveDataCallAdapterFactory;
-import network.PexelService;
+import app.network2.PexelsService;
 import app.network2.PixabayService;
 import app.network2.QuotesService;
 import app.network2.UnsplashService;
@@ -95,7 +95,7 @@ public final class DependencyContainer extends ServiceComponentBase {
    public Provider<PexelPhotoDao> imageDao;
    public Provider<PhotoUnsplashDao> unsplashDao;
    public Provider<PixabayDao> pixabayDao;
-   public Provider<PexelService> pexelService;
+   public Provider<PexelsService> pexelService;
    public Provider<PixabayService> pixabayService;
    public Provider<UnsplashService> unsplashService;
    public Provider<QuotesService> quotesService;
@@ -413,7 +413,7 @@ public final class DependencyContainer extends ServiceComponentBase {
             case 21:
                // The Pexels service, Pexels DAO and preferences are shared; only the
                // PexelRepository and the view model are new per get().
-               return (T)((Object)(new PexelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), new PexelRepository((PexelService)this.module.pexelService.get(), (PexelPhotoDao)this.module.imageDao.get(), (SharedPreferences)this.module.preferences.get()))));
+               return (T)((Object)(new PexelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule), new PexelRepository((PexelsService)this.module.pexelService.get(), (PexelPhotoDao)this.module.imageDao.get(), (SharedPreferences)this.module.preferences.get()))));
             case 22: {
                ToastUtils appModule = this.module.appModule;
                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
@@ -456,8 +456,8 @@ public final class DependencyContainer extends ServiceComponentBase {
                   retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                   retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
                   retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://api.pexels.com/v1/"));
-                  Object service = retrofitBuilder.build().create(PexelService.class);
-                  Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PexelService::class.java)");
+                  Object service = retrofitBuilder.build().create(PexelsService.class);
+                  Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PexelsService::class.java)");
                   return (T)service;
                } else {
                   // throwUninitializedPropertyAccessException always throws, so the throw null

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * ConstraintLayout.
  */
 public final class ProgressButtonBinding implements androidx.viewbinding.ViewBinding {
-   public final AppCompatButton button;
+   public final AppCompatButton retryButton;
    public final ProgressBar progressBar;
    public final ConstraintLayout root;
 
    public ProgressButtonBinding(ConstraintLayout root, ProgressBar progressBar, AppCompatButton button) {
       this.root = root;
       this.progressBar = progressBar;
-      this.button = button;
+      this.retryButton = button;
    }
 
    @Override
