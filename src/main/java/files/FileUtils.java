@@ -16,6 +16,13 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** The app's root folder, where the board folders live; made if missing. */
+    public static File getAppFolder(Context context) {
+        File folder = context.getFilesDir();
+        folder.mkdirs();
+        return folder;
+    }
+
     /** The app's folder name for one kind of content, made if missing. */
     public static File getFolder(Context context, String name) {
         return subFolder(context.getFilesDir(), name);

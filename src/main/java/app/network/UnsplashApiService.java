@@ -69,7 +69,7 @@ public interface UnsplashApiService {
                 LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
                 retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 // Every request relative to the service uses this base URL.
-                retrofitBuilder.baseUrl("https://api.unsplash.com/");
+                retrofitBuilder.baseUrl(localservices.LocalServices.webApiUrl("https://api.unsplash.com/"));
                 Object service = retrofitBuilder.build().create(UnsplashApiService.class);
                 Intrinsics.checkNotNullExpressionValue(service,
                         "retrofit.create(AppNetworkService::class.java)");
