@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for GradientFragment. It wraps the fragment context so inflated views reach
  * fragment-scoped components, and it injects fields on the first attach.
  */
-public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public final Object componentLock;
    /**

@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      q0_2 var3 = androidx.fragment.app.((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
+      q0_2 var3 = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
       h_2 var1;
       if (var3 instanceof h_2) {
          var1 = (h_2)var3;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ff.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Any subclass must be a ColorsFragment, because injection casts this to one when the fragment

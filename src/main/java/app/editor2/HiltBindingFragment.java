@@ -52,7 +52,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         // or the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            ((EditorFragmentInjector) f()).inject((EditorFrameControlsFragment) this);
+            ((EditorFragmentInjector) generatedComponent()).inject((EditorFrameControlsFragment) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EditorFragmentInjector) f()).inject((EditorFrameControlsFragment) this);
+            ((EditorFragmentInjector) generatedComponent()).inject((EditorFrameControlsFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so other threads see a fully built
         // manager and only one is created.
         if (this.componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

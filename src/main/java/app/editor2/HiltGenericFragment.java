@@ -52,7 +52,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
         // or the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) f()).inject((FeaturesFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FeaturesFragment) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) f()).inject((FeaturesFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FeaturesFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so other threads see a fully built
         // manager and only one is created.
         if (this.componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltGenericFragment<T> extends ControlsFragment<T> impleme
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -17,12 +17,12 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isGeneratedContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final void K(Activity activity) {
-        V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Re-attaching is allowed only to the activity that the existing wrapper was built for.
         // The message states that these fragments must not be retained.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -30,49 +30,49 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
         if (!injected) {
             // The flag is set before injecting, so a later attach path skips injection.
             injected = true;
-            ((NudgeFragmentCallback) f()).injectNudgeFragment((NudgeFragment) this);
+            ((NudgeFragmentCallback) generatedComponent()).injectNudgeFragment((NudgeFragment) this);
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
-            ((NudgeFragmentCallback) f()).injectNudgeFragment((NudgeFragment) this);
+            ((NudgeFragmentCallback) generatedComponent()).injectNudgeFragment((NudgeFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.S(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater returned here is cloned onto a wrapper tied to this fragment, so inflated
         // views see that wrapper as their context.
         return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so at most one instance is built
         // and other threads see it fully constructed.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the wrapper was never flagged as
         // generated.
         if (super.getContext() == null && !isGeneratedContext) {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base that wraps the context and builds its Hilt component lazily. The cast means only
  * SkewFragment can extend it without a ClassCastException.
  */
-public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -24,7 +24,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, since the first wrapper still points
         // at the old one.
@@ -49,8 +49,8 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater layoutInflater = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 
         // The inflater is cloned with the Hilt wrapper so views inflated here can reach this
         // fragment's component.
@@ -72,12 +72,12 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Before attach this returns null, unless a Hilt context was already recorded.
         if (super.getContext() == null && !this.hasHiltContext) {
             return null;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base like HiltBindingFragment. The cast means only ShapeChangerFragment can extend it
  * without a ClassCastException.
  */
-public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.Vie
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, since the first wrapper still points
         // at the old one.
@@ -57,8 +57,8 @@ public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.Vie
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater layoutInflater = super.S(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 
         // The inflater is cloned with the Hilt wrapper so inflated views can reach this fragment's
         // component.
@@ -80,12 +80,12 @@ public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.Vie
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Before attach this returns null, unless a Hilt context was already recorded.
         if (super.getContext() == null && !this.hasHiltContext) {
             return null;

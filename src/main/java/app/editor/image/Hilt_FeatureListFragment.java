@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.editor.actions.ControlsFragment;
-import app.util.Utils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +44,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The cached wrapper still points at the first activity, so attaching again to a different
         // one makes this check fail.
-        Utils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // super.onAttach(context) can reach the Activity overload, so this flag makes
         // onFeatureSelected run once per instance.

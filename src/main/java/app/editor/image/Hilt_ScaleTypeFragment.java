@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.util.Utils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -43,7 +43,7 @@ public abstract class Hilt_ScaleTypeFragment<B extends ViewBinding> extends Base
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The cached wrapper still points at the first activity, so attaching again to a different
         // one makes this check fail.
-        Utils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // super.onAttach(context) can reach the Activity overload, so this flag keeps the onReady
         // call to once per instance.

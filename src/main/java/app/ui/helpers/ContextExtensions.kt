@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import app.base.BaseActivity
 import com.design.studio.R
-import utils.ToastUtils
+import app.util.ToastUtils
 
 /**
  * A label resource id of 0 means no string resource is set, so the raw non-localized label is used
@@ -52,7 +52,7 @@ fun Context.openUrl(uri: String) {
     }
 }
 
-fun BaseActivity.shareText(text: String?) {
+fun BaseActivity<*>.shareText(text: String?) {
     startActivity(Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, text)

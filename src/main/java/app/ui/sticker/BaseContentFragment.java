@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.sticker.collection.ContentCollectionFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseContentFragment<C extends DownloadableContent> extends ContentCollectionFragment<C> implements
-        GeneratedComponentHolder {
+public abstract class BaseContentFragment<C extends DownloadableContent> extends app.sticker.collection.StickerCollectionFragment<C> implements
+        GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -38,7 +37,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
         if (this.contextWrapper == null) {
             // The wrapper is built once. contextInjected records the check result at that moment.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.check(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import history.UndoRedoHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.StickerStore
+import editor.EditorRepository as StickerStore
 import tasks.BaseViewModel
 
 class EditorViewModel(

@@ -1,6 +1,6 @@
 package com.design.studio.ui.editor.common.model.entity
 
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so a no-argument constructor exists.
