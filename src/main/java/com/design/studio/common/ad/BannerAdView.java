@@ -1,9 +1,9 @@
 package com.design.studio.common.ad;
 
-import ae.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import af.AppUtils;
-import af.ConfigUtils;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,19 +37,19 @@ import java.util.concurrent.TimeUnit;
 import k4.ButtonClickListener;
 import k4.IconLoadCallback;
 
-import n2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r4.BannerAdBinding;
 
-import se.ConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
-import w4.TimedCache;
+import app.network2.RateLimiter;
 
-import m4.JsonParser;
+import app.board.data.GsonHolder;
 
-import te.ImageRequests;
+import com.google.firebase.storage.FirebaseStorage;
 
-import v8.Logger;
+import app.util.ToastUtils;
 
 /**
  * Banner view that shows a remote-configured placeholder and replaces it with a
@@ -72,7 +72,7 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
      * Checked per placement id before a banner is requested. It is built with a three-minute
      * window and a preferences file named "BannerAdView".
      */
-    public final TimedCache<String> cache;
+    public final RateLimiter<String> cache;
 
     public BannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,31 +82,31 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
         LayoutInflater.from(context).inflate(R.layout.view_banner_ad, this);
         // Bind the inflated layout; fails with the name of the first missing view.
         int missingId = R.id.actionButton;
-        AppCompatButton actionButton = (AppCompatButton) AppUtils.findChildViewById(this, R.id.actionButton);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(this, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.adViewLayout;
-            FrameLayout adViewLayout = (FrameLayout) AppUtils.findChildViewById(this, R.id.adViewLayout);
+            FrameLayout adViewLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.adViewLayout);
             if (adViewLayout != null) {
                 missingId = R.id.bannerContainer;
-                LinearLayout bannerContainer = (LinearLayout) AppUtils.findChildViewById(this, R.id.bannerContainer);
+                LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.bannerContainer);
                 if (bannerContainer != null) {
                     missingId = R.id.descriptionTextView;
-                    TextView descriptionTextView = (TextView) AppUtils.findChildViewById(this, R.id.descriptionTextView);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTextView);
                     if (descriptionTextView != null) {
                         missingId = R.id.dividerBottom;
-                        View dividerBottom = AppUtils.findChildViewById(this, R.id.dividerBottom);
+                        View dividerBottom = ViewBindings.findChildViewById(this, R.id.dividerBottom);
                         if (dividerBottom != null) {
                             missingId = R.id.dividerTop;
-                            View dividerTop = AppUtils.findChildViewById(this, R.id.dividerTop);
+                            View dividerTop = ViewBindings.findChildViewById(this, R.id.dividerTop);
                             if (dividerTop != null) {
                                 missingId = R.id.iconImageView;
-                                ImageView iconImageView = (ImageView) AppUtils.findChildViewById(this, R.id.iconImageView);
+                                ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(this, R.id.iconImageView);
                                 if (iconImageView != null) {
                                     missingId = R.id.placeHolder;
-                                    ConstraintLayout placeHolder = (ConstraintLayout) AppUtils.findChildViewById(this, R.id.placeHolder);
+                                    ConstraintLayout placeHolder = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.placeHolder);
                                     if (placeHolder != null) {
                                         missingId = R.id.titleTextView;
-                                        TextView titleTextView = (TextView) AppUtils.findChildViewById(this, R.id.titleTextView);
+                                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(this, R.id.titleTextView);
                                         if (titleTextView != null) {
                                             this.binding = new BannerAdBinding(this, actionButton, adViewLayout,
                                                     bannerContainer, descriptionTextView, dividerBottom, dividerTop,
@@ -116,8 +116,8 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
                                             String fb_placement_banner = getResources().getString(R.string.fb_placement_banner);
                                             Intrinsics.checkNotNullExpressionValue(fb_placement_banner, "resources.getString(R.string.fb_placement_banner)");
                                             this.placementId = fb_placement_banner;
-                                            SharedPreferences sharedPreferences = DesignStudioApp.getInstance().getSharedPreferences("BannerAdView", Context.MODE_PRIVATE);
-                                            this.cache = new TimedCache<>(3, TimeUnit.MINUTES, sharedPreferences);
+                                            SharedPreferences sharedPreferences = DesignStudioApp.ApplicationProvider.getInstance().getSharedPreferences("BannerAdView", Context.MODE_PRIVATE);
+                                            this.cache = new RateLimiter<>(3, TimeUnit.MINUTES, sharedPreferences);
                                             return;
                                         }
                                     }
@@ -162,13 +162,13 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
             return;
         }
 
-        JsonParser gson = JsonParser.INSTANCE;
+        com.google.gson.Gson gson = GsonHolder.gson;
         // The placeholder text, icon and button come from the remote config key "ad_placeholder"
         // as JSON. A null parse result fails the check below and throws.
-        String json = ((ConfigValue) ConfigUtils.getValue(
-                ConfigUtils.remoteConfig(ImageLoader.firebase), "ad_placeholder")).asString();
+        String json = ((FirebaseRemoteConfigValue) FirebaseRemoteConfig.getInstance().getValue(
+                "ad_placeholder")).asString();
         Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[AD_PLACEHOLDER].asString()");
-         Object json2 = JsonParser.GSON.fromJson(json, AdPlaceholder.class);
+         Object json2 = gson.fromJson(json, AdPlaceholder.class);
          Intrinsics.checkNotNullExpressionValue(json2, "gson.fromJson(json, AdPlaceholder::class.java)");
         final AdPlaceholder placeHolder = (AdPlaceholder) json2;
 
@@ -193,10 +193,11 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
         String icon = placeHolder.getIcon();
         // The icon is cached under the "ad" cache folder, in a file named after the icon. If the
         // folder is null, the check below throws.
-        File adFolder = AppUtils.cacheDir(context, "ad");
+        File adFolder = new File(context.getCacheDir(), "ad");
+        adFolder.mkdirs();
         final File cachedIconFile;
         if (adFolder != null) {
-            cachedIconFile = AppUtils.childFile(adFolder, icon, false, 2);
+            cachedIconFile = new File(adFolder, icon);
         } else {
             cachedIconFile = null;
         }
@@ -207,17 +208,17 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
             ImageView imageIcon = binding.iconImageView;
             Intrinsics.checkNotNullExpressionValue(imageIcon, "binding.iconImageView");
             imageIcon.setVisibility(VISIBLE);
-            ImageLoader.load(imageIcon,cachedIconFile);
+            Glide.with(imageIcon).load(cachedIconFile).into(imageIcon);
         } else {
             // Download the icon into the cache file; the callback shows it once stored.
-            ImageRequests.reference().child("ad-icon/" + placeHolder.getIcon()).getFile(cachedIconFile)
+            FirebaseStorage.getInstance().getReference().child("ad-icon/" + placeHolder.getIcon()).getFile(cachedIconFile)
                     .addOnSuccessListener(new IconLoadCallback(this, cachedIconFile, 0));
         }
-        binding.actionButton.setBackgroundColor(ConfigUtils.parseColor(placeHolder.getButtonColor()));
+        binding.actionButton.setBackgroundColor(android.graphics.Color.parseColor(placeHolder.getButtonColor()));
         binding.actionButton.setOnClickListener(new ButtonClickListener(this, placeHolder, 0));
         // The placeholder was made visible above, so this test passes on every call that gets
         // here. A banner is requested on each refresh.
-        if (this.cache.isCached(this.placementId) || binding.placeHolder.getVisibility() == VISIBLE) {
+        if (this.cache.tryAcquire(this.placementId) || binding.placeHolder.getVisibility() == VISIBLE) {
 
             // Each call builds a new AdView and stores it in the field. onDestroy acts only on the
             // one stored last.
@@ -227,13 +228,13 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
                 public void onError(Ad ad, AdError adError) {
                     Intrinsics.checkNotNullParameter(ad, "ad");
                     Intrinsics.checkNotNullParameter(adError, "adError");
-                    Logger.error(this, "ad Error: " + adError.getErrorMessage());
+                    ToastUtils.logError(this, "ad Error: " + adError.getErrorMessage());
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Intrinsics.checkNotNullParameter(ad, "ad");
-                    Logger.info(this, "ad Loaded");
+                    ToastUtils.log(this, "ad Loaded");
                     // The placeholder is hidden and the container cleared before the banner is
                     // added. This keeps exactly one banner in the container.
                     View view = BannerAdView.this.getBinding().placeHolder;
@@ -246,14 +247,14 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
                 @Override
                 public void onAdClicked(Ad ad) {
                     Intrinsics.checkNotNullParameter(ad, "ad");
-                    Logger.info(this, "ad Clicked");
+                    ToastUtils.log(this, "ad Clicked");
 
                 }
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
                     Intrinsics.checkNotNullParameter(ad, "ad");
-                    Logger.info(this, "ad impression");
+                    ToastUtils.log(this, "ad impression");
                 }
             }
             ;
