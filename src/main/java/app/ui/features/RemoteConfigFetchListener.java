@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import app.service.IntentCallback;
 
@@ -47,9 +47,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // Only when r is true is the update flag cleared and the toast shown. Otherwise
                 // the preference stays as it was.
-                if (task.r()) {
-                    remoteConfig.a();
-                    Object result = task.n();
+                if (task.isSuccessful()) {
+                    remoteConfig.activate();
+                    Object result = task.getResult();
                     // Clearing this flag comes after a, so the flag stays set if a throws.
                     AppPrefs.setBoolean(AppPrefs.INSTANCE, "Pref.UpdateRemoteConfig", false);
                     ToastUtils.showToast(splashActivity, "RemoteConfig updated: " + result);
