@@ -9,6 +9,10 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    public static float dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

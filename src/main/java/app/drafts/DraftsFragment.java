@@ -51,6 +51,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows draft boards in a grid. A tap opens EditorActivity, and the edited board comes back
@@ -181,7 +182,7 @@ public final class DraftsFragment extends LifecycleListener {
                         DraftsViewModel draftsViewModel = (DraftsViewModel)draftsFragment.viewModel.getValue();
                         // The board goes to DeleteBoardBlock on the view model. Neither boards nor
                         // the adapter is changed here.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), new DeleteBoardBlock(draftsViewModel, board, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBoardBlock(draftsViewModel, board, null));
                         return Unit.INSTANCE;
                     }
                 }
@@ -204,7 +205,7 @@ public final class DraftsFragment extends LifecycleListener {
                             DraftsFragment draftsFragment = DraftsFragment.this;
                             DraftsViewModel draftsViewModel = (DraftsViewModel) draftsFragment.viewModel.getValue();
                             // Same pattern as delete, but with DuplicateBoardBlock.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), new DuplicateBoardBlock(draftsViewModel, board, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(draftsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DuplicateBoardBlock(draftsViewModel, board, null));
                             return Unit.INSTANCE;
                         }
                     }

@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class InjectableActivity<B extends ViewBinding> extends BaseActivity<B> implements gh.b_2 {
+public abstract class InjectableActivity<B extends ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile lets the double-checked creation in f() publish a fully built manager to other
@@ -18,12 +18,12 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
     public boolean injected = false;
 
     public InjectableActivity() {
-        Q(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     // Returns the generated component, creating its manager on first use.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The lock is taken only while no manager exists. The second check stops two threads from
         // each creating one.
         if (componentManager == null) {
@@ -33,11 +33,11 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return eh.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Activity counterpart of HiltBindingFragment. Injection happens through the listener registered
  * in the constructor, not in a lifecycle override.
  */
-public abstract class HiltBindingActivity<B extends z1.ViewBinding> extends BaseActivity<B> implements gh.b_2 {
+public abstract class HiltBindingActivity<B extends ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBindingActivity() {
-        Q(new InjectOnContextListener(this));
+        addOnContextAvailableListener(new InjectOnContextListener(this));
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class HiltBindingActivity<B extends z1.ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

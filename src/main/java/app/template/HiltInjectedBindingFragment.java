@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Refreshable and refresh() runs instead of inject().
  */
 public abstract class HiltInjectedBindingFragment<B extends z1.ViewBinding> extends BaseFragment<B>
-        implements gh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

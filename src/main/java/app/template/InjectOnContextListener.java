@@ -6,7 +6,7 @@ import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
  * Registered by the HiltBindingActivity constructor. a() injects at most once per activity because
  * the shared flag is set before inject runs.
  */
-public final class InjectOnContextListener implements c.b_2 {
+public final class InjectOnContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBindingActivity activity;
 
     public InjectOnContextListener(HiltBindingActivity hiltBindingActivity) {
@@ -14,7 +14,7 @@ public final class InjectOnContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBindingActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;

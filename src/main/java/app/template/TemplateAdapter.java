@@ -1,5 +1,6 @@
 package app.template;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,10 +151,10 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
         int fieldCount = TemplateItemBinding2.localFieldCount;
 
 
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
 
         // inflate the TemplateItemBinding2 that is used as item in the Template recycler view
-        TemplateItemBinding2 binding = (TemplateItemBinding2) ViewDataBinding.a0(inflater, R.layout.item_template_vertical,
+        TemplateItemBinding2 binding = (TemplateItemBinding2) DataBindingUtil.inflate(inflater, R.layout.item_template_vertical,
                 recyclerView, false, null);
 
 

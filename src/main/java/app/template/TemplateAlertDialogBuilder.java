@@ -33,11 +33,11 @@ public final class TemplateAlertDialogBuilder extends Lambda implements Function
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.cta_buy_pro)");
         // Buy pro opens the premium screen, watch ad loads a rewarded ad, and cancel gets a null
         // action.
-        AlertDialogKt.setPositiveButton(alertDialog, text, new ProDialogCallback(this.fragment));
+        AlertDialogKt.positiveButton(alertDialog, text, new ProDialogCallback(this.fragment));
         String text2 = this.fragment.getString(R.string.cta_watch_ad);
         Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.cta_watch_ad)");
-        AlertDialogKt.setNeutralButton(alertDialog, text2, new WatchAdAction(this.template, this.fragment));
-        AlertDialogKt.setNegativeButton(alertDialog, this.fragment.getString(R.string.cta_cancel), null, 2);
+        AlertDialogKt.neutralButton(alertDialog, text2, new WatchAdAction(this.template, this.fragment));
+        AlertDialogKt.negativeButton(alertDialog, this.fragment.getString(R.string.cta_cancel), null, 2);
 
         return Unit.INSTANCE;
     }

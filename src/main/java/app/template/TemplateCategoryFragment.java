@@ -1,5 +1,6 @@
 package app.template;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -64,7 +65,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
 
     @Override
     public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
-        RecyclerBaseBinding binding = (RecyclerBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        RecyclerBaseBinding binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_template_category, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
@@ -231,7 +232,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
                 Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.dialo\u2026ock_template_description)");
                 Intrinsics.checkNotNullExpressionValue(text1, "getString(R.string.dialog_unblock_template_title)");
 
-                AlertDialogKt.showForHost(TemplateCategoryFragment.this, text2, text1, true, new TemplateAlertDialogBuilder(template, TemplateCategoryFragment.this), 8);
+                AlertDialogKt.alertDialog(TemplateCategoryFragment.this, text2, text1, true, new TemplateAlertDialogBuilder(template, TemplateCategoryFragment.this), 8);
             }
             return Unit.INSTANCE;
         }

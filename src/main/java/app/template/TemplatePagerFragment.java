@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tabbed pager of template categories. Tabs and pages only appear once the host activity supplies
@@ -145,7 +146,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
 
 
         // Every view bind starts a new presets load on the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new GetTemplatePresetsCoroutine(viewModel, false, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTemplatePresetsCoroutine(viewModel, false, null));
 
         LiveData liveData2 = ((TemplatesViewModel) viewModelLazy.getValue()).templatesExposed;
 

@@ -23,7 +23,7 @@ public final class CategoryItemChangedCallback extends Lambda implements Functio
   @Override
   public final Object invoke(Object obj) {
     Exception error = (Exception) obj;
-    TemplateLogoAdapter templateAdapter = this.this$0.getCategoryAdapter().getCategoryAdapters().get(this.$categoryIndex);
+    TemplateLogoAdapter templateAdapter = this.this$0.getCategoryAdapter().categoryAdapters.get(this.$categoryIndex);
     if (templateAdapter != null) {
       templateAdapter.notifyItemChanged(this.$templateIndex);
     }

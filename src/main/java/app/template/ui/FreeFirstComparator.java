@@ -4,7 +4,7 @@ import com.design.studio.ui.home.template.entity.Template;
 
 import java.util.Comparator;
 
-import vb.ToastUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders free and free-by-ad templates before the others.
 public final class FreeFirstComparator<T> implements Comparator {
@@ -20,6 +20,6 @@ public final class FreeFirstComparator<T> implements Comparator {
 
         // b is passed first, reversing ToastUtils.compare, so templates whose flag is true sort
         // ahead.
-        return ToastUtils.compare(bFree, aFree);
+        return ComparisonsKt.compareValues(bFree, aFree);
     }
 }

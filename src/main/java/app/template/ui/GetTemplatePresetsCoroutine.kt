@@ -8,12 +8,12 @@ suspend fun getTemplatePresetsCoroutine(
 ) {
     viewModel.setLoading(loading = true)
     val presets = viewModel.repository.getPresets(isCustomPreset)
-    viewModel.templates.value = presets
+    viewModel.templates.postValue(presets)
     // Categories are loaded only for the first preset, and not at all when there are no presets.
     if (presets.isNotEmpty()) {
         viewModel.getCategories(
-            preset = presets[0],
-            isCustomPreset = isCustomPreset
+            category = presets[0],
+            shouldCache = isCustomPreset
         )
     }
     viewModel.setLoading(loading = false)

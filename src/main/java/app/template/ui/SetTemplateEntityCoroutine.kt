@@ -12,8 +12,8 @@ suspend fun setTemplateEntityCoroutine(
     // through onError.
     try {
         viewModel.repository.saveTemplate(
-            docRef = entity.firebaseDocRef!!,
-            entity = entity
+            path = entity.firebaseDocRef!!,
+            template = entity
         )
         onError.invoke(null)
     } catch (e: Exception) {

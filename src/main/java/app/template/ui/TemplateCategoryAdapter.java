@@ -1,5 +1,6 @@
 package app.template.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.SparseArray;
@@ -68,10 +69,10 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int bindingVariable = TemplateCategoryBinding.emptyId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row is not attached to the parent here, because the RecyclerView attaches rows
         // itself.
-        TemplateCategoryBinding binding = (TemplateCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_template_category, recyclerView, false, null);
+        TemplateCategoryBinding binding = (TemplateCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.item_template_category, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
         return binding;
     }

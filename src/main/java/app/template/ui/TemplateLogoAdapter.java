@@ -1,5 +1,6 @@
 package app.template.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ import com.design.studio.ui.home.template.entity.Template;
 import remoteconfig.RemoteConfigReader;
 
 import kotlin.Unit;
-import vb.ToastUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,7 +57,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
         this.showLock = showLock;
 
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
-        ToastUtils.collection(ToastUtils.getFirestore(), "template_free_items").b();
+        FirebaseRemoteConfig.getInstance().getValue("template_free_items").asLong();
 
 
     }
@@ -67,7 +68,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
-        TemplateItemBinding binding = (TemplateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_template_logo, recyclerView, false, null);
+        TemplateItemBinding binding = (TemplateItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_template_logo, recyclerView, false, null);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
 

@@ -1,5 +1,6 @@
 package app.template.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -19,13 +20,15 @@ import app.analytics.AnalyticsComposite;
 import app.binding.ListBindingBase;
 import app.dialog.AlertDialogKt;
 import app.dialog.DeleteDialogBuilder;
-import app.io.FileUtils;
+import files.FileUtils;
 import app.ui.helpers.ContextExtensionsKt;
 import app.ui.helpers.ViewExtensionsKt;
 import app.ui.listeners.RefreshListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,6 +54,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists templates grouped by category for the preset chosen in the picker. The view model is
@@ -78,7 +82,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
 
     public TemplatesFragment() {
         super();
-        this.presetsAdapter = jc.b_2.w(new Function0() {
+        this.presetsAdapter = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new PresetPickerAdapter(new PresetSelectedCallback(TemplatesFragment.this));
@@ -87,7 +91,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
 
         // Store, extras and factory all come from requireActivity(). This view model is therefore
         // shared at activity scope and must not be read before the fragment is attached.
-        this.viewModel10 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TemplatesViewModel.class), new FragmentActivityStoreProvider(this), new FragmentActivityOwnerProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.viewModel10 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TemplatesViewModel.class), new FragmentActivityStoreProvider(this), new FragmentViewModelFactoryProvider(this));
     }
 
     /**
@@ -102,7 +106,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
             String fileString = FileUtils.readText(file);
 
             if (fileString != null) {
-                Board board = (Board) GsonProvider.getGson().fromJson(Board.class, fileString);
+                Board board = (Board) GsonProvider.getGson().fromJson(fileString, Board.class);
                 Context context;
                 boolean opened;
                 if (board != null && (context = this.getContext()) != null) {
@@ -247,7 +251,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 // Assumes the picker already holds an item at presetIndex; otherwise this throws.
                 TemplatePreset preset = (TemplatePreset) ((PresetPickerAdapter) TemplatesFragment.this.presetsAdapter.getValue()).items.get(TemplatesFragment.this.presetIndex);
                 Intrinsics.checkNotNullExpressionValue(categories, "it");
-                TemplateCategory category = (TemplateCategory) si.l_2.I1(categories);
+                TemplateCategory category = (TemplateCategory) CollectionsKt.firstOrNull(categories);
 
                 // Only show categories that belong to the selected preset
                 if (Intrinsics.areEqual((category != null) ? category.getPreset() : null, preset.getCategoryKey())) {
@@ -267,7 +271,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 Intrinsics.checkNotNullParameter(category, "category");
                 int index = TemplatesFragment.initialIndex;
                 TemplatesViewModel viewModel = TemplatesFragment.this.getViewModel();
-                viewModel.getCollection(category, new CategoryCollectionCallback(category, TemplatesFragment.this));
+                viewModel.getCollection(category, new TemplatesLoadedCallback(category, TemplatesFragment.this));
 
                 return Unit.INSTANCE;
             }
@@ -287,7 +291,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 File thumbnailFile = template.createThumbnailFile(TemplatesFragment.this.getContext());
                 if (thumbnailFile != null) {
                     TemplatesFragment.this.getViewModel();
-                    TemplatesViewModel.downloadFile(downloadPath, thumbnailFile, new ThumbnailDownloadCallback(TemplatesFragment.this, categoryPosition, templatePosition));
+                    TemplatesViewModel.downloadFile(downloadPath, thumbnailFile, new CategoryItemChangedCallback(TemplatesFragment.this, categoryPosition, templatePosition));
                 }
 
                 return Unit.INSTANCE;
@@ -311,7 +315,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 String title = templatesFragment.getString(R.string.label_delete);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_delete)");
 
-                AlertDialogKt.showForHost(templatesFragment, message, title, false, new DeleteDialogBuilder(templatesFragment, action), 12);
+                AlertDialogKt.alertDialog(templatesFragment, message, title, false, new DeleteDialogBuilder(templatesFragment, action), 12);
 
                 return Unit.INSTANCE;
             }
@@ -338,7 +342,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                 TemplatesViewModel model = TemplatesFragment.this.getViewModel();
 
                 TemplateAvailabilityCallback callback = new TemplateAvailabilityCallback(template, TemplatesFragment.this, categoryPosition, templatePosition);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new SetTemplateEntityCoroutine(model, template, callback, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetTemplateEntityCoroutine(model, template, callback, null));
                 return Unit.INSTANCE;
 
             }
@@ -380,7 +384,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                                 String string = unblockOptionsTitle;
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_unblock_template_title)");
                                 TemplatesFragment templatesFragment = TemplatesFragment.this;
-                                AlertDialogKt.showForHost(templatesFragment, unblockOptionsDescription, string, true, new UnlockOptionsDialog(templatesFragment, template), 8);
+                                AlertDialogKt.alertDialog(templatesFragment, unblockOptionsDescription, string, true, new UnlockOptionsDialog(templatesFragment, template), 8);
                             }
                         }
 
@@ -390,14 +394,14 @@ public final class TemplatesFragment extends TemplateHiltFragment {
         TemplatesViewModel templatesViewModel = this.getViewModel();
         // Started last, after every observer and adapter callback is in place, so the first
         // emissions find them ready.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(templatesViewModel), Dispatchers.getIO(), new GetTemplatePresetsCoroutine(templatesViewModel, false, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(templatesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetTemplatePresetsCoroutine(templatesViewModel, false, null));
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int bindingVariable = ListBindingBase.sNoId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        ListBindingBase viewBinding = (ListBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_templates, viewGroup, false, null);
+        int bindingVariable = 0;
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        ListBindingBase viewBinding = (ListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_templates, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater, container, false)");
         return viewBinding;
     }

@@ -9,7 +9,8 @@ import com.design.studio.persistence.gson.GsonProvider
 import com.design.studio.ui.home.template.entity.Template
 import com.design.studio.ui.home.template.entity.TemplateCategory
 import com.design.studio.ui.home.template.entity.TemplatePreset
-import com.design.studio.ui.home.template.entity.sortWithPriority
+import com.design.studio.ui.home.template.entity.TemplatePresetKt.sortWithPriority
+import com.design.studio.ui.home.template.entity.TemplateKt.sortWithPriority
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.get
@@ -69,7 +70,7 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
         preset: String,
         forceRefresh: Boolean
     ): ArrayList<TemplateCategory> {
-        val path = TemplateCategory.getCategoryPath(preset)
+        val path = TemplateCategory.categoryPath(preset)
         val freshnessKey = "$keyPrefix-cat-$preset"
         var dataJson = preferences.getString(path, null)
         val dataList = ArrayList<TemplateCategory>()
@@ -92,19 +93,19 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
             // cached and returned.
             val cmsCats: MutableList<TemplateCategory> = try {
                 val json = Firebase.remoteConfig[cmsKey].asString()
-                RemoteConfigReader.log("${cmsKey} : $json")
+                log("${cmsKey} : $json")
                 val type: Type = TemplateCategoryListType().type
                 val list: MutableList<TemplateCategory>? = RemoteConfigReader.gson.fromJson(json, type)
                 if (list != null) {
                     list.forEach { category ->
-                        category.fromRemoteConfig = true
+                        category.isFromRemoteConfig = true
                     }
                     list
                 } else {
                     mutableListOf()
                 }
             } catch (e: Exception) {
-                RemoteConfigReader.logException("${cmsKey} : Failed to get remote config", e)
+                logException("${cmsKey} : Failed to get remote config", e)
                 mutableListOf()
             }
             val availableCMSCats = cmsCats.filter {
@@ -159,7 +160,7 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
         dataList.forEach {
             if (it.isAvailable) availableData.add(it)
         }
-        return ArrayList<Template>(availableData.sortedWith(TieBreakComparator(FreeFirstComparator())))
+        return ArrayList<Template>(availableData.sortedWith(TieBreakComparator<Template>(FreeFirstComparator<Template>())))
     }
 
     suspend fun uploadThumbnail(folder: String, bitmap: Bitmap): Uri? {

@@ -4,7 +4,7 @@ import com.design.studio.ui.home.template.entity.Template;
 
 import java.util.Comparator;
 
-import vb.ToastUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Falls back to ordering by template id when the primary comparator sees a tie.
 public final class TieBreakComparator<T> implements Comparator {
@@ -25,6 +25,6 @@ public final class TieBreakComparator<T> implements Comparator {
         Template bTemplate = (Template) b;
         // a is passed first here, unlike in FreeFirstComparator, so ids keep the helper's own
         // order.
-        return ToastUtils.compare(aTemplate.getId(), bTemplate.getId());
+        return ComparisonsKt.compareValues(aTemplate.getId(), bTemplate.getId());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.AlertDialog;
+import app.dialog.AlertDialog2;
 import app.dialog.AlertDialogKt;
 
 /**
@@ -27,16 +27,16 @@ public final class UnlockOptionsDialog extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    AlertDialog alertDialog = (AlertDialog) obj;
+    AlertDialog2 alertDialog = (AlertDialog2) obj;
     Intrinsics.checkNotNullParameter(alertDialog, "$this$alertDialog");
     String string = this.this$0.getString(R.string.cta_buy_pro);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cta_buy_pro)");
-    AlertDialogKt.setPositiveButton(alertDialog, string, new ProPurchaseCallback(this.this$0));
+    AlertDialogKt.positiveButton(alertDialog, string, new ProPurchaseCallback(this.this$0));
     String string2 = this.this$0.getString(R.string.cta_watch_ad);
     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.cta_watch_ad)");
-    AlertDialogKt.setNeutralButton(alertDialog, string2, new RewardAdDialogCallback(this.this$0, this.$template));
+    AlertDialogKt.neutralButton(alertDialog, string2, new RewardAdDialogCallback(this.this$0, this.$template));
     // The $default variant supplies the omitted click handler, so cancel only closes the dialog.
-    AlertDialogKt.setNegativeButton$default(alertDialog, this.this$0.getString(R.string.cta_cancel), null, 2);
+    AlertDialogKt.negativeButton(alertDialog, this.this$0.getString(R.string.cta_cancel), null, 2);
     return Unit.INSTANCE;
   }
 }

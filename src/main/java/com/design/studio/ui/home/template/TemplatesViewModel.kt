@@ -14,19 +14,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.nightmode.NightModeOptions
 import tasks.BaseViewModel
-import templates.TemplatesRepository
+import app.template.ui.TemplatesRepository
 import java.io.File
 
 class TemplatesViewModel constructor(
     application: Application,
-    private val repository: TemplatesRepository,
+    val repository: TemplatesRepository,
     boardsRepository: BoardsRepository
 ) : BaseViewModel(application) {
 
-    private val templates = MutableLiveData<ArrayList<TemplatePreset>>()
+    val templates = MutableLiveData<ArrayList<TemplatePreset>>()
+    @JvmField
     val templatesExposed: LiveData<ArrayList<TemplatePreset>> = templates
 
     private val categories = MutableLiveData<ArrayList<TemplateCategory>>()
+    @JvmField
     val categoriesExposed: LiveData<ArrayList<TemplateCategory>> = categories
     private val events = MutableLiveData<Any>()
 
@@ -36,13 +38,13 @@ class TemplatesViewModel constructor(
         selectedPreset = category
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val list = repository.getCategories(category.categoryKey, shouldCache)
+            val list = repository.getCategories(category.getCategoryKey(), shouldCache)
             categories.postValue(list)
 
             // Keyed by the lowercased category name rather than categoryKey, and it replaces any
             // earlier list.
             NightModeOptions.templateCache.run {
-                val key = category.category.lowercase()
+                val key = category.getCategory().lowercase()
                 if (containsKey(key))
                     remove(key)
                 put(key, list)
@@ -67,6 +69,7 @@ class TemplatesViewModel constructor(
     companion object
     {
         // onComplete is called once, with null on success or with the failure exception.
+        @JvmStatic
         fun downloadFile(downloadUrl: String, fileDest: File, onComplete: (error: Exception?) -> Unit) {
             FirebaseStorage.getInstance().reference.child(downloadUrl)
                 .getFile(fileDest).addOnSuccessListener({

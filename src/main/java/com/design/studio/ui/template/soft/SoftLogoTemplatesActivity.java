@@ -1,5 +1,6 @@
 package com.design.studio.ui.template.soft;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
 
@@ -71,9 +73,9 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // static reads that trigger class initialization
         int bindingField = ViewPagerBinding.n0;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached; the base activity takes the returned binding.
-        ViewPagerBinding viewPagerBinding = (ViewPagerBinding) ViewDataBinding.a0(layoutInflater, (int) R.layout.activity_soft_logo_template, null, false, null);
+        ViewPagerBinding viewPagerBinding = (ViewPagerBinding) DataBindingUtil.inflate(layoutInflater, (int) R.layout.activity_soft_logo_template, null, false, null);
         Intrinsics.checkNotNullExpressionValue(viewPagerBinding, "inflate(layoutInflater)");
         return viewPagerBinding;
     }
@@ -140,7 +142,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
                 Intrinsics.checkNotNull(logo);
                 String assetFolderPath = getIntent().getStringExtra("ASSET_FOLDER_PATH");
                 Intrinsics.checkNotNull(assetFolderPath);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(presetTemplatesViewModel), Dispatchers.getIO(), new LogoTemplatesLoader(presetTemplatesViewModel, assetFolderPath, logo, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(presetTemplatesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoTemplatesLoader(presetTemplatesViewModel, assetFolderPath, logo, null));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

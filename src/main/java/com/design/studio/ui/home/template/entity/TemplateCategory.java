@@ -24,6 +24,11 @@ public final class TemplateCategory implements Parcelable {
     private ArrayList<Template> templates;
     private final String title;
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.getCategoryPath for Kotlin callers (Kotlin reads TemplateCategory.Companion as the class). */
+    public static String categoryPath(String preset) {
+        return Companion.getCategoryPath(preset);
+    }
     public static final Parcelable.Creator<TemplateCategory> CREATOR = new Creator();
 
     public static final class Companion {

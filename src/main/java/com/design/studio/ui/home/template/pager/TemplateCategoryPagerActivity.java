@@ -38,7 +38,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates activity_template_category with no parent and without attaching, so the root is
         // returned on its own.
-        TemplatePresetBinding templatePresetBindingInflate = (TemplatePresetBinding) ViewDataBinding.inflateInternal(
+        TemplatePresetBinding templatePresetBindingInflate = (TemplatePresetBinding) DataBindingUtil.inflate(
                 layoutInflater, R.layout.activity_template_category, null, false, null);
         Intrinsics.checkNotNullExpressionValue(templatePresetBindingInflate, "inflate(layoutInflater)");
         return templatePresetBindingInflate;
