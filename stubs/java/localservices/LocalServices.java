@@ -59,13 +59,22 @@ public final class LocalServices {
 
     /** The running application, for the default folders (the stand-ins have no Context of their own). */
     public static Context application() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (app != null) {
-                return (Context) app;
-            }
-        } catch (ReflectiveOperationException ignored) {
+        Context app = currentApplication();
+        if (app == null) {
+            throw new IllegalStateException("No application is running: set the system property " + DATA);
         }
-        throw new IllegalStateException("No application is running: set the system property " + DATA);
+        return app;
+    }
+
+    /**
+     * The running application or null. The stand-ins keep one instance per application, as the real
+     * services keep one per process, so each application started in the same JVM (one per test) starts afresh.
+     */
+    public static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

@@ -11,6 +11,7 @@ import localservices.LocalServices;
 public class FirebaseApp {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static FirebaseApp defaultApp;
+    private static Object owner;
     private final Context applicationContext;
 
     private FirebaseApp(Context context) {
@@ -19,7 +20,8 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
+        if (defaultApp == null || owner != LocalServices.currentApplication()) {
+            owner = LocalServices.currentApplication();
             defaultApp = new FirebaseApp(context);
         }
         return defaultApp;
@@ -27,7 +29,8 @@ public class FirebaseApp {
 
     /** Like the real one after its start-up provider ran: the default app of the running application. */
     public static synchronized FirebaseApp getInstance() {
-        if (defaultApp == null) {
+        if (defaultApp == null || owner != LocalServices.currentApplication()) {
+            owner = LocalServices.currentApplication();
             defaultApp = new FirebaseApp(LocalServices.application());
         }
         return defaultApp;

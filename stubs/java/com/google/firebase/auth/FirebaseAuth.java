@@ -3,6 +3,8 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import localservices.LocalServices;
+
 /**
  * Stand-in for Firebase Authentication (sign-in services are not rebuilt): a plain local account
  * holder. Anonymous sign-in and sign-in with a credential always succeed and make a local user of
@@ -10,13 +12,15 @@ import com.google.android.gms.tasks.Tasks;
  */
 public class FirebaseAuth {
     private static FirebaseAuth instance;
+    private static Object owner;
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
+        if (instance == null || owner != LocalServices.currentApplication()) {
+            owner = LocalServices.currentApplication();
             instance = new FirebaseAuth();
         }
         return instance;

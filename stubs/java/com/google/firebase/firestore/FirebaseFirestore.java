@@ -13,6 +13,7 @@ import localservices.LocalServices;
  */
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
+    private static Object owner;
     public final Object b = new Object();
     public FirebaseFirestoreSettings h = new FirebaseFirestoreSettings.Builder().build();
     public LocalDocuments i;
@@ -21,7 +22,8 @@ public class FirebaseFirestore {
     }
 
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
+        if (instance == null || owner != LocalServices.currentApplication()) {
+            owner = LocalServices.currentApplication();
             instance = new FirebaseFirestore();
         }
         return instance;

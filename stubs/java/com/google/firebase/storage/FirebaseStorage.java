@@ -10,11 +10,13 @@ import java.io.File;
  */
 public class FirebaseStorage {
     private static FirebaseStorage instance;
+    private static Object owner;
     private FirebaseStorage() {
     }
 
     public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) {
+        if (instance == null || owner != LocalServices.currentApplication()) {
+            owner = LocalServices.currentApplication();
             instance = new FirebaseStorage();
         }
         return instance;
