@@ -17,7 +17,7 @@ import app.analytics.AnalyticsComposite
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
 import com.design.studio.R
-import com.design.studio.databinding.FragmentImageSearchBinding
+import app.binding.PhotoPickerBaseBinding as FragmentImageSearchBinding
 import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.unsplash.UnsplashViewModel
 import com.design.studio.ui.images.unsplash.fetchPhotos

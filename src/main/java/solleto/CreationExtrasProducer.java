@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Returns the owner's default ViewModel factory, falling back to the fragment's own factory.
-public final class CreationExtrasProducer extends Lambda implements bj.a_2 {
+public final class CreationExtrasProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final kotlin.Lazy ownerLazy;
 
@@ -21,13 +21,13 @@ public final class CreationExtrasProducer extends Lambda implements bj.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.b_2 factory = defaultsOwner != null ? defaultsOwner.j() : null;
+        ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
         // Falls back when the owner is not HasDefaultViewModelProviderFactory or returns a null factory. In that case the
         // fragment's own factory must be non-null, and this is checked.
         if (factory == null) {
-            factory = this.fragment.j();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         }
 

@@ -3,11 +3,11 @@ package solleto;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import cj.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 // LiveData observer that forwards every new value to the wrapped function.
-public final class FunctionObserver implements Observer, f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -18,12 +18,12 @@ public final class FunctionObserver implements Observer, f_2 {
      * Exposes the wrapped function so that two observers can be compared by their functions.
      */
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -32,8 +32,8 @@ public final class FunctionObserver implements Observer, f_2 {
         boolean same = false;
         // Equal to any observer that also exposes a function, when the two functions are equal.
         // hashCode agrees because it hashes the same function.
-        if (other instanceof Observer && other instanceof f_2) {
-            Function1 otherFunction = ((f_2) other).a();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
             same = Intrinsics.areEqual(this.function, otherFunction);
         }
 

@@ -11,21 +11,21 @@ import app.sticker.collection.StickerCollectionFragment;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Hilt base of StickerFragment: wraps the context and injects the fragment once on attach.
 public abstract class InjectableFragment<C extends DownloadableContent>
     extends StickerCollectionFragment<C>
-    implements gh.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * contextWrapper is created once and then reused. contextChecked stores the check made on the
      * base context and decides whether q() may return null.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public boolean injected = false;
 
     /**
@@ -33,78 +33,78 @@ public abstract class InjectableFragment<C extends DownloadableContent>
      */
     public final void initHiltContext() {
         if (this.contextWrapper == null) {
-            Context context = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextChecked = ch.a_2.a(super.q());
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void K(Activity activity) {
-        V = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or the wrapper's base is this activity; re-attaching
         // to a different activity fails with the message shown.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
-        ff.b_2.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initHiltContext();
         // Both attach overloads reach this point, and the injected flag limits injection to once
         // per fragment.
         if (!this.injected) {
             this.injected = true;
-            Injectable injector = (Injectable) f();
+            Injectable injector = (Injectable) generatedComponent();
             StickerFragment fragment = (StickerFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initHiltContext();
         if (!this.injected) {
             this.injected = true;
-            Injectable injector = (Injectable) f();
+            Injectable injector = (Injectable) generatedComponent();
             StickerFragment fragment = (StickerFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.S(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper, so views inflated for this fragment see the
         // wrapped context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile holder and componentLock, so only one holder is
         // ever created even when called from several threads.
         if (this.generatedComponentHolder == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.f();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.b_2 j() {
-        return eh.a_2.b(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextChecked is false; otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.q() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         } else {
             initHiltContext();

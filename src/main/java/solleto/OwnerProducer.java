@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment that owns the ViewModel store.
-public final class OwnerProducer extends Lambda implements bj.a_2 {
+public final class OwnerProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {

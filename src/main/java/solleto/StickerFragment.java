@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 
@@ -63,10 +63,9 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 // Provide lazy initialized store owner
                 new ViewModelStoreOwnerProducer(ownerProducer)
         );
-        this.viewModelDelegate = q0_2.b(
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(StickerViewModel.class),
                 new ViewModelStoreProducer(ownerLazy),
-                new ViewModelFactoryProducer(ownerLazy),
                 new CreationExtrasProducer(this, ownerLazy)
         );
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 // Returns the owner's default creation extras, or the empty extras when the owner provides none.
-public final class ViewModelFactoryProducer extends Lambda implements bj.a_2 {
+public final class ViewModelFactoryProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy ownerLazy;
 
     public ViewModelFactoryProducer(kotlin.Lazy ownerLazy) {
@@ -16,9 +16,9 @@ public final class ViewModelFactoryProducer extends Lambda implements bj.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        // Owners that are not HasDefaultViewModelProviderFactory get the fixed d1.a_2.a_3.b instead of their own defaults.
-        return defaultsOwner != null ? defaultsOwner.k() : d1.a_2.a_3.b;
+        // Owners that are not HasDefaultViewModelProviderFactory get the fixed androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE instead of their own defaults.
+        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 // Invokes the owner producer and returns its result as the ViewModel store owner.
-public final class ViewModelStoreOwnerProducer extends Lambda implements bj.a_2 {
-    public final bj.a_2 producer;
+public final class ViewModelStoreOwnerProducer extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 producer;
 
     public ViewModelStoreOwnerProducer(OwnerProducer producer) {
         super(0);

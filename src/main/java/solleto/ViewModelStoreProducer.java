@@ -1,11 +1,11 @@
 package solleto;
 
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
 // Returns the ViewModel store of the lazily resolved owner.
-public final class ViewModelStoreProducer extends Lambda implements bj.a_2 {
+public final class ViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy ownerLazy;
 
     public ViewModelStoreProducer(kotlin.Lazy ownerLazy) {
@@ -17,6 +17,6 @@ public final class ViewModelStoreProducer extends Lambda implements bj.a_2 {
     public final Object invoke() {
         // ownerLazy is resolved here rather than in the constructor, so the owner is looked up
         // only when the store is first needed.
-        return q0_2.a(this.ownerLazy).r();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

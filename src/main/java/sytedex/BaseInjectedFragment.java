@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Supplies a component-wrapped context and injects members on the first attach, whichever onAttach
  * overload runs.
  */
-public abstract class BaseInjectedFragment<C extends DownloadableContent> extends StickerCollectionFragment<C> implements GeneratedComponentManager {
+public abstract class BaseInjectedFragment<C extends DownloadableContent> extends StickerCollectionFragment<C> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -41,7 +41,7 @@ public abstract class BaseInjectedFragment<C extends DownloadableContent> extend
    public final void ensureComponentContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
          // When the fix is disabled, getContext keeps returning the wrapper even after the base
          // context is gone.
          this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -117,7 +117,7 @@ public abstract class BaseInjectedFragment<C extends DownloadableContent> extend
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component-aware wrapper as their context.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+      ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 }

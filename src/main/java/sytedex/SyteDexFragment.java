@@ -56,7 +56,7 @@ public final class SyteDexFragment extends BaseInjectedFragment<StockLogo> {
       // The fragment is its own view model store owner. The lazy resolves it only when the view
       // model is first read.
       Lazy owner = TaskRunner.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider((Fragment)fragment)));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment)fragment, Reflection.getOrCreateKotlinClass(LogoViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider((Fragment)fragment, owner));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment)fragment, Reflection.getOrCreateKotlinClass(LogoViewModel.class), new ViewModelStoreProvider(owner), new ViewModelFactoryProvider((Fragment)fragment, owner));
    }
 
    public final LogoViewModel getViewModel() {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,8 +91,8 @@ public final class DalteNexFragment extends InjectableFragment {
     public DalteNexFragment() {
         FragmentProvider fragmentProducer = new FragmentProvider(this);
         Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(fragmentProducer));
-        this.framesViewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(FramesViewModel.class), new OwnerStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryFallbackProvider(this, ownerLazy));
-        this.editorViewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(this), new ActivityOwnerProvider(this), new ActivityFactoryProvider(this));
+        this.framesViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FramesViewModel.class), new OwnerStoreProvider(ownerLazy), new FactoryFallbackProvider(this, ownerLazy));
+        this.editorViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
     public final FramesViewModel getFramesViewModel() {

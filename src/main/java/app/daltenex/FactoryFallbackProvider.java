@@ -1,7 +1,7 @@
 package app.daltenex;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +25,7 @@ public final class FactoryFallbackProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object obj = q0_2.a(this.lazy);
+        Object obj = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
         if (!(obj instanceof HasDefaultViewModelProviderFactory)) {
             obj = null;
         }

@@ -5,13 +5,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseActivity;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
+public abstract class InjectableActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
    public final Object componentLock = new Object();
 
@@ -46,6 +46,6 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models can be resolved, falling back to the default
       // factory otherwise.
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.content.unlock.ContentUnlockFragment;
 
-import util.Utils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for {@link ContentUnlockFragment}s that adds Hilt dependency injection, like {@code InjectableActivity}.
  */
 public abstract class InjectableFragment<C extends DownloadableContent, VB extends ViewBinding> extends ContentUnlockFragment<C, VB> implements
-        GeneratedComponentHolder {
+        GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
 
    public volatile FragmentComponentManager componentManager;
@@ -40,13 +40,13 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets the flag the framework checks for a super call instead of calling the deprecated
-      // super overload.
-      mCalled = true;
+      // Calls the deprecated super overload, which sets the flag the framework checks for a super
+      // call.
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A wrapper whose activity differs from this one means the fragment was re-attached to a new
       // activity, which retained Hilt fragments cannot support.
-      Utils.checkState(
+      Preconditions.checkState(
          contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -77,7 +77,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the fragment-bound wrapper as their context rather than the bare
       // activity context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -86,10 +86,10 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
     */
    public final void initializeComponentContext() {
       if (this.contextWrapper == null) {
-         ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
          // Remembered so getContext can still return the wrapper when the base context is null.
-         this.usesHiltContext = ContextChecks.usesHiltContext(super.getContext());
+         this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -111,7 +111,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.daltenex;
 
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +19,6 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return q0_2.a(this.lazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

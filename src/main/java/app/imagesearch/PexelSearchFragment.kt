@@ -13,8 +13,9 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.BoardsGridSpacingDecoration
 import app.analytics.AnalyticsComposite
 import app.binding.PhotoPickerBaseBinding
-import app.preview.PhotoPreviewDialog
-import app.repository.PhotoRepository
+import ui.photo.preview.PhotoPreviewFragment
+import app.photo.PhotoRepository
+import app.editor.image.BasePhotoDownloadFragment
 import app.scroll.InfiniteScrollListener
 import app.ui.helpers.setTouchFeedback
 import ui.photo.list.PhotoItemAdapter
@@ -29,15 +30,15 @@ import com.design.studio.ui.images.pexel.loadSearchPhotos
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PexelSearchFragment : BaseFragment<PhotoPickerBaseBinding>() {
+class PexelSearchFragment : BasePhotoDownloadFragment<PhotoPickerBaseBinding>() {
 
 	/**
 	 * Tapping a downloaded photo returns it to ImagesActivity as the result. A photo not yet
 	 * downloaded starts a download only at progress 0, so repeated taps during a download do
 	 * nothing.
 	 */
-	private val pexelsAdapter = PhotoItemAdapter<PhotoPexel>(selectionListener = { position, pexel ->
-		if (pexel.isDownloaded) {
+	private val pexelsAdapter = PhotoItemAdapter<PhotoPexel>({ position, pexel ->
+		if (pexel.isDownloaded()) {
 			val activity = activity
 			if (activity is ImagesActivity) {
 				AnalyticsComposite.logEvent("import_image", "pexels")
@@ -83,7 +84,7 @@ class PexelSearchFragment : BaseFragment<PhotoPickerBaseBinding>() {
 		super.onViewCreated(view, savedInstanceState)
 
 		pexelsAdapter.onItemSelected = {
-			PhotoPreviewDialog.showDialog(childFragmentManager, it)
+			PhotoPreviewFragment.show(childFragmentManager, it)
 		}
 
 		binding.loadingLayout.setTouchFeedback(true)
@@ -122,7 +123,7 @@ class PexelSearchFragment : BaseFragment<PhotoPickerBaseBinding>() {
 		return PhotoPickerBaseBinding.inflate(inflater, container, false)
 	}
 
-	override fun onSearchQueryChanged(query: String) {
+	override fun onPhotoPathSelected(query: String) {
 		searchQuery = query
 		loadPhotos(false)
 	}

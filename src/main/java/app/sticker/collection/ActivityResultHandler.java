@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 /**
  * A single shared instance. It accepts an ActivityResult whose data intent may be null.
  */
-public final class ActivityResultHandler extends cj.k_2 implements bj.l_2 {
+public final class ActivityResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ActivityResultHandler INSTANCE = new ActivityResultHandler();
 
     public ActivityResultHandler() {

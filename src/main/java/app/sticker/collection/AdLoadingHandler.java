@@ -7,7 +7,7 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
  * Expects a non-null Boolean, because unboxing null would throw. True shows the loading message;
  * false dismisses the loading dialog.
  */
-public final class AdLoadingHandler extends cj.k_2 implements bj.l_2 {
+public final class AdLoadingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StickerCollectionFragment<DownloadableContent> fragment;
 
     public AdLoadingHandler(StickerCollectionFragment<DownloadableContent> fragment) {

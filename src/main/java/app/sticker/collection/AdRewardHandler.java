@@ -8,12 +8,12 @@ import java.util.Date;
 /**
  * A non-null argument counts as a reward. A null argument shows an error toast instead.
  */
-public final class AdRewardHandler extends cj.k_2 implements bj.l_2 {
+public final class AdRewardHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadableContent content;
-    public final bj.l_2<DownloadableContent, ri.h_2> onUnlocked;
+    public final kotlin.jvm.functions.Function1<DownloadableContent, kotlin.Unit> onUnlocked;
     public final StickerCollectionFragment<DownloadableContent> fragment;
 
-    public AdRewardHandler(DownloadableContent content, StickerCollectionFragment fragment, bj.l_2 onUnlocked) {
+    public AdRewardHandler(DownloadableContent content, StickerCollectionFragment fragment, kotlin.jvm.functions.Function1 onUnlocked) {
         super(1);
         this.content = content;
         this.onUnlocked = onUnlocked;
@@ -22,7 +22,7 @@ public final class AdRewardHandler extends cj.k_2 implements bj.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        ri.h_2 unit;
+        kotlin.Unit unit;
         if (o != null) {
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             DownloadableContent content = this.content;

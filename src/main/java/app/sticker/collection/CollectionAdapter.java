@@ -18,7 +18,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentCollection;
  * and the binding.
  */
 public final class CollectionAdapter extends BindingListAdapter {
-    public final bj.l_2<ContentCollection, ri.h_2> onCollectionClick = null;
+    public final kotlin.jvm.functions.Function1<ContentCollection, kotlin.Unit> onCollectionClick = null;
 
     public CollectionAdapter(int i) {
     }

@@ -5,7 +5,7 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
 /**
  * Download callback tied to one row. The position is fixed at the moment the row is bound.
  */
-public final class DownloadProgressCallback extends cj.k_2 implements bj.p_2 {
+public final class DownloadProgressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LockableStickerAdapter<DownloadableContent> adapter;
     public final int position;
 

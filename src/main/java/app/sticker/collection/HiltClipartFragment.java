@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * ObjectFeaturesFragment, injected through ClipartFragmentComponent.
  */
 public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
-        implements gh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -38,7 +38,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
   public final void ensureContextWrapper() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      injectionEnabled = ch.a_2.a(super.getContext());
+      injectionEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
     super.onAttach(activity);
     // The condition holds on the first attach, or when the fragment is reattached to the activity
     // the wrapper already wraps.
-    ff.b_2.C(componentManager == null
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null
                     || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -55,7 +55,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
     // injected flag limits injection to one run.
     if (!injected) {
       injected = true;
-      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) f();
+      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) generatedComponent();
       ObjectFeaturesFragment fragment = (ObjectFeaturesFragment) this;
       baseFragmentComponent.injectObjectFeaturesFragment(fragment);
     }
@@ -67,7 +67,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) f();
+      ClipartFragmentComponent baseFragmentComponent = (ClipartFragmentComponent) generatedComponent();
       ObjectFeaturesFragment fragment = (ObjectFeaturesFragment) this;
       baseFragmentComponent.injectObjectFeaturesFragment(fragment);
     }
@@ -81,7 +81,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: only the first caller builds the manager.
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -90,7 +90,7 @@ public abstract class HiltClipartFragment<T> extends ControlsFragment<T>
         }
       }
     }
-    return generatedComponent.f();
+    return generatedComponent.generatedComponent();
   }
 
   @Override

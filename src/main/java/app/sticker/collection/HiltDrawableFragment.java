@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * DrawableInjectable, injected through DrawableFragmentComponent.
  */
 public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
-        implements gh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
   public final void ensureContextWrapper() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      injectionEnabled = ch.a_2.a(super.getContext());
+      injectionEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
     super.onAttach(activity);
     // The condition holds on the first attach, or when the fragment is reattached to the activity
     // the wrapper already wraps.
-    ff.b_2.C(componentManager == null
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null
                     || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -54,7 +54,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
     // injected flag limits injection to one run.
     if (!injected) {
       injected = true;
-      DrawableFragmentComponent baseFragmentComponent = (DrawableFragmentComponent) f();
+      DrawableFragmentComponent baseFragmentComponent = (DrawableFragmentComponent) generatedComponent();
       DrawableInjectable fragment = (DrawableInjectable) this;
       baseFragmentComponent.injectDrawableInjectable(fragment);
     }
@@ -66,7 +66,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      DrawableFragmentComponent baseFragmentComponent = (DrawableFragmentComponent) f();
+      DrawableFragmentComponent baseFragmentComponent = (DrawableFragmentComponent) generatedComponent();
       DrawableInjectable fragment = (DrawableInjectable) this;
       baseFragmentComponent.injectDrawableInjectable(fragment);
     }
@@ -80,7 +80,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: only the first caller builds the manager.
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -89,7 +89,7 @@ public abstract class HiltDrawableFragment<T> extends ControlsFragment<T>
         }
       }
     }
-    return generatedComponent.f();
+    return generatedComponent.generatedComponent();
   }
 
   @Override

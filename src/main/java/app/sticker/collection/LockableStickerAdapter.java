@@ -20,11 +20,11 @@ import ui.content.unlock.FreeContentAdapter;
  */
 public final class LockableStickerAdapter<C extends DownloadableContent> extends
         FreeContentAdapter {
-    public final bj.p_2<C, Integer, ri.h_2> onItemClick;
+    public final kotlin.jvm.functions.Function2<C, Integer, kotlin.Unit> onItemClick;
 
-    public LockableStickerAdapter(boolean z, int i, bj.p_2<? super C, ? super Integer, ri.h_2> function2) {
+    public LockableStickerAdapter(boolean z, int i, kotlin.jvm.functions.Function2<? super C, ? super Integer, kotlin.Unit> function2) {
         super(i, z);
-        this.onItemClick = (bj.p_2<C, Integer, ri.h_2>) (bj.p_2) function2;
+        this.onItemClick = (kotlin.jvm.functions.Function2<C, Integer, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
  * Fills in the premium-unlock dialog with three buttons: buy pro, watch an ad for this content,
  * and cancel. It calls getString, so the fragment must still be attached when this runs.
  */
-public final class PremiumDialogCallback extends cj.k_2 implements bj.l_2 {
+public final class PremiumDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StickerCollectionFragment fragment;
     public final DownloadableContent content;
-    public final bj.l_2 onUnlocked;
+    public final kotlin.jvm.functions.Function1 onUnlocked;
 
-    public PremiumDialogCallback(DownloadableContent content, StickerCollectionFragment fragment, bj.l_2 onUnlocked) {
+    public PremiumDialogCallback(DownloadableContent content, StickerCollectionFragment fragment, kotlin.jvm.functions.Function1 onUnlocked) {
         super(1);
         this.fragment = fragment;
         this.content = content;

@@ -23,7 +23,7 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
         BaseFragment<ImportBinding> {
     public final CollectionAdapter collectionAdapter = new CollectionAdapter(0);
     public LockableStickerAdapter<C> adapter;
-    public bj.l_2<? super C, ri.h_2> onUnlocked;
+    public kotlin.jvm.functions.Function1<? super C, kotlin.Unit> onUnlocked;
 
     @Override
     public void onResume() {
@@ -84,9 +84,9 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
      * Returns null without showing anything when the fragment has no context, so callers can tell
      * whether the dialog appeared.
      */
-    public final ri.h_2 showUnlockPremiumDialog(C c, bj.l_2<? super C, ri.h_2> function1) {
+    public final kotlin.Unit showUnlockPremiumDialog(C c, kotlin.jvm.functions.Function1<? super C, kotlin.Unit> function1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "content");
-        ri.h_2 unit = null;
+        kotlin.Unit unit = null;
         if (getContext() != null) {
             String title = getString(R.string.dialog_unblock_premium_content_title);
             String description = getString(R.string.dialog_unblock_premium_content_description);

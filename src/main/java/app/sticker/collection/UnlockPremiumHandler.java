@@ -3,7 +3,7 @@ package app.sticker.collection;
 import app.billing.BillingViewModel;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-public final class UnlockPremiumHandler extends cj.k_2 implements bj.l_2 {
+public final class UnlockPremiumHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StickerCollectionFragment<DownloadableContent> fragment;
 
     public UnlockPremiumHandler(StickerCollectionFragment<DownloadableContent> fragment) {

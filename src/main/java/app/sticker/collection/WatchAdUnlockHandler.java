@@ -10,12 +10,12 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
  * Handler for the watch-ad button. Loading state goes to AdLoadingHandler, and the outcome goes to
  * AdRewardHandler, which records the unlock.
  */
-public final class WatchAdUnlockHandler extends cj.k_2 implements bj.l_2 {
+public final class WatchAdUnlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StickerCollectionFragment<DownloadableContent> fragment;
     public final DownloadableContent content;
-    public final bj.l_2<DownloadableContent, ri.h_2> onUnlocked;
+    public final kotlin.jvm.functions.Function1<DownloadableContent, kotlin.Unit> onUnlocked;
 
-    public WatchAdUnlockHandler(DownloadableContent content, StickerCollectionFragment fragment, bj.l_2 onUnlocked) {
+    public WatchAdUnlockHandler(DownloadableContent content, StickerCollectionFragment fragment, kotlin.jvm.functions.Function1 onUnlocked) {
         super(1);
         this.fragment = fragment;
         this.content = content;

@@ -5,13 +5,13 @@ import android.view.View;
 import bj.l_2;
 
 import cj.j_2;
-import cj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
 
 import app.binding.ListScreenBinding;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class ProgressVisibilityLambda extends k_2 implements l_2 {
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import model.ImageModel;
+import app.images.ImageModel;
 
 /**
  * Uses the raw BindingListAdapter, so bindItem gets Object. Items must be ImageModel and bindings

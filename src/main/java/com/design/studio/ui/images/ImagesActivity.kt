@@ -15,13 +15,14 @@ import ads.manager.BannerAdFragment
 import app.analytics.AnalyticsComposite
 import com.design.studio.R
 import com.design.studio.ui.images.category.ImageCategoryViewModel
-import databinding.ActivityImagesBinding
+import app.binding.ToolbarTabsBinding as ActivityImagesBinding
 import app.adapter.GridSpacingDecoration
-import fragments.FragmentUtils
+import extensions.ActivityExtensions as FragmentUtils
 import app.category.ImageCategoryAdapter
-import images.BaseActivity
-import images.ImageModel
-import images.PhotoRepository
+import app.category.CategoryLoadCoroutine
+import app.base.BaseActivity
+import app.images.ImageModel
+import app.photo.PhotoRepository
 import images.SearchActionListener
 import imagesearch.ImageSearchFragment
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ import app.list.TabsPagerAdapter
 import app.imagesearch.PexelSearchFragment
 import app.editor.image.BasePhotoDownloadFragment
 import remoteconfig.RemoteConfigReader
-import utils.ViewUtils
+import app.views.ViewUtils
 import kotlin.math.roundToInt
 
 class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
@@ -84,7 +85,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
             }
             pagerAdapter.fragments.forEach {
                 // Only fragments that are not hidden receive the new query.
-                if (it is BasePhotoDownloadFragment && !it.isHidden) {
+                if (it is BasePhotoDownloadFragment<*> && !it.isHidden) {
                     it.onPhotoPathSelected(query)
                 }
             }
@@ -159,12 +160,12 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
         }
         // Start loading categories unless a load is already running
         val categoryViewModel = viewModel
-        val loadJob = categoryViewModel.loadJob
+        val loadJob = categoryViewModel.job
         // The ViewModel survives activity recreation, so this check stops a second load from
         // starting while one is still active.
         if (loadJob == null || !loadJob.isActive) {
-            categoryViewModel.loadJob = categoryViewModel.viewModelScope.launch(Dispatchers.IO) {
-                categoryViewModel.loadCategories(this@ImagesActivity)
+            categoryViewModel.job = categoryViewModel.viewModelScope.launch(Dispatchers.IO) {
+                CategoryLoadCoroutine(categoryViewModel, this@ImagesActivity).load()
             }
         }
         if (RemoteConfigReader.isNonBuyer()) {
