@@ -15,7 +15,7 @@ public final class ActivityReadyListener implements androidx.activity.contextawa
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltActivityBase hiltActivityBase = this.activity;
 
         // The flag keeps injection to the first call.

@@ -59,7 +59,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 4:
                 Board board5 = EditorActivity.currentBoard;
                 Intrinsics.checkNotNullParameter(editorActivity, "this$0");
-                new ExportOptionsDialog(editorActivity, new EditorActivity.MenuItemClickListener(editorActivity)).show();
+                new ExportOptionsDialog(editorActivity, new com.design.studio.ui.editor.MenuItemClickListener(editorActivity)).show();
                 return;
             case 5:
                 Board board6 = EditorActivity.currentBoard;

@@ -10,7 +10,7 @@ import app.prefs.AppPrefs;
 import com.design.studio.R;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import com.design.studio.ui.editor.EditorActivity.ExportBitmapCallback;
+import com.design.studio.ui.editor.ExportBitmapCallback;
 import com.design.studio.view.BoardView;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.editor.listeners.MenuItemData;
 import kotlin.jvm.functions.Function2;
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
-import com.design.studio.ui.editor.EditorActivity.MenuItemClickListener;
+import com.design.studio.ui.editor.MenuItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -28,12 +28,12 @@ public final class ExportOptionsDialog extends BottomSheetDialog {
         // ExportOptionSelectListener calls this listener before it dismisses the sheet.
         this.itemSelectListener = menuItemClickListener;
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = MenuBaseBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        int bindingId = 0;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached; setContentView attaches it.
         MenuBaseBinding menuBaseBinding = (MenuBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_export_options, null, false, null);
         Intrinsics.checkNotNullExpressionValue(menuBaseBinding, "inflate(layoutInflater)");
-        setContentView(menuBaseBinding.X);
+        setContentView(menuBaseBinding.getRoot());
         Context context = editorActivity;
         // The array length has to match the three entries filled below.
         MenuItemData[] menuItemDataArr = new MenuItemData[3];

@@ -8,14 +8,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base with a lazily built Hilt component. The listener added in the constructor performs
  * the one-time injection.
  */
-public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
 
     public HiltActivityBase() {
-        Q(new ActivityReadyListener(this));
+        addOnContextAvailableListener(new ActivityReadyListener(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class HiltActivityBase<B extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory j() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,7 +31,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.contract.EditTextContract
-import core.AppExecutors
+import executors.AppExecutors
 import core.MemoryCache
 import core.TapTargetCallback
 import databinding.ActivityEditorBinding
@@ -41,14 +41,14 @@ import dialog.negativeButton
 import dialog.neutralButton
 import dialog.positiveButton
 import editor.AllControlsFragment
-import editor.BaseEditorActivity
-import editor.DiscardDialogBuilder
-import editor.EditorActionListener
+import app.editor.actions.HiltActivityBase as BaseEditorActivity
+import app.editor.actions.ExitConfirmDialogLambda as DiscardDialogBuilder
+import app.editor.actions.EditorMenuClickListener as EditorActionListener
 import app.editor.actions.EditorClickListener
-import editor.EditorRunnable
-import editor.RedoClickListener
+import app.editor.actions.EditorDelayedTask as EditorRunnable
+import app.editor.actions.UndoClickListener as RedoClickListener
 import app.editor.actions.UndoClickListener
-import editor.WatermarkLongClickListener
+import app.editor.actions.EditorLongClickListener as WatermarkLongClickListener
 import editor.WatermarkTargetCallback
 import fragments.replaceFragment
 import frames.FrameControlsFragment
@@ -76,7 +76,7 @@ import java.util.Collections
  * shows the matching controls fragment and sets the panel mode: 0 for none, 1 for
  * BackgroundControlsFragment, 2 for FrameControlsFragment, 3 for sticker controls.
  */
-class EditorActivity : BaseEditorActivity(), BoardView.Callback {
+class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.Callback {
 
     /**
      * currentBoard hands a board over in memory without parcelling it. onCreate uses it once and
@@ -115,7 +115,7 @@ class EditorActivity : BaseEditorActivity(), BoardView.Callback {
      */
     var boardFolderName: String? = System.currentTimeMillis().toString()
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         // Inflate the binding without attaching
         return ActivityEditorBinding.inflate(layoutInflater)
     }

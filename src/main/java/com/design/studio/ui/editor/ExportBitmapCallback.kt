@@ -1,20 +1,20 @@
 package com.design.studio.ui.editor
 
 import android.graphics.Bitmap
-import storage.ImageSaver
+import app.background.BitmapUtilsKt as ImageSaver
 
 /**
- * Saves the exported bitmap with a null name and reports the result to ExportResultCallback.
+ * Saves the exported bitmap with a null name and reports the result to SavedSnackbar.
  */
 class ExportBitmapCallback(
     private val activity: EditorActivity
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        ImageSaver.save(
+        ImageSaver.saveBitmapToGallery(
             bitmap,
             activity,
             null,
-            ExportResultCallback(activity)
+            SavedSnackbar(activity)
         )
     }
 }

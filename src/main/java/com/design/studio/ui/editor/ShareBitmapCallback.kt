@@ -1,20 +1,20 @@
 package com.design.studio.ui.editor
 
 import android.graphics.Bitmap
-import storage.ImageSaver
+import app.background.BitmapUtilsKt as ImageSaver
 
 /**
- * Saves the shared bitmap as Share.png and hands the result to ShareResultCallback.
+ * Saves the shared bitmap as Share.png and hands the result to ShareUriAction.
  */
 class ShareBitmapCallback(
     private val activity: EditorActivity
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        ImageSaver.save(
+        ImageSaver.saveBitmapToGallery(
             bitmap,
             activity,
             "Share.png",
-            ShareResultCallback(activity)
+            ShareUriAction(activity)
         )
     }
 }
