@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import backgrounds.BackgroundControlsFragment
+import app.base.hilt.MainFeaturesFragment as BackgroundControlsFragment
 import app.base.BaseFragment
 import billing.PremiumManager
 import cache.BoardCache
@@ -40,7 +40,7 @@ import dialog.alertDialog
 import dialog.negativeButton
 import dialog.neutralButton
 import dialog.positiveButton
-import editor.AllControlsFragment
+import app.editor.actions.ControlsFragment as AllControlsFragment
 import app.editor.actions.HiltActivityBase as BaseEditorActivity
 import app.editor.actions.ExitConfirmDialogLambda as DiscardDialogBuilder
 import app.editor.actions.EditorMenuClickListener as EditorActionListener
@@ -51,8 +51,8 @@ import app.editor.actions.UndoClickListener
 import app.editor.actions.EditorLongClickListener as WatermarkLongClickListener
 import editor.WatermarkTargetCallback
 import fragments.replaceFragment
-import frames.FrameControlsFragment
-import images.ImageControlsFragment
+import app.editor2.FeaturesFragment as FrameControlsFragment
+import app.editor.image.FeatureListFragment as ImageControlsFragment
 import kotlinx.coroutines.launch
 import logging.logError
 import prefs.AppPreferences
@@ -65,9 +65,9 @@ import app.sticker.StickerLogoView
 import sticker.StickerShapeView
 import sticker.StickerTextView
 import sticker.StickerView
-import stickercontrols.LogoControlsFragment
-import stickercontrols.StickerControlsFragment
-import texts.TextControlsFragment
+import app.sticker.collection.ObjectFeaturesFragment as LogoControlsFragment
+import app.sticker.collection.ObjectFeaturesFragment as StickerControlsFragment
+import app.editor.features.TextFeatureProvider as TextControlsFragment
 import viewext.slideResize
 import java.util.Collections
 
