@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
@@ -85,13 +85,13 @@ public final class DraftsFragment extends LifecycleListener {
         boards = new ArrayList<>();
         Function0 storeProvider = new DraftsFragment.ActivityStoreProvider(this);
         Function0 activityProvider = new DraftsFragment.ActivityFactoryProvider(this);
-        viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(DraftsViewModel.class), storeProvider, activityProvider, new DraftsFragment.DefaultFactoryProvider(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraftsViewModel.class), storeProvider, new DraftsFragment.DefaultFactoryProvider(this));
     }
 
     @Override
     public final void M(Bundle bundle) {
         super.M(bundle);
-        Bundle arguments = this.x_2;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getInt("LAYOUT_TYPE");
         }
@@ -104,20 +104,20 @@ public final class DraftsFragment extends LifecycleListener {
         ListContainerBinding listBinding = (ListContainerBinding) getBinding();
         EmptyStateBinding emptyStateBinding = listBinding.contentBinding;
         Intrinsics.checkNotNullExpressionValue(emptyStateBinding, "binding.noDraftPlaceholder");
-        View view = emptyStateBinding.X;
+        View view = emptyStateBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "noDraftPlaceholder.root");
         // 8 is View.GONE. The placeholder starts hidden and is handed to DraftsListObserver along
         // with this fragment.
         view.setVisibility(8);
         DraftsViewModel draftsViewModel = (DraftsViewModel) viewModel.getValue();
         BoardsRepository boardsRepository = draftsViewModel.repository;
-        vb.f_2.D0(boardsRepository, "getBoards:");
-        LiveData liveData = boardsRepository.boardDao.getAll();
-        p0_2 viewLifecycleOwner = A();
+        util.LoggingKt.logDebug("getBoards:");
+        LiveData liveData = boardsRepository.boardDao.observeAll();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DraftsListObserver boardsObserver = new DraftsListObserver(this, emptyStateBinding);
         // Each call to U registers another observer on getAll(), tied to the owner returned by
         // A().
-        liveData.e(viewLifecycleOwner, new DraftsFragment.FunctionObserver(boardsObserver));
+        liveData.observe(viewLifecycleOwner, new DraftsFragment.FunctionObserver(boardsObserver));
     }
 
 
@@ -127,10 +127,10 @@ public final class DraftsFragment extends LifecycleListener {
         super.Y(view, bundle);
         // The span count comes from a resource, so it can differ per configuration. The spacing
         // decoration uses the same count.
-        int spanCount = w().getInteger(R.integer.boards_span);
+        int spanCount = getResources().getInteger(R.integer.boards_span);
         ListContainerBinding binding = (ListContainerBinding) getBinding();
-        BoardsGridSpacingDecoration gridSpacingDecoration = new BoardsGridSpacingDecoration(c0(), spanCount);
-        binding.recyclerView.i(gridSpacingDecoration);
+        BoardsGridSpacingDecoration gridSpacingDecoration = new BoardsGridSpacingDecoration(requireContext(), spanCount);
+        binding.recyclerView.addItemDecoration(gridSpacingDecoration);
 
         class BoardClickFunction extends Lambda<Unit> implements Function3<Board, Integer, View, Unit> {
 
@@ -148,7 +148,7 @@ public final class DraftsFragment extends LifecycleListener {
                 int defaultIndex = DraftsFragment.DEFAULT_INDEX;
                 DraftsFragment draftsFragment = DraftsFragment.this;
                 Board currentBoard = EditorActivity.currentBoard;
-                Context context = draftsFragment.c0();
+                Context context = draftsFragment.requireContext();
                 Intent intent = new Intent(context, EditorActivity.class);
                 intent.putExtra("BOARD_ID", board.getId());
                 // EditorResultHandler later replaces the matching board in place instead of
@@ -158,7 +158,7 @@ public final class DraftsFragment extends LifecycleListener {
             }
         }
         // The adapter has to exist before the callbacks below are assigned to it.
-        this.adapter = new DraftsAdapter(c0(), new BoardClickFunction());
+        this.adapter = new DraftsAdapter(requireContext(), new BoardClickFunction());
         binding = (ListContainerBinding) getBinding();
         DraftsAdapter draftsAdapter = this.adapter;
         // Each null branch ends in throw null, so this method never returns normally without an
@@ -259,9 +259,9 @@ public final class DraftsFragment extends LifecycleListener {
         View v = ViewBindings.findChildViewById(inflate, R.id.no_draft_placeholder);
         if (v != null) {
             int defaultValue = EmptyStateBinding.defaultValue;
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
+            Object mapper = DataBindingUtil.getDefaultComponent();
             // Binds the placeholder view that already exists inside the inflated layout.
-            EmptyStateBinding emptyStateBinding = (EmptyStateBinding) DataBindingUtil.a(ViewDataBinding.W(null), v,
+            EmptyStateBinding emptyStateBinding = (EmptyStateBinding) new DataBinderMapperImpl().getDataBinder(null, v,
                     R.layout.no_draft_placeholder);
             i = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
@@ -287,7 +287,7 @@ public final class DraftsFragment extends LifecycleListener {
 
         @Override
         public Object invoke() {
-            ViewModelStore store = fragment.b0().r();
+            ViewModelStore store = fragment.requireActivity().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
@@ -304,7 +304,7 @@ public final class DraftsFragment extends LifecycleListener {
 
         @Override
         public Object invoke() {
-            return this.fragment.b0().k();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -322,7 +322,7 @@ public final class DraftsFragment extends LifecycleListener {
 
         @Override
         public Object invoke() {
-            ViewModelProvider.Factory factory = fragment.b0().j();
+            ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
@@ -342,14 +342,14 @@ public final class DraftsFragment extends LifecycleListener {
         public final boolean equals(Object obj) {
             // Only an object that is both an Observer and an FunctionAdapter can be equal.
             if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                Function1 other = ((FunctionAdapter) obj).a();
+                Function1 other = ((FunctionAdapter) obj).getFunctionDelegate();
                 return Intrinsics.areEqual(function, other);
             }
             return false;
         }
 
         @Override
-        public final Function1 a() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
@@ -381,7 +381,7 @@ public final class DraftsFragment extends LifecycleListener {
             }
             draftsAdapter.enabled = selectionMode;
             if (changed) {
-                draftsAdapter.c();
+                draftsAdapter.notifyDataSetChanged();
                 return;
             }
             return;

@@ -19,6 +19,6 @@ public final class ActivityOwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.fragment.b0().k();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,6 @@
 package app.template;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.FrameTabsBinding;
 import app.binding.TemplatePresetBinding;
@@ -38,7 +38,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
         int defaultIndex = TemplatePagerFragment.DEFAULT_INDEX;
 
         // Retrieve the activity associated with the fragment
-        androidx.fragment.app.p_2 activity = fragment.n();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
 
         // Determine the template preset if the activity is of type TemplateCategoryPagerActivity
         TemplatePreset templatePreset = null;
@@ -55,7 +55,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(templateCategories, "templateCategories");
 
             // An empty list or a null result leaves presetKey null for the comparison.
-            category = (TemplateCategory) si.l_2.I1(templateCategories);
+            category = (TemplateCategory) kotlin.collections.CollectionsKt.firstOrNull(templateCategories);
 
             String presetKey = null;
             if (category != null) {
@@ -65,7 +65,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
 
 
             TemplateCategoryPagerActivity pagerActivity = null;
-            androidx.fragment.app.p_2 activity1 = fragment.n();
+            androidx.fragment.app.FragmentActivity activity1 = fragment.getActivity();
             if (activity1 instanceof TemplateCategoryPagerActivity) {
 
                 pagerActivity = (TemplateCategoryPagerActivity) activity1;
@@ -83,7 +83,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
             // place.
             if (valid) {
                 // Configure the ViewPager adapter with the template categories
-                y_2 fragmentManager = fragment.p();
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 // A new adapter on every matching emission. Pages belong to this fragment's child
                 // fragment manager.

@@ -29,7 +29,7 @@ public final class FirebaseDocCallback extends Lambda implements Function1 {
         if (exc == null) {
             // Only the success path touches the adapter, so a failed delete leaves the item in the
             // list.
-            fragment.getAdapter().a.f(position, 1);
+            fragment.getAdapter().notifyItemChanged(position);
         } else {
             String errorMessage = null;
 

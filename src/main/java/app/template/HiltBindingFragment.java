@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Base fragment that builds its component lazily, injects once on attach, and hands out a context
  * wrapper instead of the host context.
  */
-public abstract class HiltBindingFragment<B extends z1.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

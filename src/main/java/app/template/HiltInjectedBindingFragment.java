@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Same attach, context and component handling as HiltBindingFragment, but the component is cast to
  * Refreshable and refresh() runs instead of inject().
  */
-public abstract class HiltInjectedBindingFragment<B extends z1.ViewBinding> extends BaseFragment<B>
+public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -43,7 +43,7 @@ public abstract class HiltInjectedBindingFragment<B extends z1.ViewBinding> exte
         if (!injected) {
             injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            TemplatePagerFragment fragment = (TemplatePagerFragment) this;
             refreshable.refresh();
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltInjectedBindingFragment<B extends z1.ViewBinding> exte
         if (!injected) {
             injected = true;
             Refreshable refreshable = (Refreshable) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            TemplatePagerFragment fragment = (TemplatePagerFragment) this;
             refreshable.refresh();
         }
     }

@@ -18,7 +18,7 @@ public final class ItemDownloadRetryCallback extends Lambda implements Function1
         Exception exc = (Exception) o;
         // Runs whether or not the download failed, since the exception is ignored. The position
         // captured at request time is used even if the items changed meanwhile.
-        this.fragment.getAdapter().d(this.position);
+        this.fragment.getAdapter().notifyItemChanged(this.position);
 
         return Unit.INSTANCE;
     }

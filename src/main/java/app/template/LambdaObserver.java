@@ -1,6 +1,6 @@
 package app.template;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a function to the observer type. Equality and hash use only the wrapped function, so two
  * wrappers of one function are equal.
  */
-public final class LambdaObserver implements x, FunctionAdapter {
+public final class LambdaObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -18,19 +18,19 @@ public final class LambdaObserver implements x, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof x) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -30,7 +30,7 @@ public final class PresetSelectCallback extends Lambda implements Function1 {
         ArrayList arrayList = (ArrayList) p1;
         // Retrieve the activity associated with the fragment
         TemplatePagerFragment fragment = this.fragment;
-        androidx.fragment.app.p_2 activity = fragment.n();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
 
         TemplateCategoryPagerActivity activity1 = null;
         if (activity instanceof TemplateCategoryPagerActivity) {
@@ -40,18 +40,18 @@ public final class PresetSelectCallback extends Lambda implements Function1 {
         if (activity1 != null) {
             // Missing arguments mean index 0. The index must be inside the list, or get throws
             // IndexOutOfBoundsException.
-            TemplatePreset preset = (TemplatePreset) arrayList.get(fragment.x_2 != null ? fragment.x_2.getInt("ARG_PRESET_INDEX") : 0);
+            TemplatePreset preset = (TemplatePreset) arrayList.get(fragment.getArguments() != null ? fragment.getArguments().getInt("ARG_PRESET_INDEX") : 0);
             ((TemplatePresetBinding) activity1.getCategory()).setPreset(preset);
         }
 
 
         TemplatesViewModel viewModel = (TemplatesViewModel) fragment.viewModel2.getValue();
-        int index = fragment.x_2 != null ? fragment.x_2.getInt("ARG_PRESET_INDEX") : 0;
+        int index = fragment.getArguments() != null ? fragment.getArguments().getInt("ARG_PRESET_INDEX") : 0;
 
 
         // Reads the current value back from the view model and applies the same index. A null list
         // or null entry skips the request.
-        ArrayList presets = (ArrayList) viewModel.templatesExposed.d();
+        ArrayList presets = (ArrayList) viewModel.templatesExposed.getValue();
         if (presets != null) {
             TemplatePreset p = (TemplatePreset) presets.get(index);
 

@@ -47,14 +47,14 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
 
         // Reads the "template_free_items" remote config value; the result is not used
-        vb.f_2.g0(vb.f_2.n0(), "template_free_items").b();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getValue("template_free_items").asLong();
 
     }
 
 
 
     @Override
-    public final void bindItem(ViewBinding viewBinding, Object item, int position) {
+    public final void bindItem(TemplateItemBinding2 viewBinding, Template item, int position) {
         TemplateItemBinding2 binding = (TemplateItemBinding2) viewBinding;
         Template template = (Template) item;
 
@@ -64,7 +64,7 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
 
         binding.setTemplate(template);
 
-        Context context = binding.X.getContext();
+        Context context = binding.getRoot().getContext();
 
         // imageDownloadRequest must be set before any row without a thumbnail binds, otherwise
         // binding throws.
@@ -106,11 +106,11 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
 
         DesignStudioApp instance = DesignStudioApp.instance;
 
-        DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+        DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
 
 
         // Thumbnail comes from the local file path, requested with the application instance.
-        com.bumptech.glide.b_2.c(app).f(app).m(template.getThumbnailFilePath(context)).C(binding.firstImage);
+        com.bumptech.glide.Glide.with(app).load(template.getThumbnailFilePath(context)).into(binding.firstImage);
 
         View moreBtn = binding.moreBtn;
 

@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import app.analytics.AnalyticsComposite;
 import app.billing.PremiumManager;
 import app.binding.RecyclerBaseBinding;
 import app.dialog.AlertDialogKt;
-import app.files.FileUtils;
+import files.FileUtils;
 import app.ui.helpers.ContextExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -55,9 +55,9 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
      * store and is shared across that activity. Reading it before attach throws
      * IllegalStateException.
      */
-    public final l0_2 viewModelLazy = q0_2.b(this,
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(TemplatesViewModel.class),
-            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+            new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
     static {
         NO_POSITION = 0;
@@ -81,7 +81,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
 
         // The adapter passes positions to these handlers, and each position indexes
         // getAdapter().items.
-        getAdapter().downloadRequestListener = new ThumbnailRetryHandler();
+        getAdapter().imageDownloadRequest = new ThumbnailRetryHandler();
         getAdapter().itemClickListener = new ItemClickHandler();
         getAdapter().deleteListener = new DeleteHandler();
         getTemplatesViewModel().getCollection(getCategory(), new CollectionHandler());
@@ -92,10 +92,10 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
         TemplateAdapter adapter = getAdapter();
         // adapter.c() runs only when premiumLocked actually changes, so repeated equal values
         // trigger nothing. premiumLocked mirrors isLoading.
-        boolean changed = adapter.premiumLocked != isLoading;
-        adapter.premiumLocked = isLoading;
+        boolean changed = adapter.showFreeItemsOnly != isLoading;
+        adapter.showFreeItemsOnly = isLoading;
         if (changed) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -146,7 +146,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
         if (metaDataFile != null) {
             String contents = FileUtils.readText(metaDataFile);
             if (contents != null) {
-                Board board = (Board) GsonProvider.getGson().fromJson(Board.class, contents);
+                Board board = (Board) GsonProvider.getGson().fromJson(contents, Board.class);
                 Context context;
                 Unit unit;
                 if (board != null && (context = getContext()) != null) {

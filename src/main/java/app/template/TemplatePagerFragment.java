@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import kotlin.Lazy;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.FrameTabsBinding;
@@ -46,11 +46,10 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      * The view model's store, extras and factory all come from the host activity, so this fragment
      * shares one TemplatesViewModel with the activity and its other fragments.
      */
-    public final l0_2 viewModel2 = q0_2.b(
+    public final Lazy viewModel2 = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(TemplatesViewModel.class),
             new ViewModelStoreSupplier(this),
-            new ActivityOwnerSupplier(this),
             new DefaultFactorySupplier(this)
     );
 
@@ -60,7 +59,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      */
     public static final TemplateCategory readCategoryArg(TemplatePagerFragment templatePagerFragment) {
 
-        Bundle args = templatePagerFragment.o();
+        Bundle args = templatePagerFragment.getArguments();
 
         Object category;
 
@@ -97,10 +96,10 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      * Keeps a reference to the caller's list, not a copy. Page count and titles are read from it
      * by position.
      */
-    public static final class CategoryPagerAdapter extends g0_2 {
+    public static final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         public final ArrayList<TemplateCategory> categories;
 
-        public CategoryPagerAdapter(y_2 fragmentManager, ArrayList<TemplateCategory> categories) {
+        public CategoryPagerAdapter(FragmentManager fragmentManager, ArrayList<TemplateCategory> categories) {
             super(fragmentManager);
             Intrinsics.checkNotNullParameter(categories, "categories");
             this.categories = categories;
@@ -108,14 +107,24 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
 
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return categories.size();
         }
 
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return categories.get(position).getTitle();
+        }
+
+        /** One grid page per category: a TemplateCategoryFragment with the category as "CATEGORY". */
+        @Override
+        public final androidx.fragment.app.Fragment getItem(int position) {
+            TemplateCategoryFragment page = new TemplateCategoryFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putParcelable("CATEGORY", categories.get(position));
+            page.setArguments(args);
+            return page;
         }
     }
 
@@ -131,17 +140,17 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
         final TemplatePagerFragment fragment = this;
         final FrameTabsBinding binding2 = binding;
 
-        l0_2 viewModelLazy;
+        Lazy viewModelLazy;
         viewModelLazy = viewModel2;
         LiveData liveData = ((TemplatesViewModel) viewModelLazy.getValue()).categoriesExposed;
 
-        p0_2 viewLifecycleOwner = A();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
 
         CategoriesCallback categoriesCallback = new CategoriesCallback(fragment, binding2);
 
 
-        liveData.e(viewLifecycleOwner, new LambdaObserver(categoriesCallback));
+        liveData.observe(viewLifecycleOwner, new LambdaObserver(categoriesCallback));
         TemplatesViewModel viewModel = (TemplatesViewModel) viewModelLazy.getValue();
 
 
@@ -150,11 +159,11 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
 
         LiveData liveData2 = ((TemplatesViewModel) viewModelLazy.getValue()).templatesExposed;
 
-        p0_2 viewLifecycleOwner2 = A();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         PresetSelectCallback presetSelectCallback = new PresetSelectCallback(this);
         LambdaObserver lambdaObserver = new LambdaObserver(presetSelectCallback);
 
-        liveData2.e(viewLifecycleOwner2, lambdaObserver);
+        liveData2.observe(viewLifecycleOwner2, lambdaObserver);
 
         // Follows later adapter changes, so tabs appear when CategoriesCallback installs its
         // adapter.
@@ -167,7 +176,7 @@ public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
      */
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(q()).inflate(R.layout.fragment_template_pager, viewGroup, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_template_pager, viewGroup, false);
         int id = R.id.pager;
         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (viewPager != null) {

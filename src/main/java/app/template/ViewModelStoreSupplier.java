@@ -1,7 +1,7 @@
 package app.template;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        p0_2 store = this.fragment.b0().r();
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
 
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
 

@@ -9,7 +9,7 @@ import util.logDebug
 
 class BoardsRepository(
     sharedPreferences: SharedPreferences,
-    private val boardDao: BoardDao,
+    @JvmField val boardDao: BoardDao,
 ) {
     /**
      * Limits per String key with a 15-day window, built over the given preferences.

@@ -2,7 +2,6 @@ package com.design.studio.ui.home.draft;
 
 import android.app.Application;
 
-import ng.a_2;
 
 import boards.repository.BoardsRepository;
 
@@ -19,6 +18,5 @@ public final class DraftsViewModel extends BaseViewModel {
     public DraftsViewModel(Application application, BoardsRepository boardsRepository) {
         super(application);
         repository = boardsRepository;
-        new a_2();
     }
 }
