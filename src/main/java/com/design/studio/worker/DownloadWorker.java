@@ -5,8 +5,8 @@ import android.webkit.MimeTypeMap;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.b_2;
-import androidx.work.c_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import com.design.studio.model.Download;
 
@@ -19,8 +19,9 @@ import java.util.LinkedHashMap;
 
 import app.network.UnsplashApiService;
 
-import qj.b0_2;
-import qj.u_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import files.FileUtils;
 
 /**
  * Downloads a file from a URL into a directory.
@@ -43,12 +44,12 @@ public final class DownloadWorker extends Worker {
         /**
          * Stores both values under the keys "DIR" and "URL", the same keys doWork reads back.
          */
-        public static b_2 createInputData(String dir,
+        public static Data createInputData(String dir,
                                           String url) {
-            b_2.a_2 builder = new b_2.a_2();
-            builder.b(dir, "DIR");
-            builder.b(url, "URL");
-            return builder.a();
+            Data.Builder builder = new Data.Builder();
+            builder.putString("DIR", dir);
+            builder.putString("URL", url);
+            return builder.build();
         }
 
     }
@@ -59,48 +60,48 @@ public final class DownloadWorker extends Worker {
     }
 
     @Override
-    public final c_2.a_2 doWork() {
+    public final ListenableWorker.Result doWork() {
 
-        String url = getInputData().b("URL");
+        String url = getInputData().getString("URL");
         // A missing URL or directory ends the work as a failure before any network call is made.
         if (url == null) {
-            return new c_2.a_2.a_3();
+            return ListenableWorker.Result.failure();
         }
         this.url = url;
-        String dir = getInputData().b("DIR");
+        String dir = getInputData().getString("DIR");
         if (dir == null) {
-          return new c_2.a_2.a_3();
+          return ListenableWorker.Result.failure();
         }
         this.dir = dir;
 
         try {
             UnsplashApiService service = UnsplashApiService.UnsplashApiServiceFactory.createService(appContext);
-            b0_2 response = (b0_2) service.fetchPhotos(url).b().b;
+            ResponseBody response = service.fetchPhotos(url).execute().body();
             // A null result fails the work before any file is created.
             if (response == null) {
-                return new c_2.a_2.a_3();
+                return ListenableWorker.Result.failure();
             }
             File file = downloadFile(response);
 
             // The output is stored under "PARAM_OUTPUT"; the value is null when no file was
             // produced.
-            b_2.a_2 output = new b_2.a_2();
-            output.b((file != null) ? file.getAbsolutePath() : null, "PARAM_OUTPUT");
-            return new c_2.a_2.c_3(output.a());
+            Data.Builder output = new Data.Builder();
+            output.putString("PARAM_OUTPUT", (file != null) ? file.getAbsolutePath() : null);
+            return ListenableWorker.Result.success(output.build());
         } catch (Exception ex) {
-            return new c_2.a_2.a_3();
+            return ListenableWorker.Result.failure();
         }
     }
 
-    public final File downloadFile(b0_2 response) {
+    public final File downloadFile(ResponseBody response) {
         String extension;
-        u_2 mediaType = response.b();
+        MediaType mediaType = response.contentType();
         // Resolve the file extension from the response's media type, falling back to png
         MimeTypeMap mime = MimeTypeMap.getSingleton();
         if (mediaType != null) {
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder append =
-                    stringBuilder.append(mediaType.b).append('/').append(mediaType.c);
+                    stringBuilder.append(mediaType.type()).append('/').append(mediaType.subtype());
 
             // getExtensionFromMimeType returns null for unmapped types, which leads to the png
             // fallback below.
@@ -115,13 +116,13 @@ public final class DownloadWorker extends Worker {
         int read = 0;
         byte[] bytes = new byte[4096];
 
-        long fileSize = response.a();
+        long fileSize = response.contentLength();
         try {
-            InputStream inputStream = new BufferedInputStream(response.i().N0(), 8192);
+            InputStream inputStream = new BufferedInputStream(response.byteStream(), 8192);
 
-            File dirFile= ff.b_2.J(this.dir);
+            File dirFile= FileUtils.getDirectory(this.dir);
             // The file name is the current time in milliseconds plus the extension.
-            File newFile = dirFile!=null?ff.b_2.M(dirFile, System.currentTimeMillis() + "." + extension,
+            File newFile = dirFile!=null?FileUtils.childFile(dirFile, System.currentTimeMillis() + "." + extension,
                     true):null;
             OutputStream output = new FileOutputStream(newFile);
 
