@@ -1,6 +1,6 @@
 package com.design.studio.fcm
 
-import a0.u_2
+import androidx.core.app.NotificationCompat
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -13,50 +13,43 @@ import app.prefs.AppPrefs
 import com.design.studio.R
 import com.design.studio.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
-import utils.log
-import ze.s_2
-import ze.v_2
+import com.google.firebase.messaging.RemoteMessage
+import util.log
 
 class DsFcm : FirebaseMessagingService() {
 
     /**
-     * Each refresh key present in E() overwrites its preference, and a key that is absent leaves
+     * Each refresh key present in data overwrites its preference, and a key that is absent leaves
      * it unchanged. String.toBoolean() is true only for "true" in any case, so "1" or "yes" stores
      * false.
      */
-    override fun onMessageReceived(message: v_2) {
-        log("onMessageReceived: ${message.E()}")
+    override fun onMessageReceived(message: RemoteMessage) {
+        log("onMessageReceived: ${message.data}")
 
-        if (message.E().containsKey("refresh_stock_backgrounds")) {
-            val refreshStockBgJson = message.E()["refresh_stock_backgrounds"]
+        if (message.data.containsKey("refresh_stock_backgrounds")) {
+            val refreshStockBgJson = message.data["refresh_stock_backgrounds"]
             AppPrefs.setBoolean("resetStockBg", refreshStockBgJson?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_stock_frames")) {
-            val refreshStockFrames = message.E()["refresh_stock_frames"]
+        if (message.data.containsKey("refresh_stock_frames")) {
+            val refreshStockFrames = message.data["refresh_stock_frames"]
             AppPrefs.setBoolean("resetDalteNex", refreshStockFrames?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_sticker")) {
-            val refreshSticker = message.E()["refresh_sticker"]
+        if (message.data.containsKey("refresh_sticker")) {
+            val refreshSticker = message.data["refresh_sticker"]
             AppPrefs.setBoolean("refreshStickers", refreshSticker?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_logo")) {
-            val refreshLogo = message.E()["refresh_logo"]
+        if (message.data.containsKey("refresh_logo")) {
+            val refreshLogo = message.data["refresh_logo"]
             AppPrefs.setBoolean("refreshLogos", refreshLogo?.toBoolean() ?: false)
         }
 
-        // t is built from r only while t is still null and s_2.l accepts r, so an existing t is
-        // never replaced.
-        if (message.t == null && s_2.l(message.r)) {
-            message.t = v_2.a_2(s_2(message.r))
-        }
-
-        var notification: v_2.a_2? = null
+        var notification: RemoteMessage.Notification? = null
         // notification is a captured var and cannot be smart-cast, so the !! calls below depend on
         // this block having assigned it.
-        if (message.t?.let {
+        if (message.notification?.let {
                 notification = it
                 notification != null
             } == true) {
@@ -74,13 +67,13 @@ class DsFcm : FirebaseMessagingService() {
             val relative = getString(R.string.default_notification_channel_id)
             val defaultSoundUri: Uri? =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = u_2(this, relative)
-            notificationBuilder.s.icon = R.drawable.app_icon_notification
-            notificationBuilder.e = u_2.b(notification!!.a)
-            notificationBuilder.f = u_2.b(notification!!.b)
-            notificationBuilder.c(true)
-            notificationBuilder.e(defaultSoundUri)
-            notificationBuilder.g = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, relative)
+            notificationBuilder.setSmallIcon(R.drawable.app_icon_notification)
+            notificationBuilder.setContentTitle(notification!!.title)
+            notificationBuilder.setContentText(notification!!.body)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setSound(defaultSoundUri)
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -97,7 +90,7 @@ class DsFcm : FirebaseMessagingService() {
             }
 
             // The fixed ID 0 makes each new notification replace the previous one.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         }
 
     }
