@@ -15,10 +15,10 @@ import app.billing.BillingViewModel;
 import app.binding.ImportBinding;
 import app.dialog.ActionClickListener2;
 import app.dialog.TaggedClickListener;
-import app.sticker.collection.ContentTypesKt;
+import app.sticker.collection.ContentCollectionViewModel;
 import app.sticker.collection.LockableStickerAdapter;
 import app.ui.helpers.ViewExtensionsKt;
-import app.viewmodel.ObservableViewModel;
+import tasks.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -77,21 +77,21 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
 
     // Called when the fragment becomes visible to the user.
     @Override
-    public final void U() {
-        super.U();
+    public final void onResume() {
+        super.onResume();
         FreeContentAdapter freeContentAdapter = this.getAdapter();
         // The return value is ignored; premium status is read from the static isPremiumEnabled.
         // Re-reading it on every resume applies a changed premium status when the fragment comes
         // back.
-        getBillingViewModel();
+        getAppViewModel();
         freeContentAdapter.setUnlocked(BillingViewModel.isPremiumEnabled());
     }
 
     // Sets up the UI after the view is created. Handles user interactions and views binding.
     @Override
-    public final void Y(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Y(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Setup the download button with a click listener
         ImportBinding binding = this.getBinding();
@@ -101,7 +101,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         this.getBinding().pickerRecyclerView.setAdapter(this.collectionAdapter);
 
         // Check if the user has premium access
-        getBillingViewModel();
+        getAppViewModel();
         boolean isPremiumEnabled = BillingViewModel.isPremiumEnabled();
         int orientation = this.getOrientation();
 
@@ -117,7 +117,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         PickerRecyclerView pickerRecyclerView = pickerView.pickerRecyclerView;
         // Snapping to a collection selects it in the ViewModel and picks its starting content
         // type.
-        pickerRecyclerView.i1 = onCollectionSnapped;
+        pickerRecyclerView.onItemSnapped = onCollectionSnapped;
 
         ImportBinding typePickerBinding = getBinding();
         final class TypeScrollStopHandler extends Lambda implements Function1 {
@@ -166,14 +166,14 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 BindingListAdapter stickerAdapter = StickerFragment.this.getAdapter();
                 stickerAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(stickers));
                 FreeContentAdapter freeContentAdapter = StickerFragment.this.getAdapter();
-                ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.d();
+                ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.getValue();
                 // When no collection is selected yet, watching-ad mode is turned off.
                 freeContentAdapter.setWatchingAd(collection != null ? collection.isFree() : false);
                 return kotlin.Unit.INSTANCE;
             }
         }
         StickersLoadedHandler onStickersLoaded = new StickersLoadedHandler();
-        content.e(contentOwner, new FunctionObserver(onStickersLoaded));
+        content.observe(contentOwner, new FunctionObserver(onStickersLoaded));
 
         LiveData selectedCollection = this.getViewModel().selectedCollection;
         LifecycleOwner selectedCollectionOwner = getViewLifecycleOwner();
@@ -191,7 +191,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             }
         }
         CollectionChangedHandler onCollectionChanged = new CollectionChangedHandler();
-        selectedCollection.e(selectedCollectionOwner, new FunctionObserver(onCollectionChanged));
+        selectedCollection.observe(selectedCollectionOwner, new FunctionObserver(onCollectionChanged));
 
         this.getViewModel().readConfigurations();
 
@@ -223,15 +223,15 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                 StickerFragment.this.collectionAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(collections));
                 ImportBinding typeBinding = StickerFragment.this.getBinding();
                 StickerFragment.this.getViewModel();
-                Iterable contentTypes = ContentTypesKt.contentTypes();
+                Iterable contentTypes = ContentCollectionViewModel.contentTypes();
                 // Titles follow the contentTypes() order, so a picker index matches the position
                 // passed to selectContentTypeAt.
-                ArrayList<String> categoryTitles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentTypes));
+                ArrayList<String> categoryTitles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
                 Iterator iterator = contentTypes.iterator();
 
                 while (iterator.hasNext()) {
                     ContentType type = (ContentType) iterator.next();
-                    String title = StickerFragment.this.c0().getString(type.getTitleRes());
+                    String title = StickerFragment.this.requireContext().getString(type.getTitleRes());
                     categoryTitles.add(title);
                 }
 
@@ -246,9 +246,9 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         }
 
         CollectionsLoadedHandler onCollectionsLoaded = new CollectionsLoadedHandler();
-        collectionsData.e(collectionsOwner, new FunctionObserver(onCollectionsLoaded));
+        collectionsData.observe(collectionsOwner, new FunctionObserver(onCollectionsLoaded));
 
-        ObservableViewModel viewModel = this.getViewModel();
+        BaseViewModel viewModel = this.getViewModel();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class UiStateHandler extends Lambda implements Function1 {
             public UiStateHandler() {
@@ -283,7 +283,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
         }
 
         UiStateHandler onUiState = new UiStateHandler();
-        viewModel.uiState.e(lifecycleOwner, new FunctionObserver(onUiState));
+        viewModel.uiState.observe(lifecycleOwner, new FunctionObserver(onUiState));
 
         ImportBinding retryBinding = this.getBinding();
         retryBinding.retryButton.setOnClickListener(new TaggedClickListener(this, 8));
@@ -327,7 +327,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             StockSticker sticker = (StockSticker) object;
             int position = ((Number) object2).intValue();
             Intrinsics.checkNotNullParameter(sticker, "sticker");
-            ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.d();
+            ContentCollection collection = (ContentCollection) StickerFragment.this.getViewModel().selectedCollection.getValue();
             if (collection != null) {
                 String title = collection.getTitle();
                 if (title != null) {
@@ -351,11 +351,11 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
                     } else {
                         // StickerClickHandler delivers this exact sticker once the unlock
                         // finishes.
-                        StickerFragment.this.unlockContent(sticker, new StickerClickHandler(StickerFragment.this, sticker));
+                        StickerFragment.this.showUnlockPremiumDialog(sticker, new StickerClickHandler(StickerFragment.this, sticker));
                     }
                 } else {
-                    StickerFragment.this.getBillingViewModel();
-                    BillingViewModel.startPremiumActivity(StickerFragment.this.c0());
+                    StickerFragment.this.getAppViewModel();
+                    BillingViewModel.startPremiumActivity(StickerFragment.this.requireContext());
                 }
             } else {
                 // onUnlocked may be unset, and then the tap delivers nothing.

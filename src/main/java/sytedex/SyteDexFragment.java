@@ -20,7 +20,7 @@ import app.dialog.TaggedClickListener;
 import app.sticker.collection.ContentCollectionViewModel;
 import app.sticker.collection.LockableStickerAdapter;
 import app.ui.helpers.ViewExtensionsKt;
-import tasks.TaskRunner;
+import kotlin.LazyKt;
 import ui.content.unlock.FreeContentAdapter;
 
 import com.android.kit.viewmodel.model.ExceptionUiState;
@@ -55,7 +55,7 @@ public final class SyteDexFragment extends BaseInjectedFragment<StockLogo> {
       SyteDexFragment fragment = this;
       // The fragment is its own view model store owner. The lazy resolves it only when the view
       // model is first read.
-      Lazy owner = TaskRunner.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider((Fragment)fragment)));
+      Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider((Fragment)fragment)));
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment)fragment, Reflection.getOrCreateKotlinClass(LogoViewModel.class), new ViewModelStoreProvider(owner), new ViewModelFactoryProvider((Fragment)fragment, owner));
    }
 
@@ -94,8 +94,8 @@ public final class SyteDexFragment extends BaseInjectedFragment<StockLogo> {
       int spanCount = this.getResources().getInteger(spanRes);
       ImportBinding binding = this.getBinding();
       this.requireContext();
-      GridLayoutManager layoutManager = new GridLayoutManager(
-         spanCount, this.getOrientation()
+      GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(),
+         spanCount, this.getOrientation(), false
       );
       binding.recyclerView.setLayoutManager(layoutManager);
       ConstraintLayout rootLayout = ((ImportBinding)this.getBinding()).rootLayout;
@@ -159,7 +159,7 @@ public final class SyteDexFragment extends BaseInjectedFragment<StockLogo> {
                      StockLogoForwarder forwarder = new StockLogoForwarder(fragment);
                      // The forwarder hands the logo to onUnlocked, the same path an unlocked tap
                      // takes.
-                     fragment.requestUnlock(logo, forwarder);
+                     fragment.showUnlockPremiumDialog(logo, forwarder);
                   }
                } else {
                   fragment.getAppViewModel();

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import billing.PremiumManager;
+import app.billing.BillingViewModel;
 
-import callbacks.FeatureCallbacks;
+import controls.FeatureCallbacks;
 
 import app.list.CategoryItemAdapter;
 
@@ -65,7 +65,7 @@ import app.prefs.AppPrefs;
 
 import ui.content.unlock.FreeContentAdapter;
 
-import viewmodel.ObservableViewModel;
+import tasks.BaseViewModel;
 
 /**
  * Grid of stock frames under a snapping category picker. Tapping a frame downloads it, runs the
@@ -76,8 +76,8 @@ public final class DalteNexFragment extends InjectableFragment {
     public FeatureCallbacks downloadHandler;
     public static final int EMPTY_INDEX;
 
-    public final ViewModelLazy framesViewModelLazy;
-    public final ViewModelLazy editorViewModelLazy;
+    public final Lazy framesViewModelLazy;
+    public final Lazy editorViewModelLazy;
     public final CategoryItemAdapter categoryAdapter = new CategoryItemAdapter();
 
     static {
@@ -119,8 +119,8 @@ public final class DalteNexFragment extends InjectableFragment {
      * this runs before onViewCreated has built frameAdapter.
      */
     @Override
-    public final void U() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         boolean instagram = AppPrefs.preferences.getBoolean("FollowInstagram", false);
         DalteNexAdapter adapter = frameAdapter;
         if (adapter == null) {
@@ -139,7 +139,7 @@ public final class DalteNexFragment extends InjectableFragment {
             throw null;
         }
         getAppViewModel();
-        freeAdapter.setUnlocked(PremiumManager.isPremiumEnabled());
+        freeAdapter.setUnlocked(BillingViewModel.isPremiumEnabled());
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class DalteNexFragment extends InjectableFragment {
         DalteNexBinding binding = (DalteNexBinding) getBinding();
         requireContext();
 
-        final BaseBundle arguments = this.x_2;
+        final BaseBundle arguments = getArguments();
         // ORIENTATION 0 uses the horizontal span; 0 is also the value when arguments are absent.
         // Any other value uses the vertical span, or its banner variant when the export is wider
         // than tall (e.g. 1200x628).
@@ -160,9 +160,9 @@ public final class DalteNexFragment extends InjectableFragment {
                                 com.design.studio.R.integer.stickers_span_vertical_for_banner :
                                 com.design.studio.R.integer.stickers_span_vertical);
 
-        final GridLayoutManager gridLayout = new GridLayoutManager(
+        final GridLayoutManager gridLayout = new GridLayoutManager(requireContext(),
                 span,
-                arguments != null ? arguments.getInt("ORIENTATION") : 0);
+                arguments != null ? arguments.getInt("ORIENTATION") : 0, false);
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(gridLayout);
@@ -170,7 +170,7 @@ public final class DalteNexFragment extends InjectableFragment {
         // Routing rules: an unlocked frame is downloaded and selected. A locked frame in the free
         // range is downloaded if it was unlocked recently, otherwise it goes through unlock. A
         // locked frame outside the free range opens premium.
-        final class FrameClickHandler extends Lambda implements Function3<DalteNex, Integer, View, Unit> {
+        final class FrameClickHandler extends Lambda<Unit> implements Function3<DalteNex, Integer, View, Unit> {
             FrameClickHandler() {
                 super(3);
             }
@@ -204,16 +204,16 @@ public final class DalteNexFragment extends InjectableFragment {
                         // Frames unlocked recently skip the unlock flow and go straight to
                         // download.
                         if (frameAdapter3.isUnlockedRecently(position)) {
-                            dalteNexFragment.downloadContent(content, new FrameDownloadCallback(dalteNexFragment));
+                            dalteNexFragment.ensureDownloaded(content, new FrameDownloadCallback(dalteNexFragment));
                         } else {
-                            dalteNexFragment.unlockContent(content, new UnlockedFrameCallback(dalteNexFragment));
+                            dalteNexFragment.showUnlockDialog(content, new app.daltenex.FrameClickHandler(dalteNexFragment));
                         }
                     } else {
                         dalteNexFragment.getAppViewModel();
-                        PremiumManager.startPremiumActivity(dalteNexFragment.requireContext());
+                        BillingViewModel.startPremiumActivity(dalteNexFragment.requireContext());
                     }
                 } else {
-                    dalteNexFragment.downloadContent(content, new SelectedFrameCallback(dalteNexFragment));
+                    dalteNexFragment.ensureDownloaded(content, new FrameDownloadedHandler(dalteNexFragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class DalteNexFragment extends InjectableFragment {
         getAppViewModel();
         // frameAdapter is assigned only here. The click handler, the frames observer and U all
         // throw if they run before this line.
-        this.frameAdapter = new DalteNexAdapter(PremiumManager.isPremiumEnabled(), arguments != null ? arguments.getInt("ORIENTATION") : 0, getExportSize(), frameClick);
+        this.frameAdapter = new DalteNexAdapter(BillingViewModel.isPremiumEnabled(), arguments != null ? arguments.getInt("ORIENTATION") : 0, getExportSize(), frameClick);
         ((DalteNexBinding) getBinding()).categoryPickerView.setAdapter(categoryAdapter);
 
         binding = (DalteNexBinding) getBinding();
@@ -281,7 +281,7 @@ public final class DalteNexFragment extends InjectableFragment {
                 ArrayList arrayList = (ArrayList) obj;
                 BindingListAdapter adapter = categoryAdapter;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "collection");
-                ArrayList titles = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList));
+                ArrayList titles = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     titles.add(((ContentCollection) iterator.next()).getTitle());
@@ -337,7 +337,7 @@ public final class DalteNexFragment extends InjectableFragment {
         FramesViewModel framesViewModel = getFramesViewModel();
         ExportSize exportSize = getExportSize();
         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(framesViewModel);
-        ff.b_2.n0(scope, framesViewModel.dispatcher, new FramesLoadTask(framesViewModel, exportSize, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, framesViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FramesLoadTask(framesViewModel, exportSize, null));
 
         // A loading state toggles the overlay (8 is View.GONE). An exception becomes a toast, with
         // a connectivity message or a general one. A literal fallback is used when there is no
@@ -384,7 +384,7 @@ public final class DalteNexFragment extends InjectableFragment {
                 return Unit.INSTANCE;
             }
         }
-        ((ObservableViewModel) getFramesViewModel()).uiState.observe(getViewLifecycleOwner(), new CallbackObserver(new UiStateHandler()));
+        ((BaseViewModel) getFramesViewModel()).uiState.observe(getViewLifecycleOwner(), new CallbackObserver(new UiStateHandler()));
     }
 
     /**

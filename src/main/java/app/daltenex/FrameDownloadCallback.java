@@ -1,6 +1,6 @@
 package app.daltenex;
 
-import callbacks.FeatureCallbacks;
+import controls.FeatureCallbacks;
 
 import com.design.studio.ui.content.frame.model.entity.DalteNex;
 

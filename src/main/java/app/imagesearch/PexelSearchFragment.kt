@@ -116,7 +116,7 @@ class PexelSearchFragment : BasePhotoDownloadFragment<PhotoPickerBaseBinding>() 
 		loadPhotos(false)
 	}
 
-	override fun onCreateView(
+	override fun createBinding(
 		inflater: LayoutInflater,
 		container: ViewGroup?
 	): PhotoPickerBaseBinding {

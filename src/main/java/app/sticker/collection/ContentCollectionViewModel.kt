@@ -2,20 +2,20 @@ package app.sticker.collection
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import kotlinx.coroutines.launch
-import lj.d1_2
-import lj.l0_2
+import kotlinx.coroutines.Job as d1_2
+import kotlinx.coroutines.Dispatchers as l0_2
 import tasks.BaseViewModel
 
 /**
  * Base viewModel for content of type [DownloadableContent] (Stickers, logos, etc)
  */
 abstract class ContentCollectionViewModel<C : DownloadableContent?>(
-    application: Application?,
+    application: Application,
     val repository: CollectionRepository
 ) : BaseViewModel(application) {
 
@@ -47,7 +47,7 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
         // contentType is updated even when position is out of range and nothing else changes.
         if (position < repository.availableCollections.size) {
             val collection: ContentCollection = repository.availableCollections[position]
-            selectedCollection.i(collection)
+            selectedCollection.postValue(collection)
             this.onCollectionSelected(collection)
         }
     }
@@ -62,8 +62,8 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
 
         // When selectedCollection.d() is non-null, the same collection is set again so
         // onCollectionSelected runs with the new content type.
-        selectedCollection.d()?.let {
-            selectedCollection.i(it)
+        selectedCollection.value?.let {
+            selectedCollection.postValue(it)
             this.onCollectionSelected(it)
         }
     }
@@ -88,10 +88,10 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
      */
     fun readConfigurations() {
         // A call made while loadJob.b() is true returns without starting a second load.
-        if (loadJob?.b() == true) {
+        if (loadJob?.isActive == true) {
             return
         }
-        loadJob = viewModelScope.launch(l0_2.b) {
+        loadJob = viewModelScope.launch(l0_2.IO) {
             try {
                 setLoading(true, 300)
                 val collections = repository.loadCollections(cacheKey).apply {
@@ -103,10 +103,10 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
                 // selection as it was.
                 val selection = collections.firstOrNull()
                 selection?.let {
-                    selectedCollection.i(it)
+                    selectedCollection.postValue(it)
                     onCollectionSelected(it)
                 }
-                this@ContentCollectionViewModel.collections.i(collections)
+                this@ContentCollectionViewModel.collections.postValue(collections)
             } catch (e: Exception) {
                 onError(e)
             } finally {

@@ -38,8 +38,8 @@ public abstract class ContentUnlockFragment<C extends DownloadableContent, VB ex
     }
 
     @Override
-    public void U() {
-        V = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class DecorViewModel extends ContentCollectionViewModel<StockDecor>
             arrayList.add(new StockDecor(title, contentCollection.getFirebaseFolder(), String.valueOf(i + 1), contentType.getId()));
         }
         // Publishes the whole list at once.
-        this.contentData.i(arrayList);
+        this.contentData.postValue(arrayList);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.design.studio.ui.content.frame.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.content.frame.model.entity.DalteNex;
@@ -16,9 +17,8 @@ import tasks.BaseViewModel;
 
 import frameloader.LoadFramesBlock;
 
-import p9.a_2;
-
-import ff.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model that exposes a loading flag, the frame collections and the frames of one collection,
@@ -40,24 +40,26 @@ public final class FramesViewModel extends BaseViewModel {
 
    public ContentCollection selectedCollection;
 
+   public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+
    public FramesViewModel(Application application, StockFramesRepository repository) {
       super(application);
       this.repository = repository;
-      this.loading = new LiveData();
+      this.loading = new MutableLiveData();
       // The writable and the observed field hold the same object, so a value set through
       // mutableCollections is what collections observers read.
-      LiveData liveData = new LiveData();
+      LiveData liveData = new MutableLiveData();
       this.mutableCollections = liveData;
       this.collections = liveData;
       // Same pairing for frames: mutableFrames and frames share this one object.
-      liveData = new LiveData();
+      liveData = new MutableLiveData();
       this.mutableFrames = liveData;
       this.frames = liveData;
    }
 
    public final void loadFrames(ExportSize exportSize, ContentCollection collection) {
       // Launches the loading block in the view model's scope.
-      b_2.n0(a_2.C(this), coroutineContext, new LoadFramesBlock(this, collection, exportSize, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFramesBlock(this, collection, exportSize, null));
 
    }
 }

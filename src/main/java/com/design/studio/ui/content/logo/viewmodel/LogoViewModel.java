@@ -18,7 +18,8 @@ import remoteconfig.CollectionListType;
 import app.sticker.collection.ContentCollectionViewModel;
 import app.sticker.collection.CollectionRepository;
 
-import vb.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.util.ToastUtils;
 
 /**
  * Collection view model for logos; its cache key is "logos".
@@ -42,14 +43,14 @@ public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
       // screen then shows no extra collections rather than failing.
       try {
          // Collection list is stored as JSON in remote config.
-         String json = f_2.g0(f_2.n0(), "logos").d();
+         String json = FirebaseRemoteConfig.getInstance().getValue("logos").asString();
          Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[LOGO_CATEGORIES].asString()");
          Type type = new CollectionListType().getType();
-         Object parsed = RemoteConfigReader.gson.c(json, type);
+         Object parsed = RemoteConfigReader.gson.fromJson(json, type);
          Intrinsics.checkNotNullExpressionValue(parsed, "{\n            val json =\u2026son(json, type)\n        }");
          list = (List) parsed;
       } catch (Exception e) {
-         f_2.B0(reader, "logos : Failed to get remote config", e);
+         ToastUtils.logError(reader, "logos : Failed to get remote config", e);
          list = new ArrayList<>();
       }
       return list;
@@ -78,6 +79,6 @@ public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
       }
 
       // The whole list is published once, after it is built.
-      this.contentData.i(list);
+      this.contentData.postValue(list);
    }
 }

@@ -39,7 +39,7 @@ public final class StickerViewModel extends ContentCollectionViewModel<StockStic
             arrayList.add(new StockSticker(title, contentCollection.getFirebaseFolder(), String.valueOf(index), contentType.getId()));
         }
         // The list is published once, after it is fully built.
-        contentData.update(arrayList);
+        contentData.postValue(arrayList);
     }
 
     @Override

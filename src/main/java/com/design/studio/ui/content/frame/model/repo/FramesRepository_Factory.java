@@ -2,7 +2,7 @@ package com.design.studio.ui.content.frame.model.repo;
 
 import android.content.SharedPreferences;
 
-import rh.Provider;
+import javax.inject.Provider;
 
 public final class FramesRepository_Factory implements Provider<FramesRepository> {
   private final Provider<SharedPreferences> preferencesProvider;

@@ -2,7 +2,7 @@ package com.design.studio.ui.content.frame.model.repo;
 
 import android.content.SharedPreferences;
 
-import qi.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider that builds a StockFramesRepository from the current SharedPreferences.

@@ -2,7 +2,7 @@ package com.design.studio.ui.content.background.preset.model.repository;
 
 import android.content.SharedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PresetBackgroundsRepository from a SharedPreferences provider.
