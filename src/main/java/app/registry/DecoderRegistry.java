@@ -1,6 +1,6 @@
 package app.registry;
 
-import image.cache.TypedEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ public final class DecoderRegistry {
 
         public final Class<T> dataClass;
 
-        public final TypedEncoder<T> encoder;
+        public final Encoder<T> encoder;
 
-        public DecoderEntry(Class<T> cls, TypedEncoder<T> typedEncoder) {
+        public DecoderEntry(Class<T> cls, Encoder<T> typedEncoder) {
             this.dataClass = cls;
             this.encoder = typedEncoder;
         }
@@ -24,7 +24,7 @@ public final class DecoderRegistry {
      * Returns the first entry whose data class is cls or a supertype, so registration order
      * decides ties; null when none match.
      */
-    public final synchronized <Z> TypedEncoder<Z> get(Class<Z> cls) {
+    public final synchronized <Z> Encoder<Z> get(Class<Z> cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             DecoderEntry decoderEntry = (DecoderEntry) this.entries.get(i);

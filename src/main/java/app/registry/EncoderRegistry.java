@@ -1,6 +1,6 @@
 package app.registry;
 
-import image.cache.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

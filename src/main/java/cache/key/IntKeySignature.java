@@ -1,11 +1,11 @@
 package cache.key;
 
-import f4.j_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import image.cache.Key;
+import com.bumptech.glide.load.Key;
 
 public final class IntKeySignature implements Key {
   public final int value;
@@ -33,7 +33,7 @@ public final class IntKeySignature implements Key {
   @Override // image.cache.Key
   public final int hashCode() {
     int i = value;
-    return j_2.f(i, this.key);
+    return Util.hashCode(this.key, i);
   }
 
   @Override // image.cache.Key

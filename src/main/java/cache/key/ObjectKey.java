@@ -2,14 +2,14 @@ package cache.key;
 
 import java.security.MessageDigest;
 
-import image.cache.Key;
-import vb.ToastUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object value;
 
     public ObjectKey(Object object) {
-        ToastUtils.H(object);
+        Preconditions.checkNotNull(object);
         value = object;
     }
 
@@ -35,6 +35,6 @@ public final class ObjectKey implements Key {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString(), so values with equal strings share a disk entry even
         // where equals() tells them apart.
-        messageDigest.update(value.toString().getBytes(Key.a));
+        messageDigest.update(value.toString().getBytes(Key.CHARSET));
     }
 }

@@ -3,7 +3,7 @@ package cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import image.cache.Key;
+import com.bumptech.glide.load.Key;
 
 public final class VersionSignature implements Key {
 
@@ -49,6 +49,6 @@ public final class VersionSignature implements Key {
         // 12 bytes: an 8-byte timestamp, then a 4-byte version, big-endian; the identifier bytes
         // follow.
         messageDigest.update(ByteBuffer.allocate(12).putLong(this.timestamp).putInt(this.version).array());
-        messageDigest.update(identifier.getBytes(Key.a));
+        messageDigest.update(identifier.getBytes(Key.CHARSET));
     }
 }
