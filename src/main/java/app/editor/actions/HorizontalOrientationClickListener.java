@@ -2,8 +2,7 @@ package app.editor.actions;
 
 import android.view.View;
 
-import app.editor.tools.FlipHandler;
-import app.editor.tools.NudgeController;
+import controls.NudgeController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class HorizontalOrientationClickListener implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 NudgeController nudgeController = owner.nudgeController;
                 if (nudgeController != null) {
-                    nudgeController.align(alignment);
+                    nudgeController.onAlign(alignment);
                 }
                 break;
             }
@@ -34,9 +33,9 @@ public final class HorizontalOrientationClickListener implements View.OnClickLis
                 NudgeFragment owner = fragment;
                 int i = NudgeFragment.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                FlipHandler flipHandler = owner.nudgeController;
+                NudgeController flipHandler = owner.nudgeController;
                 if (flipHandler != null) {
-                    flipHandler.flip(0);
+                    flipHandler.onFlip(0);
                 }
                 break;
             }

@@ -76,7 +76,7 @@ public final class NudgeFragment extends BaseHiltFragment<NudgeButtonsBinding> {
                             // No move happens for a zero offset or while nudgeController is still
                             // unset.
                             if ((nudgeX != 0 || nudgeY != 0) && nudgeController != null) {
-                                nudgeController.moveBy(nudgeX, nudgeY);
+                                nudgeController.onNudge(nudgeX, nudgeY);
                             }
                         }
                     },
@@ -107,7 +107,7 @@ public final class NudgeFragment extends BaseHiltFragment<NudgeButtonsBinding> {
                                 delta = 0;
                             }
                             if (delta != 0 && nudgeController != null) {
-                                nudgeController.rotateBy(delta);
+                                nudgeController.onRotate(delta);
                             }
                         }
                     },

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.SeekbarBaseBinding;
-import app.opacity.OpacityListener;
+import controls.TransformListener;
 import app.ui.helpers.ViewExtensionsKt;
 import app.widget.SeekBarChangeAdapter;
 import com.design.studio.R;
@@ -24,7 +24,7 @@ import com.design.studio.ui.editor.EditorViewModel;
  */
 public final class OpacityFragment extends Hilt_OpacityFragment {
     public static final int BASE_INDEX = 0;
-    public OpacityListener opacityListener;
+    public TransformListener opacityListener;
     public final androidx.lifecycle.l0_2 viewModel;
 
     public OpacityFragment() {
@@ -45,7 +45,7 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser is not checked, so progress set by StickerOpacityLambda reaches the
                 // listener too. Changes are dropped while opacityListener is null.
-                OpacityListener OpacityListener = OpacityFragment.this.opacityListener;
+                TransformListener OpacityListener = OpacityFragment.this.opacityListener;
                 if (OpacityListener != null) {
                     OpacityListener.onOpacityChanged(progress);
                 }
@@ -61,7 +61,7 @@ public final class OpacityFragment extends Hilt_OpacityFragment {
         StickerOpacityLambda opacityLambda = new StickerOpacityLambda(this);
         // The observer is tied to the owner returned by A(), and each emission is handed to
         // StickerOpacityLambda.
-        liveData.e(lifecycleOwner, new LambdaObserver(opacityLambda));
+        liveData.observe(lifecycleOwner, new LambdaObserver(opacityLambda));
     }
 
     @Override

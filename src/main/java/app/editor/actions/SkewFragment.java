@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.DualSeekBarBinding;
-import app.editor.tools.SkewController;
+import controls.TransformListener;
 import app.ui.helpers.ViewExtensionsKt;
-import app.unsplash.picker.CallbackDispatcher;
 import app.widgets.SeekBarListener;
 
 import com.design.studio.R;
@@ -38,7 +37,7 @@ public final class SkewFragment extends HiltBindingFragment {
 
   public double skewY;
 
-  public SkewController seekBarListener;
+  public TransformListener skewListener;
 
   static {
     DEFAULT_SKEW = 0;
@@ -64,7 +63,7 @@ public final class SkewFragment extends HiltBindingFragment {
         new SeekBarListener(this, 4));
     ((DualSeekBarBinding) getBinding()).ySeekBar.setProgress(0.0);
     ((DualSeekBarBinding) getBinding()).ySeekBar.setOnSeekBarChangeListener(
-        new CallbackDispatcher(this, 3));
+        new SeekBarListener(this, 3));
     // Touch feedback is set on the root container, not on the individual seek bars.
     ConstraintLayout container = ((DualSeekBarBinding) getBinding()).container;
     Intrinsics.checkNotNullExpressionValue(container, "binding.rootLayout");

@@ -17,7 +17,7 @@ import app.binding.ScalerBinding2;
 import app.binding.ScalerInfoBinding;
 import app.sticker.BaseStickerView;
 import app.ui.helpers.ViewExtensionsKt;
-import controls.StickerSizeListener;
+import controls.TransformListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBinding2> {
     public static final int DEFAULT_INDEX = 0;
-    public StickerSizeListener sizeChangeListener;
+    public TransformListener sizeChangeListener;
     /**
      * The view model lives in the activity's store, so this dialog shares one EditorViewModel with
      * the activity and its other fragments.
@@ -83,9 +83,9 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
             public Object invoke(Object obj, Object obj2) {
                 float firstValue = ((Number) obj).floatValue();
                 float secondValue = ((Number) obj2).floatValue();
-                StickerSizeListener sizeChangeListener = StickerSizeFragment.this.sizeChangeListener;
+                TransformListener sizeChangeListener = StickerSizeFragment.this.sizeChangeListener;
                 if (sizeChangeListener != null) {
-                    sizeChangeListener.onScaleChanged(firstValue, secondValue);
+                    sizeChangeListener.onSizeSliderChanged(firstValue, secondValue);
                 }
                 return Unit.INSTANCE;
             }

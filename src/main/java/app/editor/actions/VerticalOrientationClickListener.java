@@ -2,8 +2,7 @@ package app.editor.actions;
 
 import android.view.View;
 
-import app.editor.tools.FlipHandler;
-import app.editor.tools.NudgeController;
+import controls.NudgeController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class VerticalOrientationClickListener implements View.OnClickListe
                 NudgeController nudgeController = owner.nudgeController;
                 // Does nothing while the fragment has no controller.
                 if (nudgeController != null) {
-                    nudgeController.align(alignment);
+                    nudgeController.onAlign(alignment);
                 }
                 break;
             }
@@ -40,9 +39,9 @@ public final class VerticalOrientationClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The controller is used as a FlipHandler here, so NudgeController must also be a
                 // FlipHandler.
-                FlipHandler flipHandler = owner.nudgeController;
+                NudgeController flipHandler = owner.nudgeController;
                 if (flipHandler != null) {
-                    flipHandler.flip(1);
+                    flipHandler.onFlip(1);
                 }
                 break;
             }

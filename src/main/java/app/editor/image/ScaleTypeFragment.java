@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.ThreeLabelBinding;
 import app.dialog.ActionClickListener2;
-import app.editor.controls.ScaleTypeListener;
-import app.editor.controls.StickerController;
+import controls.StickerEditCallback;
 import app.ui.helpers.ViewExtensionsKt;
 import com.design.studio.R;
 import com.design.studio.model.sticker.StickerImageData;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScaleTypeFragment extends BindingFragment {
     public static final int DEFAULT_INDEX = 0;
-    public ScaleTypeListener editedItem;
+    public StickerEditCallback editedItem;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -34,11 +33,11 @@ public final class ScaleTypeFragment extends BindingFragment {
         // The initial choice comes from the sticker's image data only when editedItem is a
         // StickerController. Otherwise, or when there is no data or scale type, FIT_CENTER is
         // shown.
-        ScaleTypeListener scaleTypeListener = this.editedItem;
+        StickerEditCallback scaleTypeListener = this.editedItem;
 
-        StickerController stickerController = null;
-        if (scaleTypeListener instanceof StickerController) {
-            stickerController = (StickerController) scaleTypeListener;
+        StickerEditCallback stickerController = null;
+        if (scaleTypeListener instanceof StickerEditCallback) {
+            stickerController = (StickerEditCallback) scaleTypeListener;
         }
 
         StickerImageData stickerData = null;
@@ -76,7 +75,7 @@ public final class ScaleTypeFragment extends BindingFragment {
         ((ThreeLabelBinding) this.getBinding()).fitXyButton.setSelected(scaleType == ScaleType.FIT_XY);
         ((ThreeLabelBinding) this.getBinding()).centerCropButton.setSelected(scaleType == ScaleType.CENTER_CROP);
         if (notify) {
-            ScaleTypeListener listener = this.editedItem;
+            StickerEditCallback listener = this.editedItem;
             if (listener != null) {
                 listener.onScaleTypeChanged(scaleType);
             }
