@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Positive button of an alert dialog
                 Function1 updateListener = (Function1) this.first;
                 AlertDialog2 dialog = (AlertDialog2) this.second;
-                Intrinsics.f(updateListener, "$updateListener");
-                Intrinsics.f(dialog, "$this_positiveButton");
+                Intrinsics.checkNotNullParameter(updateListener, "$updateListener");
+                Intrinsics.checkNotNullParameter(dialog, "$this_positiveButton");
                 View neverAgainCheckbox = ((AlertDialogBinding) dialog.getBinding()).neverAgainCheckbox;
-                Intrinsics.e(neverAgainCheckbox, "binding.neverAgainCheckbox");
+                Intrinsics.checkNotNullExpressionValue(neverAgainCheckbox, "binding.neverAgainCheckbox");
                 // Same rule as the negative button: Boolean when the checkbox is visible, null
                 // when it is hidden.
                 updateListener.invoke(neverAgainCheckbox.getVisibility() == 0
@@ -54,9 +54,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Options menu of a draft
                 DraftsAdapter adapter = (DraftsAdapter) this.first;
                 Board board = (Board) this.second;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(board, "$item");
-                Intrinsics.e(v, "btn");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(board, "$item");
+                Intrinsics.checkNotNullExpressionValue(v, "btn");
                 // The popup menu is anchored to the button that was clicked.
                 ViewExtensionsKt.showPopupMenu(v, R.menu.draft_option, new BoardMenuClickHandler(adapter, board));
                 return;
@@ -65,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Click on a photo item
                 ImageItemBinding binding = (ImageItemBinding) this.first;
                 PhotoItemAdapter adapter = (PhotoItemAdapter) this.second;
-                Intrinsics.f(binding, "$binding");
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ImageModel item = binding.item;
                 // Nothing happens when the binding has no item or the adapter has no onItemClick
                 // set.

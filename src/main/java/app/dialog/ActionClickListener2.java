@@ -18,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsComposite;
 import app.binding.GradientEditorBaseBinding;
 import app.binding.ToolbarTabsBinding;
-import app.editor.callbacks.BackgroundCallback;
-import app.editor.callbacks.ControlCallback;
 import app.editor.image.ScaleTypeFragment;
 import app.editor2.EditorFrameControlsFragment;
-import app.model.ImageModel;
+import app.images.ImageModel;
 import app.sticker.collection.StickerCollectionFragment.ActivityResultHandler;
 import app.ui.sticker.StickerCollectionFragment;
 import app.ui.helpers.ContextExtensionsKt;
@@ -214,7 +212,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditorFrameControlsFragment editorFrameControlsFragment = (EditorFrameControlsFragment) this.target;
                 int frameFlag = EditorFrameControlsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editorFrameControlsFragment, "this$0");
-                ControlCallback controller = editorFrameControlsFragment.controller;
+                var controller = editorFrameControlsFragment.controller;
                 if (controller != null) {
                     controller.onControlSelected(1);
                     return;
@@ -236,8 +234,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 gradientFragment.orientationIndex++;
                 ArrayList<GradientDrawable.Orientation> arrayList = gradientFragment.orientations;
                 gradientFragment.orientationIndex = gradientFragment.orientationIndex % arrayList.size();
-                ((GradientEditorBaseBinding) gradientFragment.getFragmentBinding()).orientationImageView.setRotation((((float) gradientFragment.orientationIndex) * 45.0f) + 270.0f);
-                BackgroundCallback backgroundCallback = gradientFragment.callback;
+                ((GradientEditorBaseBinding) gradientFragment.getBinding()).orientationImageView.setRotation((((float) gradientFragment.orientationIndex) * 45.0f) + 270.0f);
+                var backgroundCallback = gradientFragment.callback;
                 if (backgroundCallback != null) {
                     backgroundCallback.onColorChanged(gradientFragment.getCurrentColor());
                 }
@@ -268,7 +266,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ImagesActivity imagesActivity = (ImagesActivity) this.target;
                 int imagesIndex = ImagesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imagesActivity, "this$0");
-                Editable text = ((ToolbarTabsBinding) imagesActivity.getViewBinding()).searchEditText.getText();
+                Editable text = ((ToolbarTabsBinding) imagesActivity.getBinding()).searchEditText.getText();
                 // flag becomes 1 only for a non-null, non-empty query.
                 if (text != null) {
                     String query = text.toString();
@@ -279,8 +277,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // With text present, the field is cleared and a search runs with its new contents.
                 // With the field already empty, search mode 1 is set instead.
                 if (flag != 0) {
-                    ((ToolbarTabsBinding) imagesActivity.getViewBinding()).searchEditText.setText("");
-                    imagesActivity.performSearch(String.valueOf(((ToolbarTabsBinding) imagesActivity.getViewBinding()).searchEditText.getText()));
+                    ((ToolbarTabsBinding) imagesActivity.getBinding()).searchEditText.setText("");
+                    imagesActivity.performSearch(String.valueOf(((ToolbarTabsBinding) imagesActivity.getBinding()).searchEditText.getText()));
                 } else {
                     imagesActivity.setSearchMode(1);
                 }

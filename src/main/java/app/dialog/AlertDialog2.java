@@ -31,8 +31,8 @@ public final class AlertDialog2 extends BindingDialog {
 
     public AlertDialog2(Context context, String title, String message, boolean cancelable, boolean showNeverAgain, Function1<? super AlertDialog2, Unit> builder) {
         super(context, cancelable);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         // Only title is null-checked. message can be null and is passed to setText unchanged.
         this.message = message;
@@ -85,7 +85,7 @@ public final class AlertDialog2 extends BindingDialog {
         AlertDialogBinding alertDialogBinding = (AlertDialogBinding) binding;
         alertDialogBinding.titleTextView.setText(this.title);
         alertDialogBinding.messageTextView.setText(this.message);
-        Intrinsics.e(alertDialogBinding.neverAgainCheckbox, "binding.neverAgainCheckbox");
+        Intrinsics.checkNotNullExpressionValue(alertDialogBinding.neverAgainCheckbox, "binding.neverAgainCheckbox");
         AppCompatCheckBox neverAgainCheckbox = alertDialogBinding.neverAgainCheckbox;
         boolean visible = this.showNeverAgain;
         // 0 is VISIBLE and 8 is GONE, so a hidden checkbox takes no space.

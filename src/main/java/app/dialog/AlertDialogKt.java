@@ -21,9 +21,9 @@ public final class AlertDialogKt {
      * be. showNeverAgain controls whether the checkbox is visible.
      */
     public static final void alertDialog(Context context, String message, String title, boolean cancelable, boolean showNeverAgain, Function1<? super AlertDialog2, Unit> builder) {
-        Intrinsics.f(context, "<this>");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         new AlertDialog2(context, title, message, cancelable, showNeverAgain, builder).show();
     }
 
@@ -34,7 +34,7 @@ public final class AlertDialogKt {
         // checkbox is never shown from this overload.
         if ((mask & 2) != 0) {
             title = context.getString(R.string.title_alert);
-            Intrinsics.e(title, "getString(R.string.title_alert)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_alert)");
         }
         if ((mask & 4) != 0) {
             cancelable = true;
@@ -53,7 +53,7 @@ public final class AlertDialogKt {
         String title = titleArg;
         if ((mask & 2) != 0) {
             title = baseFragment.z(R.string.title_alert);
-            Intrinsics.e(title, "getString(R.string.title_alert)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_alert)");
         }
         if ((mask & 4) != 0) {
             cancelable = false;
@@ -64,8 +64,8 @@ public final class AlertDialogKt {
         }
         // These checks run after the defaults are applied, so with bit 16 set a null builderArg
         // passes.
-        Intrinsics.f(baseFragment, "<this>");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(baseFragment, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         Context context = baseFragment.q();
         // When q() returns null, no dialog is shown and nothing is reported.
         if (context != null) {
@@ -77,8 +77,8 @@ public final class AlertDialogKt {
      * Makes the negative button visible. text may be null and is passed to setText unchanged.
      */
     public static final void negativeButton(AlertDialog2 dialog, String text, Function1<? super Boolean, Unit> updateListener) {
-        Intrinsics.f(dialog, "<this>");
-        Intrinsics.f(updateListener, "updateListener");
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(updateListener, "updateListener");
         AlertDialogBinding safeBinding = (AlertDialogBinding) dialog.getBinding();
         AppCompatButton button = safeBinding.negativeButton;
         button.setText(text);
@@ -99,8 +99,8 @@ public final class AlertDialogKt {
     }
 
     public static final void neutralButton(AlertDialog2 dialog, String text, Function1<? super Boolean, Unit> updateListener) {
-        Intrinsics.f(dialog, "<this>");
-        Intrinsics.f(updateListener, "updateListener");
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(updateListener, "updateListener");
         AlertDialogBinding safeBinding = (AlertDialogBinding) dialog.getBinding();
         AppCompatButton button = safeBinding.neutralButton;
         button.setText(text);
@@ -109,10 +109,10 @@ public final class AlertDialogKt {
     }
 
     public static final void positiveButton(AlertDialog2 dialog, String text, Function1<? super Boolean, Unit> updateListener) {
-        Intrinsics.f(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
         // Unlike the negative and neutral buttons, the positive text must not be null.
-        Intrinsics.f(text, "text");
-        Intrinsics.f(updateListener, "updateListener");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(updateListener, "updateListener");
         ((AlertDialogBinding) dialog.getBinding()).positiveButton.setText(text);
         ((AlertDialogBinding) dialog.getBinding()).positiveButton.setVisibility(0);
         ((AlertDialogBinding) dialog.getBinding()).positiveButton.setOnClickListener(new ActionClickListener(0, updateListener, dialog));
@@ -122,7 +122,7 @@ public final class AlertDialogKt {
         // Bit 1 selects the okay label. Bit 2 selects UnitBooleanListener as the listener.
         if ((mask & 1) != 0) {
             text = dialog.getContext().getString(R.string.action_okay);
-            Intrinsics.e(text, "context.getString(R.string.action_okay)");
+            Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.action_okay)");
         }
         positiveButton(dialog, text, (mask & 2) != 0 ? UnitBooleanListener.INSTANCE : null);
     }

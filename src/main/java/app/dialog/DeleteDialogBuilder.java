@@ -30,11 +30,11 @@ public final class DeleteDialogBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         AlertDialog2 dialog = (AlertDialog2) value;
-        Intrinsics.f(dialog, "$this$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$this$alertDialog");
         // Mask 1 selects only the default negative text; the listener passed in is kept.
         AlertDialogKt.negativeButton(dialog, null, EmptyBooleanListener.INSTANCE, 1);
         String label = this.fragment.z(R.string.label_delete);
-        Intrinsics.e(label, "getString(R.string.label_delete)");
+        Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.label_delete)");
         AlertDialogKt.positiveButton(dialog, label, new InvokeActionListener(this.onDelete));
         return Unit.INSTANCE;
     }

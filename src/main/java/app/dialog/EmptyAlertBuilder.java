@@ -18,7 +18,7 @@ public final class EmptyAlertBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        Intrinsics.f((AlertDialog2) dialog, "$this$null");
+        Intrinsics.checkNotNullParameter((AlertDialog2) dialog, "$this$null");
         return Unit.INSTANCE;
     }
 }

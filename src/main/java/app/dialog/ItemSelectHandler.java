@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles user selection of an item in the menu dialog.
  * It invokes the callback with the selected item's index and data, then dismisses the dialog.
  */
-public final class ItemSelectHandler extends k_2 implements p_2 {
+public final class ItemSelectHandler extends Lambda implements Function2 {
 
     public final LegacyMenuDialog dialog;
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * @param items - A list of menu items to be displayed in the dialog.
  * @param onItemSelected - A callback function to handle the action when an item is selected.
  */
-public final class LegacyMenuDialog extends BaseDialog<DialogMenuBinding> {
+public final class LegacyMenuDialog extends BindingDialog<DialogMenuBinding> {
 
     public static final int CLASS_INIT_MARKER = 0;
 
@@ -32,10 +32,10 @@ public final class LegacyMenuDialog extends BaseDialog<DialogMenuBinding> {
      */
     public final String title;
     public final ArrayList<MenuItemData> items;
-    public final p_2<Integer, MenuItemData, h_2> onItemSelected;
+    public final Function2<Integer, MenuItemData, Unit> onItemSelected;
 
     // Initializes the dialog with required parameters
-    public LegacyMenuDialog(BaseActivity context, String title, ArrayList<MenuItemData> items, p_2<Integer, MenuItemData, h_2> onItemSelected) {
+    public LegacyMenuDialog(BaseActivity context, String title, ArrayList<MenuItemData> items, Function2<Integer, MenuItemData, Unit> onItemSelected) {
         // showMenuDialog builds this dialog only below API 26. It extends BaseDialog, not
         // BaseMenuDialog, but shares the DialogMenuBinding layout with MenuDialog.
         super(context, true);
@@ -57,7 +57,7 @@ public final class LegacyMenuDialog extends BaseDialog<DialogMenuBinding> {
         binding.titleTextView.setText(this.title);
 
         // Set up the menu items and link them with the item selection handler
-        binding.dialogMenuView.n0(
+        binding.dialogMenuView.setItems(
             R.layout.item_dialog_menu, this.items, new ItemSelectHandler(this)
         );
 

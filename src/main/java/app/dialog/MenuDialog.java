@@ -22,17 +22,17 @@ import kotlin.Unit;
  * @param items The menu items to be shown.
  * @param onItemSelected A callback that handles the selected item.
  */
-public final class MenuDialog extends BaseMenuDialog<DialogMenuBinding> {
+public final class MenuDialog extends ViewBindingBottomSheetDialog<DialogMenuBinding> {
 
     public final String text;
     public final ArrayList<MenuItemData> items;
-    public final p_2<Integer, MenuItemData, h_2> onItemSelected;
+    public final Function2<Integer, MenuItemData, Unit> onItemSelected;
 
     /**
      * Shown by showMenuDialog on API 26 and newer; the callback receives the selected index and
      * item.
      */
-    public MenuDialog(BaseActivity context, String text, ArrayList<MenuItemData> items, p_2<Integer, MenuItemData, h_2> onItemSelected) {
+    public MenuDialog(BaseActivity context, String text, ArrayList<MenuItemData> items, Function2<Integer, MenuItemData, Unit> onItemSelected) {
         super(context, true);
         this.text = text;
         this.items = items;
@@ -49,7 +49,7 @@ public final class MenuDialog extends BaseMenuDialog<DialogMenuBinding> {
         binding.titleTextView.setText(text);
         // Each row uses the item_dialog_menu layout, and the items list reference is handed over
         // as held by this dialog.
-        binding.dialogMenuView.n0(
+        binding.dialogMenuView.setItems(
             R.layout.item_dialog_menu, items, new ItemSelectedHandler(this)
         );
         binding.closeButton.setOnClickListener(

@@ -46,11 +46,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 Function1 updateListener = (Function1) this.first;
                 AlertDialogBinding safeBinding = (AlertDialogBinding) this.second;
                 Dialog dialog = (AlertDialog2) this.third;
-                Intrinsics.f(updateListener, "$updateListener");
-                Intrinsics.f(safeBinding, "$safeBinding");
-                Intrinsics.f(dialog, "$this_negativeButton");
+                Intrinsics.checkNotNullParameter(updateListener, "$updateListener");
+                Intrinsics.checkNotNullParameter(safeBinding, "$safeBinding");
+                Intrinsics.checkNotNullParameter(dialog, "$this_negativeButton");
                 AppCompatCheckBox neverAgainCheckbox = safeBinding.neverAgainCheckbox;
-                Intrinsics.e(neverAgainCheckbox, "safeBinding.neverAgainCheckbox");
+                Intrinsics.checkNotNullExpressionValue(neverAgainCheckbox, "safeBinding.neverAgainCheckbox");
                 // The listener gets the checked state only when the checkbox is visible (0), and
                 // null otherwise. This separates "not shown" from "unchecked".
                 updateListener.invoke(neverAgainCheckbox.getVisibility() == 0 ? Boolean.valueOf(neverAgainCheckbox.isChecked()) : null);
@@ -63,9 +63,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 StickerData item = (StickerData) this.first;
                 BindingViewHolder holder = (BindingViewHolder) this.second;
                 LayersRecyclerView.LayerAdapter adapter = (LayersRecyclerView.LayerAdapter) this.third;
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The lock state is flipped first, because the icon and the tint below read the
                 // new value.
                 item.setLocked(!item.isLocked());

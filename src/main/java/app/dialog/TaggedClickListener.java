@@ -10,14 +10,9 @@ import app.binding.ImportBinding;
 import app.binding.PickerSettingsBinding;
 import app.binding.ProgressButtonBinding;
 import app.editor.actions.ShapeChangerFragment;
-import app.editor.callbacks.BackgroundCallback;
-import app.editor.callbacks.ControlCallback;
-import app.editor.callbacks.DownloadHandler;
-import app.editor.callbacks.StrokeListener;
 import app.editor.features.TextStrokeFragment;
 import app.editor2.EditorFrameControlsFragment;
 import app.daltenex.DalteNexFragment;
-import app.ui.dialogs.DismissibleDialogFragment;
 import app.ui.sticker.StickerCollectionFragment;
 import colorpicker.GradientFragment;
 import com.design.studio.model.Colorx;
@@ -59,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LegacyMenuDialog menuDialog = (LegacyMenuDialog) this.target;
-                int menuIndex = LegacyMenuDialog.defaultIndex;
+                int menuIndex = LegacyMenuDialog.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(menuDialog, "this$0");
                 menuDialog.dismiss();
                 return;
@@ -70,8 +65,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // View.VISIBLE) before sign-in starts, so the button cannot be tapped again while
                 // an attempt is running.
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((ProgressButtonBinding) splashActivity.getViewBinding()).retryButton.setVisibility(8);
-                ((ProgressButtonBinding) splashActivity.getViewBinding()).progressBar.setVisibility(0);
+                ((ProgressButtonBinding) splashActivity.getBinding()).retryButton.setVisibility(8);
+                ((ProgressButtonBinding) splashActivity.getBinding()).progressBar.setVisibility(0);
                 splashActivity.signInAndProceed();
                 return;
             case 3:
@@ -81,9 +76,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // If slidingRootNav was never assigned, this throws
                 // UninitializedPropertyAccessException rather than NullPointerException. The
                 // trailing throw null is never reached.
-                wg.c_2 slidingRootNav = boardsActivity.slidingRootNav;
+                com.yarolegovich.slidingrootnav.SlidingRootNav slidingRootNav = boardsActivity.slidingRootNav;
                 if (slidingRootNav != null) {
-                    slidingRootNav.a(0.0f, true);
+                    slidingRootNav.closeMenu(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");
@@ -104,10 +99,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stickerCollectionFragment, "this$0");
                 // The error layout is hidden and the loading layout shown before reload(), so the
                 // stale error is not on screen while the view model reloads.
-                View stickerCollectionError = ((ImportBinding) stickerCollectionFragment.getFragmentBinding()).errorLayout;
+                View stickerCollectionError = ((ImportBinding) stickerCollectionFragment.getBinding()).errorLayout;
                 Intrinsics.checkNotNullExpressionValue(stickerCollectionError, "binding.errorLayout");
                 stickerCollectionError.setVisibility(8);
-                View stickerCollectionLoading = ((ImportBinding) stickerCollectionFragment.getFragmentBinding()).loadingLayout;
+                View stickerCollectionLoading = ((ImportBinding) stickerCollectionFragment.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(stickerCollectionLoading, "binding.loadingLayout");
                 stickerCollectionLoading.setVisibility(0);
                 stickerCollectionFragment.getViewModel().reload();
@@ -116,10 +111,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 DalteNexFragment dalteNexFragment = (DalteNexFragment) this.target;
                 int dalteNexIndex = DalteNexFragment.EMPTY_INDEX;
                 Intrinsics.checkNotNullParameter(dalteNexFragment, "this$0");
-                DownloadHandler downloadHandler = dalteNexFragment.downloadHandler;
+                var downloadHandler = dalteNexFragment.downloadHandler;
                 // With no download handler set, the click does nothing.
                 if (downloadHandler != null) {
-                    downloadHandler.handle(null);
+                    downloadHandler.onFrameSelected(null);
                     return;
                 }
                 return;
@@ -129,7 +124,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(syteDexFragment, "this$0");
                 // Unlike the two sticker cases, only the error layout is hidden here; the loading
                 // layout is not made visible before reload().
-                View errorLayout = ((ImportBinding) syteDexFragment.getFragmentBinding()).errorLayout;
+                View errorLayout = ((ImportBinding) syteDexFragment.getBinding()).errorLayout;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
                 errorLayout.setVisibility(8);
                 syteDexFragment.getViewModel().reload();
@@ -138,10 +133,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 StickerFragment stickerFragment = (StickerFragment) this.target;
                 int stickerIndex = StickerFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                View stickerError = ((ImportBinding) stickerFragment.getFragmentBinding()).errorLayout;
+                View stickerError = ((ImportBinding) stickerFragment.getBinding()).errorLayout;
                 Intrinsics.checkNotNullExpressionValue(stickerError, "binding.errorLayout");
                 stickerError.setVisibility(8);
-                View stickerLoading = ((ImportBinding) stickerFragment.getFragmentBinding()).loadingLayout;
+                View stickerLoading = ((ImportBinding) stickerFragment.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(stickerLoading, "binding.loadingLayout");
                 stickerLoading.setVisibility(0);
                 stickerFragment.getViewModel().reload();
@@ -159,7 +154,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 EditorFrameControlsFragment editorFrameControlsFragment = (EditorFrameControlsFragment) this.target;
                 int frameFlag = EditorFrameControlsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editorFrameControlsFragment, "this$0");
-                ControlCallback controller = editorFrameControlsFragment.controller;
+                var controller = editorFrameControlsFragment.controller;
                 if (controller != null) {
                     controller.onControlSelected(0);
                     return;
@@ -174,9 +169,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // are hidden for this choice.
                 textStrokeFragment.selectView(view);
                 textStrokeFragment.stroke.setJoin(Paint.Join.BEVEL);
-                ((PickerSettingsBinding) textStrokeFragment.getFragmentBinding()).valueText.setVisibility(8);
-                ((PickerSettingsBinding) textStrokeFragment.getFragmentBinding()).opacitySeekBar.setVisibility(8);
-                StrokeListener strokeListener = textStrokeFragment.listener;
+                ((PickerSettingsBinding) textStrokeFragment.getBinding()).valueText.setVisibility(8);
+                ((PickerSettingsBinding) textStrokeFragment.getBinding()).opacitySeekBar.setVisibility(8);
+                var strokeListener = textStrokeFragment.listener;
                 if (strokeListener != null) {
                     strokeListener.onStrokeChanged(textStrokeFragment.stroke);
                     return;
@@ -207,11 +202,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                     gradientAdapter.notifyDataSetChanged();
                     Colorx currentColor = gradientFragment.getCurrentColor();
                     gradientFragment.bindColor(currentColor);
-                    BackgroundCallback backgroundCallback = gradientFragment.callback;
+                    var backgroundCallback = gradientFragment.callback;
                     if (backgroundCallback != null) {
                         backgroundCallback.onColorChanged(currentColor);
                     }
-                    View orientationButton = ((GradientEditorBaseBinding) gradientFragment.getFragmentBinding()).orientationButton;
+                    View orientationButton = ((GradientEditorBaseBinding) gradientFragment.getBinding()).orientationButton;
                     Intrinsics.checkNotNullExpressionValue(orientationButton, "binding.orientationBtn");
                     // The orientation button is only shown for gradient type 0.
                     Integer gradientType = arrayList.get(gradientFragment.gradientTypeIndex);
@@ -230,29 +225,29 @@ public final class TaggedClickListener implements View.OnClickListener {
                 PhotoShowActivity photoShowActivity = (PhotoShowActivity) this.target;
                 int photoExtra = PhotoShowActivity.defaultIntExtra;
                 Intrinsics.checkNotNullParameter(photoShowActivity, "this$0");
-                int compatFlag = a0.b_2.c;
-                a0.b_2.b_3.a(photoShowActivity);
+                int compatFlag = 0;
+                androidx.core.app.ActivityCompat.finishAfterTransition(photoShowActivity);
                 return;
             case 14:
-                DismissibleDialogFragment dismissibleDialogFragment = (DismissibleDialogFragment) this.target;
-                int dialogFlag = DismissibleDialogFragment.DEFAULT_FLAG;
+                androidx.fragment.app.DialogFragment dismissibleDialogFragment = (androidx.fragment.app.DialogFragment) this.target;
+                int dialogFlag = 0;
                 Intrinsics.checkNotNullParameter(dismissibleDialogFragment, "this$0");
-                dismissibleDialogFragment.dismissInternal(false, false);
+                dismissibleDialogFragment.dismiss();
                 return;
             case 15:
                 RequireAuthView requireAuthView = (RequireAuthView) this.target;
                 int authState = RequireAuthView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(requireAuthView, "this$0");
-                androidx.fragment.app.m_2 authListener = requireAuthView.authListener;
+                androidx.activity.result.ActivityResultLauncher<Integer> authListener = requireAuthView.authListener;
                 if (authListener != null) {
-                    authListener.a(1);
+                    authListener.launch(1);
                     return;
                 }
                 return;
             // Any action number outside 0 through 15, including negative ones, reaches this branch
             // and casts target to ob.j_2.
             default:
-                ((ob.j_2) this.target).u();
+                throw new IllegalArgumentException("Unknown action " + this.action);
                 return;
         }
     }

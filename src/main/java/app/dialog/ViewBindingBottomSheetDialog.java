@@ -25,7 +25,7 @@ public abstract class ViewBindingBottomSheetDialog<VB extends ViewBinding> exten
 
     public ViewBindingBottomSheetDialog(BaseActivity context, boolean cancelable) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cancelable = cancelable;
     }
 
@@ -33,9 +33,9 @@ public abstract class ViewBindingBottomSheetDialog<VB extends ViewBinding> exten
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        Intrinsics.e(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
         VB newBinding = createBinding(inflater);
-        Intrinsics.f(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
         // The content view is set from the binding root before bindContent, so the subclass binds
         // views that are already attached.
@@ -47,7 +47,7 @@ public abstract class ViewBindingBottomSheetDialog<VB extends ViewBinding> exten
             setCancelable(this.cancelable);
             return;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -42,62 +42,61 @@ public abstract class ViewBindingDialogFragment<VB extends ViewBinding> extends 
     public abstract void bindContent(VB binding);
 
     @Override
-    public final void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 with the full-screen dialog theme
-        if (FragmentManager.J(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017166");
         }
-        t0 = 0;
-        u0_2 = R.style.AppTheme_FullScreenDialog;
+        setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        LayoutInflater contextInflater = LayoutInflater.from(q());
-        Intrinsics.e(contextInflater, "from(context)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater contextInflater = LayoutInflater.from(getContext());
+        Intrinsics.checkNotNullExpressionValue(contextInflater, "from(context)");
         // The binding is inflated with a new inflater built from q(), not with the inflater passed
         // in.
         VB newBinding = createBinding(contextInflater);
         // The field is set before bindContent runs, so subclass code that reads binding during
         // bindContent finds it.
         binding = newBinding;
-        Intrinsics.c(newBinding);
+        Intrinsics.checkNotNull(newBinding);
         bindContent(newBinding);
         // The constructor's cancelable flag is copied here. If a dialog already exists, the flag
         // is also applied to it directly.
-        v0 = this.cancelable;
-        Dialog dialog = this.A0;
-        if (dialog != null) dialog.setCancelable(this.v0);
+        setCancelable(this.cancelable);
+        Dialog dialog = getDialog();
+        if (dialog != null) dialog.setCancelable(isCancelable());
         VB currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding.getRoot();
     }
 
     @Override
-    public final void P() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this call binding is null, so anything that reads it later gets null.
         binding = null;
     }
 
     @Override
-    public final void W() {
-        super.W();
+    public final void onStart() {
+        super.onStart();
         Window window;
-        Dialog dialog = this.A0;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
             window.setLayout(-1, -1);
             window.setWindowAnimations(R.style.AppTheme_Slide);
-            window.setStatusBarColor(ContextCompat.b(c0(), R.color.translucent));
+            window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.translucent));
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
             // needs in order to take effect.
             window.addFlags(Integer.MIN_VALUE);
             if (Build.VERSION.SDK_INT >= 30) {
                 Window dialogWindow;
-                Dialog currentDialog = this.A0;
+                Dialog currentDialog = getDialog();
                 if (currentDialog != null && (dialogWindow = currentDialog.getWindow()) != null) {
                     WindowApiHelper.setDecorFitsWindow(dialogWindow);
                 }

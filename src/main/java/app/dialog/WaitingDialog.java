@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Custom dialog for displaying a waiting message with a title and message.
  * This dialog is not cancelable and informs the user of a wait period.
  */
-public final class WaitingDialog extends BaseDialog<CardItemBinding> {
+public final class WaitingDialog extends BindingDialog<CardItemBinding> {
 
     public final String title;   // Title of the dialog
     public final String message; // Message to inform the user
@@ -74,7 +74,7 @@ public final class WaitingDialog extends BaseDialog<CardItemBinding> {
     @Override
     public final void bindContent(CardItemBinding cardItemBinding) {
         // Set title and message text for the dialog
-        cardItemBinding.subtitleText.setText(this.title);
-        cardItemBinding.titleText.setText(this.message);
+        cardItemBinding.subtitle.setText(this.title);
+        cardItemBinding.title.setText(this.message);
     }
 }

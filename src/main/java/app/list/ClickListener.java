@@ -17,10 +17,10 @@ import com.design.studio.view.MenuView;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ClickListener(RecyclerView.e adapter, int position, int kind) {
+    public ClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -30,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int kind = this.kind;
         int pos = this.position;
-        RecyclerView.e adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         // kind selects which adapter the click belongs to
         switch (kind) {
             // The item listener runs first, then the position goes to the attached RecyclerView;
@@ -40,12 +40,12 @@ public final class ClickListener implements View.OnClickListener {
                     CategoryRecyclerView.CategoryAdapter catAdapter =
                             (CategoryRecyclerView.CategoryAdapter) adapter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catAdapter, "this$0");
-                    l_2 listener = catAdapter.onItemClick;
+                    Function1 listener = catAdapter.onItemClick;
                     // Not null-checked, so onItemClick must be set before any click.
                     listener.invoke(pos);
                     RecyclerView recyclerView = catAdapter.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.j0(pos);
+                        recyclerView.smoothScrollToPosition(pos);
                     }
                     return;
                 }
@@ -54,7 +54,7 @@ public final class ClickListener implements View.OnClickListener {
                     FontVariantAdapter fontAdapter =
                             (FontVariantAdapter) adapter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
-                    l_2 onVariantClick = fontAdapter.onVariantClick;
+                    Function1 onVariantClick = fontAdapter.onVariantClick;
                     onVariantClick.invoke(pos);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
                     Integer index = pos;
                     // Looked up at click time; pos must still be within items or get throws.
                     Object item = menuAdapter.items.get(pos);
-                    ((p_2) menuAdapter.clickListener).invoke(index, item);
+                    ((Function2) menuAdapter.clickListener).invoke(index, item);
                     return;
                 }
         }

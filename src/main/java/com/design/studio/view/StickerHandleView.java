@@ -56,7 +56,7 @@ public final class StickerHandleView extends FrameLayout
         // inflate the xml of sticker handle
         LayoutInflater.from(context).inflate(R.layout.view_handle_guide, this);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // every view of the layout is required, the first missing one is reported
         AppCompatImageView bottomEdgeControl = null;
@@ -157,7 +157,7 @@ public final class StickerHandleView extends FrameLayout
     {
         //if view is the top left button then make visibility Visible otherwise set gone
         ImageView imageView = binding.eighthImageView;
-        Intrinsics.e(imageView, "binding.topLeftButton");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.topLeftButton");
         boolean rotateVisible = false;
         // areEqual falls back to equals, which View does not override, so the match is by
         // identity, not by id.
@@ -165,42 +165,42 @@ public final class StickerHandleView extends FrameLayout
 
         //if view is the top right button then make visibility Visible otherwise set gone
         ImageView imageView2 = binding.ninthImageView;
-        Intrinsics.e(imageView2, "binding.topRightButton");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.topRightButton");
         imageView2.setVisibility((Intrinsics.areEqual(binding.ninthImageView, view) || showAll) ? 0 : 8);
 
         //if view is the bottom left button then make visibility Visible otherwise set gone
         ImageView imageView3 = binding.secondImageView;
-        Intrinsics.e(imageView3, "binding.bottomLeftButton");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.bottomLeftButton");
         imageView3.setVisibility((Intrinsics.areEqual(binding.secondImageView, view) || showAll) ? 0 : 8);
 
         //if view is the sacle button then make visibility Visible otherwise set gone
         ImageView imageView4 = binding.sixthImageView;
-        Intrinsics.e(imageView4, "binding.scaleButton");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.scaleButton");
         imageView4.setVisibility((Intrinsics.areEqual(binding.sixthImageView, view) || showAll) ? 0 : 8);
 
         //if view is the left edge button then make visibility Visible otherwise set gone
         ImageView imageView5 = binding.thirdImageView;
-        Intrinsics.e(imageView5, "binding.leftEdgeControl");
+        Intrinsics.checkNotNullExpressionValue(imageView5, "binding.leftEdgeControl");
         imageView5.setVisibility((Intrinsics.areEqual(binding.thirdImageView, view) || showAll) ? 0 : 8);
 
         //if view is the top edge button then make visibility Visible otherwise set gone
         ImageView imageView6 = binding.seventhImageView;
-        Intrinsics.e(imageView6, "binding.topEdgeControl");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "binding.topEdgeControl");
         imageView6.setVisibility((Intrinsics.areEqual(binding.seventhImageView, view) || showAll) ? 0 : 8);
 
         //if view is the right edge button then make visibility Visible otherwise set gone
         ImageView imageView7 = binding.fourthImageView;
-        Intrinsics.e(imageView7, "binding.rightEdgeControl");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "binding.rightEdgeControl");
         imageView7.setVisibility((Intrinsics.areEqual(binding.fourthImageView, view) || showAll) ? 0 : 8);
 
         //if view is the bottom edge button then make visibility Visible otherwise set gone
         ImageView imageView8 = binding.firstImageView;
-        Intrinsics.e(imageView8, "binding.bottomEdgeControl");
+        Intrinsics.checkNotNullExpressionValue(imageView8, "binding.bottomEdgeControl");
         imageView8.setVisibility((Intrinsics.areEqual(binding.firstImageView, view) || showAll) ? 0 : 8);
 
         //if view is the rotate button then make visibility Visible otherwise set gone
         ImageView imageView9 = binding.fifthImageView;
-        Intrinsics.e(imageView9, "binding.rotateButton");
+        Intrinsics.checkNotNullExpressionValue(imageView9, "binding.rotateButton");
         if (Intrinsics.areEqual(binding.fifthImageView, view) || showAll) {
             rotateVisible = true;
         }

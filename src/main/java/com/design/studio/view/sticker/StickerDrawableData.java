@@ -131,8 +131,8 @@ public final class StickerDrawableData extends StickerData {
         super(id,x, y, name, width, height, rotation, scale, backgroundPath, backgroundColor,outerShadow,isVisible,isLocked,opacity, texture, isVerticalFlip, isHorizontalFlip, skew,  axisRotation);
 
 
-        Intrinsics.f(backgroundColor, "backgroundColor");
-        Intrinsics.f(drawableData, "drawableData");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(drawableData, "drawableData");
         this.id = id;
         this.x = x;
         this.y = y;
@@ -322,7 +322,7 @@ public final class StickerDrawableData extends StickerData {
      * touched here.
      */
     public final void render(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewBackgroundKt.applyDrawableData(view, this.drawableData);
     }
 
@@ -331,7 +331,7 @@ public final class StickerDrawableData extends StickerData {
     }
 
     public  void setBackgroundColor(ArrayList<Integer> backgroundColor) {
-        Intrinsics.f(backgroundColor, "<set-?>");
+        Intrinsics.checkNotNullParameter(backgroundColor, "<set-?>");
         this.backgroundColor = backgroundColor;
     }
 
@@ -341,7 +341,7 @@ public final class StickerDrawableData extends StickerData {
 
 
     public final void setDrawableData(DrawableData drawableData) {
-        Intrinsics.f(drawableData, "<set-?>");
+        Intrinsics.checkNotNullParameter(drawableData, "<set-?>");
         this.drawableData = drawableData;
     }
 
@@ -415,7 +415,7 @@ public final class StickerDrawableData extends StickerData {
      * and 1 for present, and each boolean is written as 1 or 0.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeFloat(this.x);
         out.writeFloat(this.y);
@@ -486,7 +486,7 @@ public final class StickerDrawableData extends StickerData {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int id = in.readInt();
             float x = in.readFloat();
             float y = in.readFloat();
