@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ExportSizeBinding;
 import app.list.BindingListAdapter;
 import app.ui.features.FeatureClickListener;
-import app.util.AppExecutors;
+import executors.AppExecutors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,10 +42,10 @@ public final class ExportSizeAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
         // The listener keeps the position from this bind and is rebuilt on every bind.
         FeatureClickListener onMenuItemClick = new FeatureClickListener(this, position, binding, 1);
-        binding.X.setOnClickListener(onMenuItemClick);
+        binding.getRoot().setOnClickListener(onMenuItemClick);
         // Color.parseColor throws IllegalArgumentException if the converted preset color is not a
         // color string it recognises.
-        int color = Color.parseColor(si.l_2.H1(item.getPresetColor()));
+        int color = Color.parseColor(kotlin.collections.CollectionsKt.first(item.getPresetColor()));
         binding.card.setStrokeColor(color);
         binding.setExportSize(item);
     }
@@ -54,7 +54,7 @@ public final class ExportSizeAdapter extends BindingListAdapter {
     public final ViewDataBinding createBinding(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to parent here, because the RecyclerView attaches rows itself.
-        ViewDataBinding binding = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.item_board_presets, parent, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_board_presets, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");
         return (ExportSizeBinding) binding;
     }

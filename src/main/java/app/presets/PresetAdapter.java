@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.PresetBinding;
 import app.list.BindingListAdapter;
-import app.util.AppExecutors;
+import executors.AppExecutors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,19 +61,19 @@ public final class PresetAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.setPreset(item);
-        Context context = binding.X.getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // A fresh nested adapter is made on every bind, so the inner list never keeps state from
         // the preset previously bound into this row.
         ListAdapter adapter = new ExportSizeAdapter(context, onSizeClick);
         binding.presetList.setAdapter(adapter);
-        adapter.h(item.getSizes());
+        adapter.submitList(item.getSizes());
     }
 
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewDataBinding binding = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.item_preset_platform, parent, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_preset_platform, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");
         return (PresetBinding) binding;
     }

@@ -33,9 +33,9 @@ public final class StockBackgroundResultHandler extends Lambda implements Functi
         ActivityResult result = (ActivityResult) arg;
         Intrinsics.checkNotNullParameter(result, "result");
         // Any r other than -1 is ignored, and the editor is not opened.
-        if (result.r == -1) {
+        if (result.getResultCode() == -1) {
             int defaultValue = StockBackgroundActivity.defaultValue;
-            StockBackground background = StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(result.s);
+            StockBackground background = StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(result.getData());
             ExportSize selectedExportSize = this.activity.selectedExportSize;
             // selectedExportSize must still be set when the result arrives. The size chosen before
             // launching is the one passed on.

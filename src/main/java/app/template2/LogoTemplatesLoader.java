@@ -13,7 +13,7 @@ import com.design.studio.persistence.gson.GsonProvider;
 import com.design.studio.ui.content.logo.model.entity.StockLogo;
 import com.design.studio.ui.template.PresetTemplatesViewModel;
 
-import ff.b_2;
+import kotlin.ResultKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,11 +25,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import xi.e;
-import xi.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e(c = "com.design.studio.ui.template.PresetTemplatesViewModel$getLogoTemplates$1", f = "PresetTemplatesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoTemplatesLoader extends i_2 implements Function2 {
+@DebugMetadata(c = "com.design.studio.ui.template.PresetTemplatesViewModel$getLogoTemplates$1", f = "PresetTemplatesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LogoTemplatesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderName;
     public final StockLogo logo;
@@ -57,10 +57,10 @@ public final class LogoTemplatesLoader extends i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            b_2.W0(result);
+            ResultKt.throwOnFailure(result);
             ArrayList arrayList = new ArrayList();
             final PresetTemplatesViewModel viewModel = this.viewModel;
-            Context context = viewModel.getContext();
+            Context context = viewModel.getApplication();
             String folderName = this.folderName;
             Intrinsics.checkNotNullParameter(folderName, "folderName");
             String[] strArr = null;
@@ -78,7 +78,7 @@ public final class LogoTemplatesLoader extends i_2 implements Function2 {
                     sb.append('/');
                     sb.append(str);
                     String sb2 = sb.toString();
-                    Context context2 = viewModel.getContext();
+                    Context context2 = viewModel.getApplication();
                     Intrinsics.checkNotNullParameter(sb2, "path");
                     InputStream open = context2.getAssets().open(sb2);
                     Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(path)");
@@ -89,7 +89,7 @@ public final class LogoTemplatesLoader extends i_2 implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                     // Asset bytes are decoded as UTF-8 before parsing into a Board.
                     String json = new String(bArr, charset);
-                    Board board = (Board) GsonProvider.createGson().fromJson(Board.class, json);
+                    Board board = (Board) GsonProvider.createGson().fromJson(json, Board.class);
                     // One timestamp is shared by createdAt, updatedAt and the title suffix, so a
                     // title "Logo" becomes "Logo-" followed by that millisecond count.
                     long currentTimeMillis = System.currentTimeMillis();
@@ -108,7 +108,7 @@ public final class LogoTemplatesLoader extends i_2 implements Function2 {
                 }
             }
             // Boards are posted in asset-list order, and the list is posted even when empty.
-            viewModel.mutableTemplates.i(arrayList);
+            viewModel._templates.postValue(arrayList);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including IOException from opening or reading an asset, propagates

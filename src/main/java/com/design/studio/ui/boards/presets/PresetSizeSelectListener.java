@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.presets.ExportPresetAction;
 import app.presets.StockBackgroundToggleHandler;
@@ -64,8 +66,8 @@ public final class PresetSizeSelectListener extends Lambda implements Function1 
             StockBackgroundToggleHandler toggleHandler = new StockBackgroundToggleHandler(presetsActivity);
             // The job receives the view model, the chosen size and a handler bound to this
             // activity.
-            ff.b_2.n0(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(),
-                    new ExportPresetAction(vm, exportSize4, toggleHandler, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new ExportPresetAction(vm, exportSize4, toggleHandler, null));
         }
         return Unit.INSTANCE;
     }

@@ -33,11 +33,11 @@ import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import data.TypeConverters;
+import app.board.data.JsonConverters;
 
 import app.dialog.TaggedClickListener;
 
-import fragments.FragmentExtensions;
+import extensions.ActivityExtensions;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -91,7 +91,7 @@ public final class PresetsActivity extends InjectableActivity {
                 return new PresetAdapter(new PresetSizeSelectListener(PresetsActivity.this));
             }
         }
-        Lazy adapter$delegate = jc.b_2.w(
+        Lazy adapter$delegate = kotlin.LazyKt.lazy(
                 new PresetAdapterFactory());
         this.adapter = adapter$delegate;
     }
@@ -186,7 +186,7 @@ public final class PresetsActivity extends InjectableActivity {
             PresetsViewModel vm = (PresetsViewModel) this.viewModel.getValue();
             // This reads the asset through the view model's context, so the view model is created
             // at this point.
-            InputStream is = vm.getContext().getAssets().open("presets.json");
+            InputStream is = vm.getApplication().getAssets().open("presets.json");
             Intrinsics.checkNotNullExpressionValue(is, "context.assets.open(path)");
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
@@ -198,7 +198,7 @@ public final class PresetsActivity extends InjectableActivity {
             Type type = new PresetListType().getType();
             // PresetListType makes Gson return a List<Preset>; JSON null would fail the check
             // below.
-            Object any = TypeConverters.gson.fromJson(stringDefaultValue, type);
+            Object any = JsonConverters.gson.fromJson(stringDefaultValue, type);
             Intrinsics.checkNotNullExpressionValue(any, "TypeConverters.gson.fromJson(jsonString, listType)");
             List<Preset> list = (List) any;
             for (Preset preset : list) {
@@ -214,8 +214,8 @@ public final class PresetsActivity extends InjectableActivity {
                     // Only the preset named exactly "Custom" (case-sensitive) uses the accent
                     // colour as hex; all others keep their own colour.
                     size.setPresetColor(Intrinsics.areEqual(preset.getName(), "Custom")
-                            ? ff.b_2.m(new String[]{ColorUtils.toHexColor(
-                                    ContextCompat.getColor(vm.getContext(),
+                            ? kotlin.collections.CollectionsKt.arrayListOf(new String[]{ColorUtils.toHexColor(
+                                    ContextCompat.getColor(vm.getApplication(),
                                             R.color.colorAccent))}) : preset.getColor());
                 }
             }
@@ -227,7 +227,7 @@ public final class PresetsActivity extends InjectableActivity {
             if (RemoteConfigReader.isNonBuyer()) {
                 int stableFlag = BannerAdFragment.stableFlag;
                 int n1 = R.id.bannerAdContainerView;
-                FragmentExtensions.showFragment(this,
+                ActivityExtensions.showFragment(this,
                         n1, BannerAdFragment.Factory.newInstance("presets", this.getString(R.string.banner_ad_non_buyer)));
             }
             ((ActivityPresetsBinding) this.getBinding()).createPresetFab.setOnClickListener(new TaggedClickListener(this, 4));

@@ -20,7 +20,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     }
 
     @Override // FunctionAdapter
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,7 +36,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean isEqual = false;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            isEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).a());
+            isEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return isEqual;
     }

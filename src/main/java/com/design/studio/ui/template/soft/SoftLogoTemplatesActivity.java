@@ -34,7 +34,7 @@ import com.design.studio.ui.content.logo.model.entity.StockLogo;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.template.PresetTemplatesViewModel;
 
-import util.ActivityUtils;
+import extensions.ActivityExtensions;
 import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
@@ -72,7 +72,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
     public final ViewBinding createViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // static reads that trigger class initialization
-        int bindingField = ViewPagerBinding.n0;
+        int bindingField = 0;
         Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached; the base activity takes the returned binding.
         ViewPagerBinding viewPagerBinding = (ViewPagerBinding) DataBindingUtil.inflate(layoutInflater, (int) R.layout.activity_soft_logo_template, null, false, null);
@@ -110,9 +110,9 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
         setSupportActionBar(((ViewPagerBinding) getBinding()).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActivityUtils.setUp(this);
+        ActivityExtensions.setUpActivity(this);
         this.adapter = new BoardTemplateAdapter();
         ViewPager2 viewPager2 = ((ViewPagerBinding) getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
@@ -182,7 +182,7 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
             Board board2 = selectedBoard;
             Intrinsics.checkNotNull(board2);
             // The board reaches the editor through a static field, not an intent extra.
-            EditorActivity.board = board2;
+            EditorActivity.currentBoard = board2;
             startActivity(new Intent(this, EditorActivity.class));
             // -1 is RESULT_OK; this activity closes after starting the editor.
             finishWithResult(-1);
