@@ -2,7 +2,7 @@ package app.imageloading;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.imageloading.c_2;
+import com.bumptech.glide.module.GlideModule;
 
 @Deprecated
 public final class GlideModuleLoader {
@@ -11,7 +11,7 @@ public final class GlideModuleLoader {
      * IllegalArgumentException; a failed construction or an instance that is not c_2 gives
      * RuntimeException.
      */
-    public static c_2 loadModule(String className) {
+    public static GlideModule loadModule(String className) {
         Object newInstance;
         try {
             Class<?> cls = Class.forName(className);
@@ -23,10 +23,10 @@ public final class GlideModuleLoader {
                 // assigned on every path below.
                 throw null;
             }
-            if (newInstance instanceof c_2) {
-                return (c_2) newInstance;
+            if (newInstance instanceof GlideModule) {
+                return (GlideModule) newInstance;
             }
-            throw new RuntimeException(t.d_2.l("Expected instanceof GlideModule, but found: ", newInstance));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
         } catch (ClassNotFoundException notFound) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", notFound);
         }

@@ -7,7 +7,7 @@ import android.os.Trace;
 import androidx.annotation.NonNull;
 import androidx.startup.StartupException;
 
-import app.tracing.TraceUtils;
+import androidx.startup.Initializer;
 
 import com.design.studio.R;
 
@@ -92,7 +92,7 @@ public final class AppInitializer {
     public final Object initialize(
             @NonNull Class<? extends Initializer<?>> component,
             @NonNull HashSet initializing) {
-        boolean tracing = TraceUtils.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
