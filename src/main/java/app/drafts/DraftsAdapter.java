@@ -1,6 +1,7 @@
 package app.drafts;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,11 +41,11 @@ public final class DraftsAdapter extends BaseBindingAdapter {
     public DraftsAdapter(Context context, Function3<? super Board, ? super Integer, ? super View, Unit> itemAction) {
         this.onItemAction = (Function3<Board, Integer, View, Unit>) itemAction;
         // Both colors and the box count are read once here and reused for every bind.
-        this.gridLightColor = b0.a_2.b(context, R.color.gridLight);
-        this.gridDarkColor = b0.a_2.b(context, R.color.gridDark);
+        this.gridLightColor = ContextCompat.getColor(context, R.color.gridLight);
+        this.gridDarkColor = ContextCompat.getColor(context, R.color.gridDark);
         this.drawableBoxCount = context.getResources().getInteger(R.integer.editor_drawable_box_count);
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
-        vb.f_2.g0(vb.f_2.n0(), "drafts_free_items").b();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getValue("drafts_free_items").asLong();
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class DraftsAdapter extends BaseBindingAdapter {
         boardItemBaseBinding.moreButton.setOnClickListener(actionClickListener);
         // The row click keeps position i as it was at this bind.
         FeatureClickListener featureClickListener = new FeatureClickListener(boardItemBaseBinding, i,3, this);
-        boardItemBaseBinding.X.setOnClickListener(featureClickListener);
+        boardItemBaseBinding.getRoot().setOnClickListener(featureClickListener);
     }
 
 
@@ -71,7 +72,7 @@ public final class DraftsAdapter extends BaseBindingAdapter {
     public final ViewBinding createBinding(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view is not attached to parent, because the RecyclerView attaches rows itself.
-        ViewDataBinding binding = DataBindingUtil.b(LayoutInflater.from(recyclerView.getContext()), R.layout.item_draft, recyclerView, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_draft, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");
         return (BoardItemBaseBinding) binding;
     }

@@ -32,8 +32,8 @@ public final class EditorResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Acts only when r is -1 and the intent carries a board extra. In every other case nothing
         // changes.
-        if (result.r == -1) {
-            Intent intent = result.s;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Board currentBoard = EditorActivity.currentBoard;
                 Board boardExtra = EditorActivity.BoardExtras.getBoardExtra(intent);
@@ -62,7 +62,7 @@ public final class EditorResultHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.d(index);
+                        adapter.notifyItemChanged(index);
                     }
                 } else {
                     int defaultIndex = DraftsFragment.DEFAULT_INDEX;

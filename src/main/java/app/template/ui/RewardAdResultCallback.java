@@ -31,7 +31,7 @@ public final class RewardAdResultCallback extends Lambda implements Function1 {
     if (interstitialAd != null) {
       // Set before openTemplate so that call sees the changed price type.
       this.$template.setPriceType(ContentPriceType.FREE);
-      this.this$0.openTemplate(this.$template);
+      this.this$0.downloadTemplate(this.$template);
       obj_result = Unit.INSTANCE;
     } else {
       obj_result = null;

@@ -30,6 +30,7 @@ import com.design.studio.ui.home.template.entity.Template;
 import com.design.studio.ui.home.template.entity.TemplateCategory;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each row is one category with its own nested template list. The nested adapter built for a row
@@ -42,6 +43,11 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
      * rebinding a position replaces its entry.
      */
     public final SparseArray<TemplateLogoAdapter> categoryAdapters;
+
+    /** The categories shown, one row each. */
+    public final List<TemplateCategory> getCategories() {
+        return items;
+    }
 
     public final Context context;
 
@@ -68,7 +74,7 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
     public final ViewBinding createBinding(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int bindingVariable = TemplateCategoryBinding.emptyId;
+        int bindingVariable = 0;
         Object dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row is not attached to the parent here, because the RecyclerView attaches rows
         // itself.
@@ -100,7 +106,7 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
                 String key = item.getKey();
                 // Certificates get one of two heights, chosen by the key. A null key gets the
                 // landscape height.
-                if (key != null && jj.o_2.r0(key, "port")) {
+                if (key != null && key.contains("port")) {
 
                     height = R.dimen.template_certificate_port_height;
 
@@ -161,10 +167,10 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
 
         // Each callback captures this row's position i, which becomes the category index passed on
         // to the fragment.
-        templateAdapter.imageDownloadRequest = new ThumbnailRequestCallback(this, i);
-        templateAdapter.itemClickListener = new TemplateClickCallback(this, i);
-        templateAdapter.deleteRequest = new TemplateDeleteCallback(this, i);
-        templateAdapter.updateRequest = new TemplateUpdateCallback(this, i);
+        templateAdapter.imageDownloadRequest = new ImageDownloadLambda(this, i);
+        templateAdapter.itemClickListener = new TemplateClickLambda(this, i);
+        templateAdapter.deleteRequest = new DeleteEventLambda(this, i);
+        templateAdapter.updateRequest = new UpdateRequestLambda(this, i);
 
         View newTextView = binding.newTextView;
         Intrinsics.checkNotNullExpressionValue(newTextView, "binding.newTextView");

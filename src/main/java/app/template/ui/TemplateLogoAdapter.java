@@ -85,7 +85,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(template, "item");
 
         binding.setTemplate(template);
-        Context context = binding.X.getContext();
+        Context context = binding.getRoot().getContext();
         // A missing thumbnail asks for a download on every bind until the file exists. An unset
         // imageDownloadRequest throws here.
         if (!template.isThumbnailDownloaded(context)) {
@@ -111,7 +111,7 @@ public final class TemplateLogoAdapter extends BindingListAdapter {
         lockImageView.setVisibility(bool ? View.GONE : View.VISIBLE);
         lockImageView.setImageResource(template.getPriceTypeIcon());
 
-        DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+        DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
         // Loading through the application context ties the request to the app's lifecycle rather
         // than the fragment's.
         Glide.with(app)

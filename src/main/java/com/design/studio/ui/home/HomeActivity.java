@@ -124,8 +124,8 @@ public final class HomeActivity extends ViewBindingActivity {
                 String notNow = getString(R.string.action_not_now);
                 // Exit is on the negative button and "not now" is on the positive one. The
                 // negative button is the one that finishes the activity.
-                AlertDialogKt.positiveButton(dialog, notNow, 2);
-                AlertDialogKt.negativeButton(dialog, getString(R.string.action_exit),
+                AlertDialogKt.positiveButton((app.dialog.AlertDialog2) dialog, notNow, 2);
+                AlertDialogKt.negativeButton((app.dialog.AlertDialog2) dialog, getString(R.string.action_exit),
                         new FinishActivityAction(this));
                 return Unit.INSTANCE;
             }, 12);

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TemplatePresetBinding;
-import dialog.ActionClickListener;
+import app.dialog.ActionClickListener;
 import app.template.HiltBindingActivity;
 import app.template.TemplatePagerFragment;
 
-import util.FragmentUtils;
+import extensions.ActivityExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.R;
@@ -35,7 +35,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads only trigger class initialization.
         int initFlag = TemplatePresetBinding.initFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflates activity_template_category with no parent and without attaching, so the root is
         // returned on its own.
         TemplatePresetBinding templatePresetBindingInflate = (TemplatePresetBinding) DataBindingUtil.inflate(
@@ -85,7 +85,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
         bundle.putInt("ARG_PRESET_INDEX", presetIndex);
         bundle.putParcelable("ARG_CATEGORY", category);
         fragment.setArguments(bundle);
-        FragmentUtils.showFragment(this, R.id.fragment_container_view, fragment);
+        ActivityExtensions.showFragment(this, R.id.fragment_container_view, fragment);
         // This reads the category from the intent a second time rather than reusing the one above.
         binding.titleText.setText(getCategory().getPreset());
         binding.backgroundImage.setOnClickListener(new ActionClickListener(this, 9));
