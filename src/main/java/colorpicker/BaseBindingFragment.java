@@ -72,7 +72,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFra
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper tied to this fragment so view-level injection can find its
       // component.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking
@@ -110,7 +110,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFra
       // Built only once, so the context from the first attach serves for the fragment's lifetime.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

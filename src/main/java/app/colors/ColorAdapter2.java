@@ -80,7 +80,7 @@ public final class ColorAdapter2 extends BindingListAdapter {
 
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
-        ColorItemBinding binding = (ColorItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_vector_colors, recyclerView, false, null);
+        ColorItemBinding binding = (ColorItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_vector_colors, recyclerView, false, null);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI\u2026ent,\n        false,\n    )");
 

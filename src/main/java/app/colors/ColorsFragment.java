@@ -59,7 +59,7 @@ import java.util.List;
  * previewListener; while either is null, that event is dropped.
  */
 public final class ColorsFragment
-  extends BindingFragment
+  extends HiltBindingFragment
   implements sg.a_2
 {
   public ColorAdapter adapter;

@@ -65,7 +65,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper that carries this fragment, so they can reach its
         // component.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
@@ -105,7 +105,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
     public final void initContextWrapper() {
         // Built once and never cleared here, so it keeps the first host context.
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -29,7 +29,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         Context baseContext;
         if (this.contextWrapper == null) {
             baseContext = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(baseContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a component-aware context, so views inflated here can reach
         // the fragment's component.
-        return baseLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager<Object>

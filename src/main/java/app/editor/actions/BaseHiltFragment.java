@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater returned here is cloned onto a wrapper tied to this fragment, so inflated
         // views see that wrapper as their context.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     public final void ensureContext() {
         // The wrapper and isGeneratedContext are set together, once, from the same base context.
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -25,7 +25,7 @@ public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.Vie
         // The wrapper is created once, and later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltBindingFragmentBase<B extends androidx.viewbinding.Vie
 
         // The inflater is cloned with the Hilt wrapper so inflated views can reach this fragment's
         // component.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

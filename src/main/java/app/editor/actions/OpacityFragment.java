@@ -22,7 +22,7 @@ import com.design.studio.ui.editor.EditorViewModel;
  * Opacity panel. The seek bar pushes changes to opacityListener, and stickers emitted by the
  * shared EditorViewModel move the seek bar to their opacity.
  */
-public final class OpacityFragment extends Hilt_OpacityFragment {
+public final class OpacityFragment extends HiltBindingDialogFragment {
     public static final int BASE_INDEX = 0;
     public TransformListener opacityListener;
     public final androidx.lifecycle.l0_2 viewModel;

@@ -33,7 +33,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
         // onFeatureSelected run once per instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FeatureSelectionListener) this.generatedComponent()).onFeatureSelected((FeatureListFragment<?>) this);
+            ((FeatureSelectionListener) this.generatedComponent()).onFeatureSelected((FeatureListFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
         this.ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FeatureSelectionListener) this.generatedComponent()).onFeatureSelected((FeatureListFragment<?>) this);
+            ((FeatureSelectionListener) this.generatedComponent()).onFeatureSelected((FeatureListFragment) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater s = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the plain host context.
-        return s.cloneInContext(ViewComponentManager.createContextWrapper(s, this));
+        return s.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(s, this));
     }
 
     @Override

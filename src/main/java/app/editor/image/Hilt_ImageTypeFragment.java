@@ -29,7 +29,7 @@ public abstract class Hilt_ImageTypeFragment<B extends ViewBinding> extends Base
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_ImageTypeFragment<B extends ViewBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater s = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the plain host context.
-        return s.cloneInContext(ViewComponentManager.createContextWrapper(s, this));
+        return s.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(s, this));
     }
 
     @Override

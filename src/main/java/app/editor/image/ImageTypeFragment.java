@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
  * current board's folder. With the "FOR_STICKER" argument it skips cropping and gives each image
  * its own file name.
  */
-public final class ImageTypeFragment extends ResultLauncherFragment {
+public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
     public static final int DEFAULT_INDEX = 0;
     public StockListener stockListener;
     public boolean forSticker;
@@ -65,7 +65,7 @@ public final class ImageTypeFragment extends ResultLauncherFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        ActionButtonsBindingBase binding = (ActionButtonsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_type, container, false, null);
+        ActionButtonsBindingBase binding = (ActionButtonsBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_image_type, container, false, null);
         return binding;
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Three-button picker for a sticker image's scale type: fit center, fit XY and center crop.
  */
-public final class ScaleTypeFragment extends BindingFragment {
+public final class ScaleTypeFragment extends Hilt_ScaleTypeFragment {
     public static final int DEFAULT_INDEX = 0;
     public StickerEditCallback editedItem;
 
@@ -84,7 +84,7 @@ public final class ScaleTypeFragment extends BindingFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        ThreeLabelBinding binding = (ThreeLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scale_type, container, false, null);
+        ThreeLabelBinding binding = (ThreeLabelBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scale_type, container, false, null);
         return binding;
     }
 }

@@ -48,7 +48,7 @@ public final class FeatureAdapter extends BindingListAdapter {
         int initFlag = FeatureItemBaseBinding.INIT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // The row is inflated without attaching it to the parent. The RecyclerView adds it later.
-        FeatureItemBaseBinding featureItemBaseBinding = (FeatureItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_feature, parent, false, null);
+        FeatureItemBaseBinding featureItemBaseBinding = (FeatureItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_feature, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(featureItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return featureItemBaseBinding;
     }

@@ -123,7 +123,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int initFlag = PickerBindingBase.INIT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        PickerBindingBase pickerBindingBase = (PickerBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_font, parent, false, null);
+        PickerBindingBase pickerBindingBase = (PickerBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_font, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(pickerBindingBase, "inflate(LayoutInflater.f….context), parent, false)");
         return new FontViewHolder(pickerBindingBase);
     }

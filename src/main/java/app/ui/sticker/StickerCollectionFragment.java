@@ -367,7 +367,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
     @Override
     public final ImportBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The view is not attached to the container here, because the fragment manager adds it.
-        ImportBinding binding = (ImportBinding) ViewDataBinding.inflateInternal(layoutInflater, com.design.studio.R.layout.fragment_sticker_collection, viewGroup, false, null);
+        ImportBinding binding = (ImportBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, com.design.studio.R.layout.fragment_sticker_collection, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
