@@ -90,7 +90,7 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
     public final void onViewCreated(View view, Bundle bundle) {
         j_2.f(view, "view");
         super.onViewCreated(view, bundle);
-        ((FrameControlsBinding) getBinding()).seekbarView.setOnSeekBarChangeListener(new h3.a_2() {
+        ((FrameControlsBinding) getBinding()).seekbarView.setOnSeekBarChangeListener(new app.widget.SeekBarChangeAdapter() {
             @Override
             public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
                 Presenter featurePresenter = EditorFrameControlsFragment.this.controller;

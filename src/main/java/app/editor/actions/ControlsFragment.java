@@ -19,7 +19,7 @@ import app.binding.ColorPickerBinding2;
 import app.common.ToastUtils;
 import app.editor.tools.ShadeCallback;
 import app.extensions.ViewFinder;
-import app.history.UndoRedoHistory;
+import history.UndoRedoHistory;
 import app.ui.features.FeatureAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 import app.ui.picker.PickerClickListener;

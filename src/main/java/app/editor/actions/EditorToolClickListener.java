@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import android.view.View;
 
-import app.history.UndoRedoHistory;
+import history.UndoRedoHistory;
 import kotlin.jvm.functions.Function0;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;

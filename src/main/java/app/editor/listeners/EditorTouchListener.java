@@ -8,7 +8,7 @@ import app.binding.ImageTextRowBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.history.UndoRedoHistory;
+import history.UndoRedoHistory;
 import kotlin.jvm.internal.Intrinsics;
 import app.sticker.BaseStickerView;
 import app.sticker.RotateUndoAction;
