@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.design.studio.R
 
-import mathutils.roundToInt
+import kotlin.math.roundToInt
 
 class BoardsGridSpacingDecoration(
     val spacing: Int,

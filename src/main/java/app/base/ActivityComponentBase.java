@@ -1,15 +1,14 @@
 package app.base;
 
-import components.GeneratedComponent;
-import fragmentfix.ContextChecks;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Groups the activity-level interfaces that one castable component must satisfy.
  */
 public abstract class ActivityComponentBase implements
-        ApplicationComponent,
-        ContextChecks.EntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent
 {
 }

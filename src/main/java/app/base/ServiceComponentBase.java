@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  */
 public abstract class ServiceComponentBase implements
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
         GeneratedComponent
 {
 }

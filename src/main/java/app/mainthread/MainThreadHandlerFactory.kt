@@ -11,8 +11,8 @@ object MainThreadHandlerFactory {
 	private var choreographer: Choreographer? = null
 
 	init {
-		val mainDispatcher: MainDispatcher? =
-			runCatching { HandlerMainDispatcher(createMainHandler(Looper.getMainLooper())) }
+		val mainHandler: Handler? =
+			runCatching { createMainHandler(Looper.getMainLooper()) }
 				.getOrNull()
 	}
 

@@ -2,13 +2,14 @@ package app.viewutil
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 class AllViewsCollector(private val view: View) {
-    suspend fun collect(collector: SequenceScope<View>) {
+    suspend fun SequenceScope<View>.collect() {
         // Yields the view before its children; a non-group view yields only itself.
-        collector.yield(view)
+        yield(view)
         if (view is ViewGroup) {
-            collector.yieldAll(view.childViewSequence())
+            yieldAll(view.descendants)
         }
     }
 }
