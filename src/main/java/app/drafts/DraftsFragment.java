@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BoardsGridSpacingDecoration;
+import app.base.BaseFragment;
 import app.adapter.DirectionScrollListener;
 import app.adapter.ScrollDirection;
 import app.binding.EmptyStateBinding;
@@ -57,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows draft boards in a grid. A tap opens EditorActivity, and the edited board comes back
  * through EditorResultHandler. Delete and duplicate go to DraftsViewModel.
  */
-public final class DraftsFragment extends LifecycleListener {
+public final class DraftsFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX;
 
@@ -89,8 +90,8 @@ public final class DraftsFragment extends LifecycleListener {
     }
 
     @Override
-    public final void M(Bundle bundle) {
-        super.M(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getInt("LAYOUT_TYPE");
@@ -99,8 +100,8 @@ public final class DraftsFragment extends LifecycleListener {
 
 
     @Override
-    public final void U() {
-        this.V = true;
+    public final void onStart() {
+        super.onStart();
         ListContainerBinding listBinding = (ListContainerBinding) getBinding();
         EmptyStateBinding emptyStateBinding = listBinding.contentBinding;
         Intrinsics.checkNotNullExpressionValue(emptyStateBinding, "binding.noDraftPlaceholder");
@@ -122,9 +123,9 @@ public final class DraftsFragment extends LifecycleListener {
 
 
     @Override
-    public final void Y(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Y(view, bundle);
+        super.onViewCreated(view, bundle);
         // The span count comes from a resource, so it can differ per configuration. The spacing
         // decoration uses the same count.
         int spanCount = getResources().getInteger(R.integer.boards_span);
@@ -139,7 +140,7 @@ public final class DraftsFragment extends LifecycleListener {
             }
 
             @Override
-            public Unit a(Board board, Integer position, View view2) {
+            public Unit invoke(Board board, Integer position, View view2) {
                 // Position and view are not used. Only the board id goes into the intent.
                 position.intValue();
                 Intrinsics.checkNotNullParameter(board, "board");
@@ -236,7 +237,7 @@ public final class DraftsFragment extends LifecycleListener {
                     }
 
                     ScrollDirectionFunction scrollDirectionFunction = new ScrollDirectionFunction();
-                    recyclerView.j(new DirectionScrollListener((Function1) scrollDirectionFunction));
+                    recyclerView.addOnScrollListener(new DirectionScrollListener((Function1) scrollDirectionFunction));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -250,7 +251,7 @@ public final class DraftsFragment extends LifecycleListener {
     }
 
     @Override
-    public final ViewBinding onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View inflate = inflater.inflate(R.layout.fragment_drafts, group, false);
         ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
         // i holds the id currently being looked up, so the exception names whichever view was
@@ -258,11 +259,10 @@ public final class DraftsFragment extends LifecycleListener {
         int i = R.id.no_draft_placeholder;
         View v = ViewBindings.findChildViewById(inflate, R.id.no_draft_placeholder);
         if (v != null) {
-            int defaultValue = EmptyStateBinding.defaultValue;
+            int defaultValue = 0;
             Object mapper = DataBindingUtil.getDefaultComponent();
             // Binds the placeholder view that already exists inside the inflated layout.
-            EmptyStateBinding emptyStateBinding = (EmptyStateBinding) new DataBinderMapperImpl().getDataBinder(null, v,
-                    R.layout.no_draft_placeholder);
+            EmptyStateBinding emptyStateBinding = (EmptyStateBinding) DataBindingUtil.bind(v);
             i = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
@@ -372,7 +372,7 @@ public final class DraftsFragment extends LifecycleListener {
      * enabled is always written, but c() is called only when the value actually changes.
      */
     @Override
-    public final void setSelectionMode(boolean selectionMode) {
+    public final void onLoadingChanged(boolean selectionMode) {
         DraftsAdapter draftsAdapter = this.adapter;
         if (draftsAdapter != null) {
             boolean changed = true;

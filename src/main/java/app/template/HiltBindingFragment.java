@@ -32,7 +32,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         // This runs before initContext because initContext would create the wrapper. The condition
         // holds when no wrapper exists yet or when the wrapper's activity is the one now
         // attaching.
-        ff.b_2.C(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -64,7 +64,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -105,8 +105,8 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
         // context.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ch.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

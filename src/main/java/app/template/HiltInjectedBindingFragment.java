@@ -32,7 +32,7 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // This runs before initContext because initContext would create the wrapper. The condition
         // holds when no wrapper exists yet or its activity is the one now attaching.
-        ff.b_2.C(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -65,7 +65,7 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -104,8 +104,8 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
         // The wrapper is created once and never replaced.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ch.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

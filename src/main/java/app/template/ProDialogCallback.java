@@ -2,7 +2,7 @@ package app.template;
 
 import android.content.Context;
 
-import app.billing.PremiumManager;
+import app.billing.BillingViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class ProDialogCallback extends Lambda implements Function1 {
         // Without a context, for example after the fragment is detached, the click does nothing.
         if (context != null) {
             this.fragment.getAppViewModel();
-            PremiumManager.startPremiumActivity(context);
+            BillingViewModel.startPremiumActivity(context);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 
 import app.analytics.AnalyticsComposite;
-import app.billing.PremiumManager;
+import app.billing.BillingViewModel;
 import app.binding.RecyclerBaseBinding;
 import app.dialog.AlertDialogKt;
 import files.FileUtils;
@@ -214,7 +214,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
             getAppViewModel();
             // Premium users and free templates go straight through. Premium-only templates open
             // the premium screen, and all others get the unlock dialog.
-            if (PremiumManager.isPremiumEnabled() || template.isFree()) {
+            if (BillingViewModel.isPremiumEnabled() || template.isFree()) {
                 if (template.isDownloaded(getContext())) {
                     openEditor(template);
                 } else {
@@ -224,7 +224,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
                 Context context = getContext();
                 if (context != null) {
                     getAppViewModel();
-                    PremiumManager.startPremiumActivity(context);
+                    BillingViewModel.startPremiumActivity(context);
                 }
             } else {
                 String text1 = getString(R.string.dialog_unblock_template_title);

@@ -251,7 +251,7 @@ public final class HomeActivity extends ViewBindingActivity {
                 // ArithmeticException.
                 if (AppPrefs.prefs.getInt("AppOpenCount", 0) % iteration == 0L) {
                     // The prompt is posted a further 600 ms later on the main looper.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 17), 600L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> BillingViewModel.startPremiumActivity(this), 600L);
                 }
             }
             return Unit.INSTANCE;
