@@ -1,6 +1,6 @@
 package colorpicker;
 
-import callbacks.BackgroundCallback;
+import controls.BackgroundCallback;
 
 import com.design.studio.model.Colorx;
 
@@ -28,7 +28,7 @@ public final class ColorChangeHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(color, "color");
       BackgroundCallback callback = this.fragment.callback;
       if (callback != null) {
-         callback.onColorChanged(color);
+         callback.onColorSelected(color);
       }
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package colorpicker;
 
 import android.graphics.Color;
 
-import callbacks.ShadeCallback;
+import app.editor.tools.ShadeCallback;
 
 import com.design.studio.model.Colorx;
 
@@ -43,7 +43,7 @@ public final class ColorCodeSelectListener extends Lambda implements Function1 {
          // reported.
          Object code = color.getCodes().get(index);
          Intrinsics.checkNotNullExpressionValue(code, "color.codes[position]");
-         shadeCallback.onShadeSelected(((Number) code).intValue(), false);
+         shadeCallback.showColorPicker(((Number) code).intValue(), false);
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package colorpicker;
 
-import callbacks.BackgroundCallback;
+import controls.BackgroundCallback;
 
 import com.design.studio.model.Colorx;
 
@@ -33,7 +33,7 @@ public final class ColorSelectListener extends Lambda implements Function2 {
 
       BackgroundCallback callback = fragment.callback;
       if (callback != null) {
-         callback.onColorChanged(color);
+         callback.onColorSelected(color);
       }
 
       fragment.bindColor(color);

@@ -15,9 +15,9 @@ import app.colors.ColorAdapter
 import app.list.CategoryItemAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.ui.gradient.GradientsViewModel
-import listener.BackgroundCallback
+import controls.BackgroundCallback
 import listener.ColorChangeCallback
-import listener.ShadeCallback
+import app.editor.tools.ShadeCallback
 import palette.MaterialColors
 
 class GradientFragment() : BaseBindingFragment() {
@@ -159,7 +159,7 @@ class GradientFragment() : BaseBindingFragment() {
         validColor.codes[selectedShadeIndex] = colorCode
         refreshGradient(validColor)
         if (callback != null) {
-            callback?.onBackgroundChanged(validColor)
+            callback?.onColorSelected(validColor)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsComposite;
 
-import callbacks.BackgroundCallback;
+import controls.BackgroundCallback;
 
 import com.design.studio.model.ColorShade;
 import com.design.studio.model.Colorx;
@@ -62,7 +62,7 @@ public final class ShadeSelectListener extends Lambda implements Function1 {
 
          BackgroundCallback callback = fragment.callback;
          if (callback != null) {
-            callback.onColorChanged(color);
+            callback.onColorSelected(color);
          }
 
          AnalyticsComposite.INSTANCE.trackGradient(shade.getName());

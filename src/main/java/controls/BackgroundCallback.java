@@ -4,5 +4,5 @@ import com.design.studio.model.Colorx;
 
 /** A colour (solid or gradient) picked in a colours page. */
 public interface BackgroundCallback {
-    void onTextColorChanged(Colorx color);
+    void onColorSelected(Colorx color);
 }

@@ -18,8 +18,8 @@ import androidx.lifecycle.l0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.BackgroundCallback;
-import a6.ShadeCallback;
+import controls.BackgroundCallback;
+import app.editor.tools.ShadeCallback;
 
 import app.editor.listeners.ColorPickerCenterAction;
 
@@ -526,7 +526,7 @@ public final class ColorsFragment
             if (!Intrinsics.areEqual(color, Colorx.Companion.getTRANSPARENT())) {
                 ShadeCallback shadeCallback = hostFragment.previewListener;
                 if (shadeCallback != null) {
-                    shadeCallback.previewColor(color.getFirst(), false);
+                    shadeCallback.showColorPicker(color.getFirst(), false);
                 }
             }
         } else {

@@ -23,7 +23,7 @@ import history.UndoRedoHistory;
 import app.ui.features.FeatureAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 import app.ui.picker.PickerClickListener;
-import app.util.AppExecutors;
+import executors.AppExecutors;
 
 import com.android.kit.colorpicker.CompatColorPicker;
 import com.design.studio.R;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  */
 public abstract class ControlsFragment<T> extends BaseFragment implements ShadeCallback {
     public static final int initialIndex;
-    public T binding;
+    public T controller;
     public Fragment currentFragment;
     public AppExecutors appExecutors;
     public FeatureAdapter adapter;
@@ -57,6 +57,11 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
     public boolean autoScrollEnabled;
 
     public abstract ArrayList<Feature> getFeatures();
+
+    /** The controller under the name the text features read it by (TextFeatureProvider). */
+    public final T getListener() {
+        return controller;
+    }
 
     public ControlsFragment() {
         viewModel2 = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(

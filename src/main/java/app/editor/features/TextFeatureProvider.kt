@@ -6,7 +6,7 @@ import app.editor.actions.NudgeFragment
 import app.editor.actions.OpacityFragment
 import app.editor.actions.SkewFragment
 import app.editor.actions.StickerSizeFragment
-import app.editor.listeners.BackgroundCallback
+import controls.BackgroundCallback
 import app.editor.listeners.FontSelectionCallback
 import app.editor.listeners.GravityListener
 import app.editor.listeners.NudgeController
@@ -64,7 +64,7 @@ class TextFeatureProvider : HiltFragment<Any>() {
                 putBoolean("KEY_ENABLE_TRANSPARENT", true)
                 putInt("KEY_SPAN_COUNT", 3)
             }
-            it.backgroundCallback = listener as BackgroundCallback
+            it.selectionListener = listener as BackgroundCallback
             // Routes color picks back to onColorChanged on this class.
             it.previewListener = this
         }

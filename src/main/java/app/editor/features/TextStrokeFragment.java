@@ -1,6 +1,6 @@
 package app.editor.features;
 
-import listeners.BackgroundCallback;
+import controls.BackgroundCallback;
 import listeners.StrokeListener;
 
 import android.os.Bundle;
