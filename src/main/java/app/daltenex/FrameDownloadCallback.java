@@ -26,7 +26,7 @@ public final class FrameDownloadCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dalteNex, "downloadedContent");
         final FeatureCallbacks downloadHandler = this.fragment.downloadHandler;
         if (downloadHandler != null) {
-            downloadHandler.onContentDownloaded(dalteNex);
+            downloadHandler.onFrameSelected(dalteNex);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class FrameDownloadedHandler extends Lambda implements Function1 {
    public final void invoke(DalteNex downloadedContent) {
       FeatureCallbacks callbacks = this.fragment.downloadHandler;
       if (callbacks != null) {
-         callbacks.onContentDownloaded(downloadedContent);
+         callbacks.onFrameSelected(downloadedContent);
       }
    }
 }

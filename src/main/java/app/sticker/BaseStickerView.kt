@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.binding.ImageGridBinding
 import app.editor.listeners.EditorTouchListener
 import app.editor.listeners.LayerDragTouchListener
-import app.utils.dpToPx
+import util.px as dpToPx
 import com.design.studio.R
 import com.design.studio.model.Colorx
 import com.design.studio.model.Shadow
@@ -83,7 +83,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
     private var selectListener: ((BaseStickerView<Data>) -> Unit)? = null
     var edit: ((BaseStickerView<Data>) -> Unit)? = null
     abstract var color: Colorx
-    abstract var outerShadow: Shadow
+    abstract var outerShadow: Shadow?
 
     abstract fun handleDoubleTap()
 
@@ -115,7 +115,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
      * The layout is inflated without attaching and then added, so the fallback `layoutParams` in
      * the resize methods apply to this view, not the inflated root.
      */
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_sticker, this, false)
         addView(rootView)
 
@@ -169,7 +169,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
         scaleTouchListener = LayerDragTouchListener(1, this, context)
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        binding.frameLayout.addView(contentView)
+        binding.frameLayout.addView(getContentView())
 
 
         binding.topLeftButton.setOnTouchListener(scaleTouchListener)
@@ -203,7 +203,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
             })
     }
 
-    abstract val contentView: View
+    abstract fun getContentView(): View
     // Position
     val start: Float get() = x
     val end: Float get() = width.toFloat()

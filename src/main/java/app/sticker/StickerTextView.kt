@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import app.background.applyDrawableData
+import app.background.ViewBackgroundKt
 import app.utils.applyTextCase
 import com.design.studio.R
 import com.design.studio.model.Colorx
@@ -97,7 +97,7 @@ class StickerTextView(context: Context) : BaseStickerView<StickerTextData>(conte
 
     fun setShapeBackground(data: DrawableData?) {
         if (data != null) {
-            backgroundImageView.applyDrawableData(data)
+            ViewBackgroundKt.applyDrawableData(backgroundImageView, data)
         } else {
             // Null swaps in a transparent drawable so an earlier shape does not stay visible.
             backgroundImageView.setImageResource(R.drawable.transparent)

@@ -1,10 +1,11 @@
 package app.sticker.collection
 
-import app.callbacks.ColorCallback
-import app.callbacks.NudgeController
-import app.callbacks.OpacityCallback
-import app.callbacks.SizeCallback
+import app.colorpicker.EditorCallback as ColorCallback
+import controls.NudgeController
+import controls.TransformListener as OpacityCallback
+import controls.TransformListener as SizeCallback
 import app.colors.VectorColorsFragment
+import app.editor.actions.ControlsFragment
 import app.editor.actions.NudgeFragment
 import app.editor.actions.OpacityFragment
 import app.editor.actions.StickerSizeFragment
@@ -21,52 +22,52 @@ import com.design.studio.ui.editor.common.model.entity.ContentType
  * Includes nudge, size, color and opacity
  * The color option is only shown if the selected view has vector content
  */
-class ObjectFeaturesFragment : BaseDialog<Any>() {
+class ObjectFeaturesFragment : ControlsFragment<Any>() {
 
-    override val features: java.util.ArrayList<Feature>
+    override fun getFeatures(): java.util.ArrayList<Feature>
         /**
          * Returns the options for the sticker that was selected by the user
          * Color fragment is shown only if the selected sticker, logo or decor is a vector
          */
-        get() {
-            val context = c0()
+        {
+            val context = requireContext()
             // Order is nudge, size, color, opacity, so without color the opacity entry sits at
             // index 2 instead of 3.
             val features = java.util.ArrayList<Feature>()
             // Each cast of host throws ClassCastException unless host implements that callback or
             // is null.
-            val nudgeController = host as NudgeController?
+            val nudgeController = binding as NudgeController?
             var title = context.getString(R.string.feature_nudge)
             val nudgeFragment = NudgeFragment()
             nudgeFragment.nudgeController = nudgeController
             features.add(Feature(title, R.drawable.ic_move, fragment = nudgeFragment))
-            val sizeCallback = host as SizeCallback?
+            val sizeCallback = binding as SizeCallback?
             title = context.getString(R.string.feature_size)
             val sizeFragment = StickerSizeFragment()
             sizeFragment.sizeChangeListener = sizeCallback
             features.add(Feature(title, R.drawable.ic_resize, fragment = sizeFragment))
             // viewModel.value must be an EditorViewModel, or this cast throws.
-            val editorViewModel = viewModel.value as EditorViewModel
+            val editorViewModel = viewModel2.value as EditorViewModel
             val selection = editorViewModel.stickers
             // Only svg, logo or decor views whose type matches ContentType.VECTOR give true; any
             // other result from d(), including null, gives false.
             val isVector = when {
-                selection.d() is StickerSvgView &&
-                    (selection.d() as StickerSvgView).data.sticker.type == ContentType.VECTOR.id -> true
-                selection.d() is StickerLogoView &&
-                    (selection.d() as StickerLogoView).data.logo.type == ContentType.VECTOR.id -> true
-                else -> selection.d() is StickerDecorView &&
-                    (selection.d() as StickerDecorView).data.decor.type == ContentType.VECTOR.id
+                selection.value is StickerSvgView &&
+                    (selection.value as StickerSvgView).data.sticker.type == ContentType.VECTOR.id -> true
+                selection.value is StickerLogoView &&
+                    (selection.value as StickerLogoView).data.logo.type == ContentType.VECTOR.id -> true
+                else -> selection.value is StickerDecorView &&
+                    (selection.value as StickerDecorView).data.decor.type == ContentType.VECTOR.id
             }
             if (isVector) {
-                val colorCallback = host as ColorCallback?
+                val colorCallback = binding as ColorCallback?
                 title = context.getString(R.string.feature_color)
                 val colorsFragment = VectorColorsFragment()
                 colorsFragment.editorCallback = colorCallback
                 colorsFragment.colorSelectionListener = this
                 features.add(Feature(title, R.drawable.ic_color, fragment = colorsFragment))
             }
-            val opacityCallback = host as OpacityCallback?
+            val opacityCallback = binding as OpacityCallback?
             title = context.getString(R.string.control_opacity)
             val opacityFragment = OpacityFragment()
             opacityFragment.opacityListener = opacityCallback
@@ -91,7 +92,7 @@ class ObjectFeaturesFragment : BaseDialog<Any>() {
                 // The editor is told the color key rather than the index, after both local stores
                 // hold the new color.
                 fragment.editorCallback?.onColorChanged(key, color)
-                fragment.adapter.d(index)
+                fragment.adapter.notifyItemChanged(index)
             }
         }
     }

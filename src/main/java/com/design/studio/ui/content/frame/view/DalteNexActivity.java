@@ -1,6 +1,6 @@
 package com.design.studio.ui.content.frame.view;
 
-import a6.FeatureCallbacks;
+import controls.FeatureCallbacks;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import b3.ActivityExtensions;
+import extensions.ActivityExtensions;
 
 import com.design.studio.ui.content.frame.model.entity.DalteNex;
 
@@ -23,9 +23,9 @@ import remoteconfig.RemoteConfigReader;
 
 import kotlin.Unit;
 
-import app.binding.ActivityDalteNexBinding;
+import app.binding.SimpleToolbarBinding;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lets the user pick a stock frame and returns it to the calling activity.
@@ -34,7 +34,7 @@ public final class DalteNexActivity extends InjectableActivity implements Featur
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ActivityDalteNexBinding binding = (ActivityDalteNexBinding) ViewDataBinding.inflateInternal(layoutInflater, com.design.studio.R.layout.activity_stock_frame, null, false, null);
+        SimpleToolbarBinding binding = (SimpleToolbarBinding) DataBindingUtil.inflate(layoutInflater, com.design.studio.R.layout.activity_stock_frame, null, false, null);
         return binding;
     }
 
@@ -45,7 +45,7 @@ public final class DalteNexActivity extends InjectableActivity implements Featur
         super.onCreate(bundle);
         // The toolbar must become the action bar before getSupportActionBar can return it. The
         // null check covers the case where no action bar is available.
-        setSupportActionBar(((ActivityDalteNexBinding) getBinding()).toolbar);
+        setSupportActionBar(((SimpleToolbarBinding) getBinding()).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -68,7 +68,7 @@ public final class DalteNexActivity extends InjectableActivity implements Featur
     }
 
     @Override
-    public final void returnResult(DalteNex dalteNex) {
+    public final void onFrameSelected(DalteNex dalteNex) {
         Intent intent = new Intent();
         intent.putExtra("FRAME", (Parcelable) dalteNex);
         Unit unit = Unit.INSTANCE;

@@ -36,20 +36,20 @@ public final class SyteDexActivity extends BaseInjectedActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.W(((ToolbarBinding3)this.getBinding()).toolbar);
-      androidx.appcompat.app.a_2 actionBar = this.V();
+      this.setSupportActionBar(((ToolbarBinding3)this.getBinding()).toolbar);
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       // There may be no action bar, so the up button is only enabled when one exists.
       if(actionBar != null) {
-         actionBar.m(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       ActivityExtensions.setUpActivity(this);
       SyteDexFragment fragment = new SyteDexFragment();
       Bundle arguments = new Bundle();
       arguments.putInt("ORIENTATION", 1);
-      fragment.g0(arguments);
+      fragment.setArguments(arguments);
       // The pick handler and arguments are set before the fragment is shown.
-      fragment.pickListener = new LogoPickHandler(this);
+      fragment.onUnlocked = new LogoPickHandler(this);
       ActivityExtensions.showFragment(this, R.id.fragment_container_view, fragment);
       // The banner is added only for non-buyers, under the placement name "logo_collection".
       if (RemoteConfigReader.isNonBuyer()) {
@@ -60,10 +60,10 @@ public final class SyteDexActivity extends BaseInjectedActivity {
    }
 
    @Override
-   public final z1.a_2 createBinding() {
+   public final androidx.viewbinding.ViewBinding createBinding() {
       LayoutInflater layoutInflater = this.getLayoutInflater();
       // onCreate casts the binding to ToolbarBinding3, so this layout must inflate to that type.
-      ToolbarBinding3 binding = (ToolbarBinding3) ViewDataBinding.a0(layoutInflater, R.layout.activity_logo_collection, null, false, null);
+      ToolbarBinding3 binding = (ToolbarBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_logo_collection, null, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
       return binding;
    }

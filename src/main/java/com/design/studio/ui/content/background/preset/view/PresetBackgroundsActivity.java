@@ -3,16 +3,16 @@ package com.design.studio.ui.content.background.preset.view;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 import app.binding.ToolbarBindingBase;
 
 import insets.InsetsHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen listing preset backgrounds. bindViews expects the ToolbarBindingBase that createBinding
@@ -33,12 +33,11 @@ public final class PresetBackgroundsActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads; the values are not used
-        int noId = ToolbarBindingBase.sNoId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
 
         // Inflated with no parent and not attached. The cast in bindViews relies on this layout
         // yielding a ToolbarBindingBase.
-        ToolbarBindingBase inflate = (ToolbarBindingBase) ViewDataBinding.inflateInternal(layoutInflater, com.design.studio.R.layout.activity_preset_backgrounds, null, false, null);
+        ToolbarBindingBase inflate = (ToolbarBindingBase) DataBindingUtil.inflate(layoutInflater, com.design.studio.R.layout.activity_preset_backgrounds, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
