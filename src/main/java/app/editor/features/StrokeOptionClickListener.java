@@ -1,6 +1,6 @@
 package app.editor.features;
 
-import listeners.StrokeListener;
+import controls.StrokeListener;
 
 import android.graphics.Paint;
 import android.view.View;

@@ -7,14 +7,14 @@ import app.editor.actions.OpacityFragment
 import app.editor.actions.SkewFragment
 import app.editor.actions.StickerSizeFragment
 import controls.BackgroundCallback
-import app.editor.listeners.FontSelectionCallback
-import app.editor.listeners.GravityListener
-import app.editor.listeners.NudgeController
-import app.editor.listeners.OpacityListener
-import app.editor.listeners.ShadowListener
-import app.editor.listeners.SizeChangeListener
-import app.editor.listeners.SkewListener
-import app.editor.listeners.StrokeListener
+import controls.FontSelectionCallback
+import controls.GravityListener
+import controls.NudgeController
+import controls.TransformListener as OpacityListener
+import controls.ShadowListener
+import controls.TransformListener as SizeChangeListener
+import controls.TransformListener as SkewListener
+import controls.StrokeListener
 import app.ui.fonts.FontsFragment
 import com.design.studio.R
 import com.design.studio.model.Feature
@@ -76,7 +76,7 @@ class TextFeatureProvider : HiltFragment<Any>() {
         )
 
         val textStrokeFragment = TextStrokeFragment()
-        textStrokeFragment.textStrokeListener = listener as StrokeListener
+        textStrokeFragment.listener = listener as StrokeListener
         // The stroke page's embedded color picker also reports here, which is why onColorChanged
         // checks currentFragment to decide where a color goes.
         textStrokeFragment.colorsFragment.previewListener = this
@@ -111,7 +111,7 @@ class TextFeatureProvider : HiltFragment<Any>() {
         val textSpacingFeature = Feature(
             requireContext().getString(R.string.feature_spacing),
             R.drawable.ic_spacing,
-            fragment = TextSpacingFragment().also { it.gravityListener = listener as GravityListener }
+            fragment = TextSpacingFragment().also { it.callback = listener as controls.TextSpacingListener }
         )
 
         return arrayListOf(
@@ -144,7 +144,7 @@ class TextFeatureProvider : HiltFragment<Any>() {
                 // The color is written into the stroke object before notifying, so it is kept even
                 // when no listener is set.
                 fragment.stroke.color = color
-                fragment.textStrokeListener?.onStrokeChanged(fragment.stroke)
+                fragment.listener?.onStrokeChanged(fragment.stroke)
             }
 
             is ShadowFragment -> {

@@ -1,6 +1,6 @@
 package app.editor.features;
 
-import listeners.GravityListener;
+import controls.TextSpacingListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TextSpacingFragment extends BaseFragment {
 
-    public GravityListener callback;
+    public TextSpacingListener callback;
     public float lineSpacing;
     public float characterSpacing;
 
@@ -93,8 +93,8 @@ public final class TextSpacingFragment extends BaseFragment {
                 // The scaler percentage is stored as a fraction, so 50 becomes 0.5. The second
                 // argument is not used.
                 characterSpacing = percentage.floatValue() / 100;
-                GravityListener callback = TextSpacingFragment.this.callback;
-                if (callback != null) callback.onCharacterSpacingChanged(
+                TextSpacingListener callback = TextSpacingFragment.this.callback;
+                if (callback != null) callback.onLetterSpacingChanged(
                         TextSpacingFragment.this.characterSpacing
                 );
                 return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class TextSpacingFragment extends BaseFragment {
                 // Line spacing is passed on as the raw percentage, while character spacing is
                 // divided by 100.
                 lineSpacing = percentage.floatValue();
-                GravityListener callback = TextSpacingFragment.this.callback;
+                TextSpacingListener callback = TextSpacingFragment.this.callback;
                 if (callback != null) callback.onLineSpacingChanged(
                         TextSpacingFragment.this.lineSpacing
                 );

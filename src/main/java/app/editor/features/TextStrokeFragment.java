@@ -1,7 +1,7 @@
 package app.editor.features;
 
 import controls.BackgroundCallback;
-import listeners.StrokeListener;
+import controls.StrokeListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

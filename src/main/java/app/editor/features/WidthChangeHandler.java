@@ -1,6 +1,6 @@
 package app.editor.features;
 
-import listeners.StrokeListener;
+import controls.StrokeListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.ui.fonts;
 
-import app.editor.FontSelectionCallback;
+import controls.FontSelectionCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import callbacks.FontSelectionCallback
+import controls.FontSelectionCallback
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
 import com.design.studio.R
