@@ -23,7 +23,7 @@ public final class NightModeOptions {
    * Always returns the "on" then "off" entries in that order; on API 28 and above two more follow,
    * so callers must not assume the list holds only two.
    */
-  public static ArrayList buildNightModes(BaseActivity context) {
+  public static ArrayList<NightMode> buildNightModes(BaseActivity context) {
       Object companion = NightMode.Companion;
       String label = context.getString(R.string.night_mode_on);
       NightMode[] modes = new NightMode[2];

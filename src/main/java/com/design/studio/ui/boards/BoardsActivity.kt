@@ -5,6 +5,8 @@ import ads.manager.BannerAdFragment
 import app.analytics.AnalyticsComposite
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
@@ -14,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentContainerView
 import base.BoardsBaseActivity
-import base.DrawerDragListener
+import drawer.DrawerCallback as DrawerDragListener
 import com.design.studio.R
 import com.design.studio.ui.about.AboutActivity
 import com.design.studio.ui.profile.ProfileViewModel
@@ -24,24 +26,31 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import databinding.ActivityBoardsBinding
-import dialog.setNegativeButton
-import dialog.setPositiveButton
-import dialog.showCreateBoardDialog
-import dialog.showMenuDialog
-import dialog.showWithDefaultTitle
+import app.dialog.AlertDialogKt
+import app.dialog.AlertDialog2
+import app.dialog.ActionClickListener2
+import app.dialog.MenuDialogKt.showMenuDialog
+import app.billing.BillingViewModel
 import app.drafts.DraftsFragment
-import email.openEmailClient
-import fragment.FragmentUtils
-import intent.openUrl
-import intent.shareText
+import email.EmailUtils
+import extensions.ActivityExtensions as FragmentUtils
+import app.ui.helpers.openUrl
+import app.ui.helpers.shareText
 import app.nightmode.NightModeOptions
 import app.prefs.AppPrefs
 import app.adapter.ScrollDirection
-import transformation.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.SlidingRootNav
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlideGravity
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.viewbinding.ViewBindings
+import app.billing.QueryPurchasesCoroutine
 import util.Preconditions
 
 class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
-    lateinit var slidingRootNav: wg.c_2
+    lateinit var slidingRootNav: SlidingRootNav
     lateinit var draftsFragment: DraftsFragment
 
     private val profileViewModel: ProfileViewModel by viewModels()
@@ -53,23 +62,23 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         var id = R.id.appBarLayout
         // Each view is looked up in order, and id is set before each check, so the exception below
         // names the first required view that is missing.
-        if ((p9.a_2.v(R.id.appBarLayout, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?) != null) {
             id = R.id.bannerAdContainerView
-            if ((p9.a_2.v(R.id.bannerAdContainerView, view) as FragmentContainerView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.bannerAdContainerView) as FragmentContainerView?) != null) {
                 id = R.id.blockingView
-                val blockingView = p9.a_2.v(R.id.blockingView, view)
+                val blockingView = ViewBindings.findChildViewById<View>(view, R.id.blockingView)
                 if (blockingView != null) {
                     id = R.id.createBoardFab
                     val createBoardFab =
-                        p9.a_2.v(R.id.createBoardFab, view) as ExtendedFloatingActionButton?
+                        ViewBindings.findChildViewById<View>(view, R.id.createBoardFab) as ExtendedFloatingActionButton?
                     if (createBoardFab != null) {
                         id = R.id.frameLayout
-                        if ((p9.a_2.v(R.id.frameLayout, view) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.frameLayout) as FrameLayout?) != null) {
                             // The root must be a CardView; a different root type fails this cast
                             // instead of reaching the exception.
                             val root = view as CardView
-                            if ((p9.a_2.v(R.id.tabs, view) as TabLayout?) != null) {
-                                val toolbar = p9.a_2.v(R.id.toolbar, view) as Toolbar?
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tabs) as TabLayout?) != null) {
+                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     // The app bar, banner container and frame layout are only
                                     // checked for presence, not kept in the binding.
@@ -95,18 +104,17 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         when {
             // Only when t is true does back show the exit prompt; otherwise it calls a(0f, true)
             // and stays.
-            !slidingRootNav.t -> slidingRootNav.a(0f, true)
+            !slidingRootNav.isMenuClosed -> slidingRootNav.closeMenu(true)
             else ->
-                showWithDefaultTitle(
+                AlertDialogKt.alertDialog(
                     this,
                     getString(R.string.prompt_exit_app),
                     getString(R.string.action_exit),
-                    true
-                ) {
+                    true, { dialog: AlertDialog2 ->
                     // finish() runs only from the positive button, never from the prompt opening.
-                    setPositiveButton(getString(R.string.action_exit)) { finish() }
-                    setNegativeButton(getString(R.string.action_not_now))
-                }
+                    AlertDialogKt.positiveButton(dialog, getString(R.string.action_exit)) { finish() }
+                    AlertDialogKt.negativeButton(dialog, getString(R.string.action_not_now), null, 2)
+                }, 0)
         }
     }
 
@@ -117,27 +125,27 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
 
         // Only a successful token fetch is passed to z0; nothing runs on failure.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            vb.f_2.z0(this, "Token: $token")
+            util.logDebug("Token: $token")
         }
 
         val vm = appViewModel
         // The purchase query runs through launchBackground rather than inline in onCreate.
-        vm.launchBackground { vm.queryPurchase() }
+        vm.launch(QueryPurchasesCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
 
         FragmentUtils.replaceFragment(this, R.id.bannerAdContainerView, BannerAdFragment.newInstance("boards", null))
 
         // Side Navigation Drawer
         slidingRootNav =
-            wg.b_2(this).run {
-                d = R.layout.menu_left_drawer
-                i = binding.toolbar
-                h = a(200)
-                e.add(yg.d_2(0.9f))
-                k = false
-                f.add(DrawerDragListener(this@BoardsActivity, 0))
-                e.add(ElevationTransformation(Preconditions.dpToPx(10)))
-                j = wg.a_2.LEFT
-                b()
+            SlidingRootNavBuilder(this).run {
+                withMenuLayout(R.layout.menu_left_drawer)
+                withToolbarMenuToggle(binding.toolbar)
+                withDragDistance(200)
+                addRootTransformation(ScaleTransformation(0.9f))
+                withMenuOpened(false)
+                addDragListener(DrawerDragListener(this@BoardsActivity, 0))
+                addRootTransformation(ElevationTransformation(Preconditions.dpToPx(10)))
+                withGravity(SlideGravity.LEFT)
+                inject()
             }
         draftsFragment =
             DraftsFragment().apply {
@@ -146,19 +154,19 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
             }
         FragmentUtils.replaceFragment(this, R.id.frameLayout, draftsFragment)
 
-        binding.createBoardFab.setOnClickListener { showCreateBoardDialog(this) }
+        binding.createBoardFab.setOnClickListener(ActionClickListener2(this, 2))
 
         // DOWN passes 2 to e; every other direction passes 3.
-        draftsFragment.onScrollDirectionChanged = { scrollDirection ->
+        draftsFragment.onItemScrolled = { scrollDirection ->
             if (scrollDirection == ScrollDirection.DOWN) {
-                binding.createBoardFab.e(2)
+                binding.createBoardFab.shrink()
             } else {
-                binding.createBoardFab.e(3)
+                binding.createBoardFab.extend()
             }
         }
 
         // Tapping the blocking view makes the same a(0f, true) call as back and menu taps.
-        binding.blockingView.setOnClickListener { slidingRootNav.a(0f, true) }
+        binding.blockingView.setOnClickListener { slidingRootNav.closeMenu(true) }
 
         // Navigation Menu
         menuItems = arrayListOf(
@@ -168,22 +176,22 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
             MenuItemData(R.drawable.ic_info_24, getString(R.string.action_about_us)),
             MenuItemData(R.drawable.envelope_24, getString(R.string.action_contact_us)),
             MenuItemData(R.drawable.shield_check_24, getString(R.string.action_privacy_policy)))
-        findViewById<MenuView>(R.id.menuView).setItems(
+        findViewById<MenuView>(R.id.menuView)!!.setItems(
             R.layout.item_drawer_menu,
             menuItems
         ) { _: Int, item: MenuItemData ->
-            if (!slidingRootNav.t) slidingRootNav.a(0f, true)
+            if (!slidingRootNav.isMenuClosed) slidingRootNav.closeMenu(true)
             // Items are told apart by drawable id, so each menu entry needs a distinct icon. An
             // icon with no branch here does nothing beyond the drawer call above.
             when (item.imageId) {
                 R.drawable.crown_24 -> {
-                    appViewModel.openPremium(this)
+                    BillingViewModel.startPremiumActivity(this)
                     AnalyticsComposite.trackDrawer("upgrade")
                 }
 
                 R.drawable.envelope_24 -> {
                     AnalyticsComposite.trackDrawer("support")
-                    openEmailClient(getString(R.string.feedback_email))
+                    EmailUtils.sendEmail(this, getString(R.string.feedback_email))
                 }
 
                 R.drawable.ic_info_24 -> {
@@ -197,7 +205,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
                     showMenuDialog(
                         this,
                         getString(R.string.action_night_mode),
-                        nightModes.map { MenuItemData(0, it.title) },
+                        ArrayList(nightModes.map { MenuItemData(0, it.title) }),
                         NightModeSelectListener(nightModes)
                     )
                 }
@@ -214,12 +222,12 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
             }
         }
 
-        findViewById<TextView>(R.id.appVersionTv).text = "1.1.118"
+        findViewById<TextView>(R.id.appVersionTv)!!.text = "1.1.118"
 
         // Offer premium on every n-th app start, n coming from remote config
         if (!AppPrefs.isUpgraded()) {
             val forcePremiumIteration =
-                vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b()
+                FirebaseRemoteConfig.getInstance().getValue("force_premium_iteration").asLong()
             // With no stored count the default 0 gives a remainder of 0, so the offer is shown.
             // With an iteration of 3, counts 0, 3, 6 trigger it. The remainder is a Long, so it is
             // compared with 0L.
@@ -227,7 +235,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
                 // Posted to the main looper, so it runs 600 ms later on the main thread, after
                 // onCreate has returned.
                 Handler(Looper.getMainLooper())
-                    .postDelayed({ appViewModel.openPremium(this) }, 600L)
+                    .postDelayed({ BillingViewModel.startPremiumActivity(this) }, 600L)
             }
         }
     }
