@@ -47,8 +47,8 @@ public final class EditTextActivity extends HiltEditorActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int marker = ToolbarBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ToolbarBinding binding = (ToolbarBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit_text, null,
-                false, component);
+        ToolbarBinding binding = new app.binding.EditTextBinding(component, layoutInflater.inflate(R.layout.activity_edit_text, null,
+                false));
         return binding;
     }
 
