@@ -12,8 +12,8 @@ import app.adapter.BoardsGridSpacingDecoration
 import app.adapter.GridSpacingDecoration
 import app.base.BaseFragment
 import app.binding.RecyclerViewBinding
-import app.colorpicker.EditorCallback
-import app.colorpicker.ShadeCallback
+import controls.ColorListener as EditorCallback
+import app.editor.tools.ShadeCallback
 import app.sticker.StickerDecorView
 import app.sticker.StickerLogoView
 import app.sticker.StickerSvgView
@@ -26,15 +26,15 @@ import com.design.studio.ui.editor.EditorViewModel
  */
 class VectorColorsFragment : BaseFragment<RecyclerViewBinding>() {
     private val viewModel: EditorViewModel by activityViewModels()
-    private var editorCallback: EditorCallback? = null
-    private var colorSelectionListener: ShadeCallback? = null
+    var editorCallback: EditorCallback? = null
+    var colorSelectionListener: ShadeCallback? = null
     /**
      * Index of the last tapped swatch in displayedColors.
      */
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     var colorMap = HashMap<Int, Int>()
 
-    private lateinit var adapter: ColorAdapter2
+    lateinit var adapter: ColorAdapter2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +49,8 @@ class VectorColorsFragment : BaseFragment<RecyclerViewBinding>() {
      * Parallel lists: position i in each comes from the same colorMap entry, so colorKeys[i] is
      * the key for displayedColors[i].
      */
-    private val displayedColors: ArrayList<Int> = arrayListOf()
-    private val colorKeys: ArrayList<Int> = arrayListOf()
+    val displayedColors: ArrayList<Int> = arrayListOf()
+    val colorKeys: ArrayList<Int> = arrayListOf()
     private val colorValues: ArrayList<Int> = arrayListOf()
 
     /**
@@ -84,9 +84,9 @@ class VectorColorsFragment : BaseFragment<RecyclerViewBinding>() {
         // The tapped color is applied to every color point, not only to the key at that index.
         adapter = ColorAdapter2(requireContext()) { index ->
             selectedIndex = index
-            colorSelectionListener?.onColorChanged(
-                color = displayedColors[index],
-                toApplyToAllColorPoints = true,
+            colorSelectionListener?.showColorPicker(
+                displayedColors[index],
+                true,
             )
         }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base.hilt.MainFeaturesFragment as BackgroundControlsFragment
 import app.base.BaseFragment
-import billing.PremiumManager
+import app.billing.BillingViewModel
 import cache.BoardCache
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
@@ -584,7 +584,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.Callback {
         } else {
             val view = boardView
             updatePremiumState()
-            view.showWaterMark = !PremiumManager.isPremium()
+            view.showWaterMark = !BillingViewModel.isPremiumEnabled()
         }
     }
 
