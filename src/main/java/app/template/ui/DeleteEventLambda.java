@@ -19,7 +19,7 @@ public final class DeleteEventLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         int itemIndex = ((Number) p1).intValue();
 
-        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.onDeleteEvent;
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.onTemplateDelete;
         // Throws if onDeleteEvent was never assigned.
         if (function2 == null) {
 

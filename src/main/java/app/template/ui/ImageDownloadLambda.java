@@ -20,7 +20,7 @@ public final class ImageDownloadLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int itemIndex = ((Number) p1).intValue();
-        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.imageDownloadRequest;
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.onThumbnailUpload;
         // Throws if imageDownloadRequest was never assigned.
         if (function2 == null) {
 

@@ -1,5 +1,6 @@
 package app.template.ui;
 
+import com.design.studio.R;
 import android.content.Context;
 
 import app.billing.BillingViewModel;
@@ -24,7 +25,7 @@ public final class ProPurchaseCallback extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     Context context = this.this$0.getContext();
     if (context != null) {
-      this.this$0.showLoadingDialog();
+      this.this$0.showMessageRes(R.string.msg_wait);
       BillingViewModel.startPremiumActivity(context);
     }
     return Unit.INSTANCE;

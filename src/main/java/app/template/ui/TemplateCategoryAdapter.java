@@ -44,6 +44,11 @@ public final class TemplateCategoryAdapter extends BindingListAdapter {
      */
     public final SparseArray<TemplateLogoAdapter> categoryAdapters;
 
+    /** The template adapter of each category row, by row position. */
+    public final SparseArray<TemplateLogoAdapter> getCategoryAdapters() {
+        return categoryAdapters;
+    }
+
     /** The categories shown, one row each. */
     public final List<TemplateCategory> getCategories() {
         return items;

@@ -33,7 +33,7 @@ public final class TemplateClickLambda extends Lambda<Unit> implements Function3
 
 
         Function2<? super Integer, ? super Integer, Unit> local =
-                this.adapter.templateClickListener;
+                this.adapter.onTemplateClick;
 
 
         // templateClickListener must be set before any click, or this throws.

@@ -80,6 +80,10 @@ public final class TemplatesFragment extends TemplateHiltFragment {
      */
     public int presetIndex;
 
+    public final void setPresetIndex(int presetIndex) {
+        this.presetIndex = presetIndex;
+    }
+
     public TemplatesFragment() {
         super();
         this.presetsAdapter = LazyKt.lazy(new Function0() {

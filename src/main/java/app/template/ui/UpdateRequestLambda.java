@@ -18,7 +18,7 @@ public final class UpdateRequestLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int itemIndex = ((Number) p1).intValue();
-        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.itemUpdateRequestEvent;
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.adapter.onTemplateFirebaseSync;
         // Throws if itemUpdateRequestEvent was never assigned before an update fires.
         if (function2 == null) {
 

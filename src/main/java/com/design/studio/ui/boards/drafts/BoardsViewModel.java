@@ -2,7 +2,7 @@ package com.design.studio.ui.boards.drafts;
 
 import android.app.Application;
 
-import events.LiveEvent;
+import livedata.SingleLiveEvent;
 
 import boards.repository.BoardsRepository;
 
@@ -14,6 +14,6 @@ import tasks.BaseViewModel;
 public final class BoardsViewModel extends BaseViewModel {
     public BoardsViewModel(Application app, BoardsRepository repository) {
         super(app);
-        LiveEvent<Object> mutableLiveData = new LiveEvent<>();
+        SingleLiveEvent<Object> mutableLiveData = new SingleLiveEvent<>();
     }
 }
