@@ -23,8 +23,9 @@ import com.design.studio.ui.editor.EditorViewModel
 import com.design.studio.ui.editor.text.font.FontsViewModel
 import com.oblemex.PickerRecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import databinding.FragmentFontsBinding
-import helpers.setTouchFeedback
+import app.binding.PickerSheetBinding as FragmentFontsBinding
+import app.base.BaseFragment
+import app.ui.helpers.setTouchFeedback
 import history.UndoRedoHistory
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
