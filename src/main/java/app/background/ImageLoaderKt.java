@@ -35,13 +35,13 @@ public final class ImageLoaderKt {
     BooleanImageLoadListener listener = new BooleanImageLoadListener(null);
 
     if (path == null) {
-      DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+      DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
       Glide.with(app)
         .load(Integer.valueOf(R.drawable.transparent))
         .listener(listener)
         .into($this$loadImage);
     } else {
-      DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+      DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
       // The view's current width and height are passed on; before layout both are 0.
       RequestOptions options = new RequestOptions().override($this$loadImage.getWidth(), $this$loadImage.getHeight());
 
@@ -56,7 +56,7 @@ public final class ImageLoaderKt {
 
   public static final void loadFile(ImageView $this$loadFile, File file) {
     Intrinsics.checkNotNullParameter($this$loadFile, "<this>");
-    DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+    DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
     RequestManager requestManager = Glide.with(app);
     requestManager.asDrawable()
       .load(file)
@@ -67,7 +67,7 @@ public final class ImageLoaderKt {
     Intrinsics.checkNotNullParameter($this$loadPath, "<this>");
     Intrinsics.checkNotNullParameter(path, "path");
 
-    DesignStudioApp app = DesignStudioApp.Companion.getInstance();
+    DesignStudioApp app = DesignStudioApp.ApplicationProvider.getInstance();
     ((RequestBuilder) ((RequestBuilder) Glide.with(app)
       .load(path)
       .fitCenter())

@@ -11,15 +11,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.design.studio.ui.images.category.ImageCategoryRepository", f = "ImageCategoryRepository.kt", l = {40}, m = "getCategories")
 public final class GetCategoriesContinuation extends ContinuationImpl {
-    public final ImageCategoryRepository repository;
+    public final CategoryRepository repository;
     public Object result;
     public int labelState;
     // Locals saved across the suspension point, so getCategories can continue where it left off.
-    public ImageCategoryRepository outerRepository;
+    public CategoryRepository outerRepository;
     public ArrayList accumulator;
     public String cacheKey;
 
-    public GetCategoriesContinuation(ImageCategoryRepository repository, Continuation<? super GetCategoriesContinuation> continuation) {
+    public GetCategoriesContinuation(CategoryRepository repository, Continuation<? super GetCategoriesContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = repository;
     }
@@ -30,6 +30,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this state as resuming, so getCategories reuses this object
         // instead of starting fresh.
         this.labelState |= Integer.MIN_VALUE;
-        return this.repository.getCategories(this);
+        return this.repository.loadCategories(this);
     }
 }

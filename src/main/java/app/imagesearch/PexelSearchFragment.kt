@@ -37,7 +37,7 @@ class PexelSearchFragment : BasePhotoDownloadFragment<PhotoPickerBaseBinding>() 
 	 * downloaded starts a download only at progress 0, so repeated taps during a download do
 	 * nothing.
 	 */
-	private val pexelsAdapter = PhotoItemAdapter<PhotoPexel>({ position, pexel ->
+	private val pexelsAdapter: PhotoItemAdapter<PhotoPexel> = PhotoItemAdapter<PhotoPexel>({ position, pexel ->
 		if (pexel.isDownloaded()) {
 			val activity = activity
 			if (activity is ImagesActivity) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.PreviewBindingBase;
-import app.hilt.ContentClickListener;
+import app.hilt.ItemClickListener;
 import app.prefs.AppPrefs;
 import app.ui.helpers.ViewExtensionsKt;
 import com.design.studio.R;
@@ -28,14 +28,14 @@ public final class LockableStickerAdapter<C extends DownloadableContent> extends
     }
 
     @Override
-    public final void bindItem(z1.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding viewBinding, Object obj, int i) {
         PreviewBindingBase previewBindingBase = (PreviewBindingBase) viewBinding;
         C item = (C) ((DownloadableContent) obj);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewBindingBase, "binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         View root = previewBindingBase.getRoot();
         Context context = root.getContext();
-        root.setOnClickListener(new ContentClickListener(item, context, this, i, 1));
+        root.setOnClickListener(new ItemClickListener(item, context, this, i, 1));
 
         RelativeLayout rootLayout = previewBindingBase.rootLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "rootLayout");

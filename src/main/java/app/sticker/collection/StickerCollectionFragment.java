@@ -32,8 +32,8 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // A missing preference reads as false.
         boolean followsInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
-        boolean changed = lockableStickerAdapter.followsInstagram != followsInstagram;
-        lockableStickerAdapter.followsInstagram = followsInstagram;
+        boolean changed = lockableStickerAdapter.followedInstagram != followsInstagram;
+        lockableStickerAdapter.followedInstagram = followsInstagram;
         // Rows are rebound only when the flag actually changed, not on every resume.
         if (changed) {
             lockableStickerAdapter.notifyDataSetChanged();
@@ -59,7 +59,7 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
         if (lockableStickerAdapter != null) {
             return lockableStickerAdapter;
         }
-        cj.j_2.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -72,10 +72,10 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
     @Override
     public ImportBinding onCreateViewBinding(LayoutInflater layoutInflater,
                                              ViewGroup viewGroup) {
-        int i = ImportBinding.NO_INDEX;
+        int i = 0;
         // attachToParent is false because the fragment framework adds the returned root view
         // itself.
-        ImportBinding importBinding = (ImportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_sticker_collection, viewGroup, false, null);
+        ImportBinding importBinding = (ImportBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sticker_collection, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(importBinding, "inflate(inflater, container, false)");
         return importBinding;
     }

@@ -14,6 +14,7 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
 import java.util.Date;
 
 import app.prefs.AppPrefs;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Adapter for content lists where the first getFreeItemCount() positions are always open and later
@@ -36,12 +37,12 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
         this.followedInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
         getFreeItemCount();
         if (!followedInstagram) {
-            vb.f_2.g0(vb.f_2.n0(), "social_free_items").b();
+            FirebaseRemoteConfig.getInstance().getValue("social_free_items").asLong();
         }
     }
 
     public static long getFreeItemCount() {
-        return vb.f_2.g0(vb.f_2.n0(), "items_free").b();
+        return FirebaseRemoteConfig.getInstance().getValue("items_free").asLong();
     }
 
     /**
@@ -50,7 +51,7 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
      */
     public static boolean isInFreeRange(int position) {
         long freeItemCount = getFreeItemCount();
-        long freeByAd = vb.f_2.g0(vb.f_2.n0(), "items_free_by_ad").b();
+        long freeByAd = FirebaseRemoteConfig.getInstance().getValue("items_free_by_ad").asLong();
         long rangeEnd = getFreeItemCount() + freeByAd;
         long itemPosition = position;
         return freeItemCount <= itemPosition && itemPosition < rangeEnd;
@@ -82,7 +83,7 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
         boolean notifyChange = this.watchingAd != watchingAd;
         this.watchingAd = watchingAd;
         if (notifyChange) {
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
         boolean notifyChange = this.unlocked != unlocked;
         this.unlocked = unlocked;
         if (notifyChange) {
-            c();
+            notifyDataSetChanged();
         }
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.prefs.AppPrefs;
 
-import rewards.Ad;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Outcome of the ad: any non-null Ad counts as success, and null counts as failure.
  */
-public final class RewardAdResultCallback implements Function1<Ad, Unit> {
+public final class RewardAdResultCallback implements Function1<RewardItem, Unit> {
     public final DownloadableContent content;
     public final Function1<DownloadableContent, Unit> onSuccess;
     public final ContentUnlockFragment<DownloadableContent, ViewBinding> fragment;
@@ -31,7 +31,7 @@ public final class RewardAdResultCallback implements Function1<Ad, Unit> {
     }
 
     @Override
-    public Unit invoke(Ad ad) {
+    public Unit invoke(RewardItem ad) {
         if (ad != null) {
             // Stores the unlock time in epoch milliseconds under this content's own key. It is
             // written before onSuccess runs, so the listener already sees it.

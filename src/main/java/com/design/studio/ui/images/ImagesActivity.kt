@@ -74,7 +74,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
     fun performSearch(query: String) {
         val view = currentFocus ?: findViewById<View>(android.R.id.content)
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
 
         // A repeated query is ignored, so tapping the current category again does not reload the
         // tabs. The keyboard is still hidden either way.

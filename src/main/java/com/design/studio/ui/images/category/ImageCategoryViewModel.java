@@ -18,7 +18,7 @@ public final class ImageCategoryViewModel extends BaseViewModel {
     public final CategoryRepository repository;
     public Job job;
     public final MutableLiveData<ArrayList<ImageCategory>> mutableCategories;
-    public final MutableLiveData categories;
+    public final MutableLiveData<ArrayList<ImageCategory>> categories;
 
     public ImageCategoryViewModel(Application application, CategoryRepository repository) {
         super(application);

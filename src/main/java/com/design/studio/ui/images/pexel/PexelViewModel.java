@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 import tasks.BaseViewModel;
 
 public final class PexelViewModel extends BaseViewModel {
-    public final MutableLiveData photos;
+    public final MutableLiveData<List<PhotoPexel>> photos;
     public final PexelRepository repository;
     public int page;
     public Job job;

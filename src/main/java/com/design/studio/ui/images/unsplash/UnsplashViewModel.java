@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 import tasks.BaseViewModel;
 
 public final class UnsplashViewModel extends BaseViewModel {
-    public final MutableLiveData photos;
+    public final MutableLiveData<List<PhotoUnsplash>> photos;
     public final UnsplashRepository repository;
     public int page;
     public Job job;
