@@ -4,7 +4,6 @@ import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 import com.google.gson.Gson;
 
 import app.util.ToastUtils;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class RemoteConfigReader {
    }
 
    public static boolean isNonBuyer() {
-      return FirebaseRemoteConfig.getInstance().getValue("is_non_buyer").asBoolean();
+      return ToastUtils.getValue(ToastUtils.getRemoteConfig(), "is_non_buyer").asBoolean();
    }
 
    // Remote config keys use underscores where the caller's key has dashes.
@@ -40,7 +39,7 @@ public final class RemoteConfigReader {
          // For example "logo-packs" is read as "logo_packs". The false argument keeps the match
          // case-sensitive.
          String configKey = StringsKt.replace(key, "-", "_", false);
-         String json = FirebaseRemoteConfig.getInstance().getValue(configKey).asString();
+         String json = ToastUtils.getValue(ToastUtils.getRemoteConfig(), configKey).asString();
          Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[ke…ace(\"-\", \"_\")].asString()");
          Type type = (new KeyedCollectionsType()).getType();
          // An empty config string makes Gson return null, which the check below rejects. The catch
@@ -64,7 +63,7 @@ public final class RemoteConfigReader {
    public final List<ContentCollection> loadStickerCategories() {
       List categories;
       try {
-         String json = FirebaseRemoteConfig.getInstance().getValue("stickers").asString();
+         String json = ToastUtils.getValue(ToastUtils.getRemoteConfig(), "stickers").asString();
          Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[ST…ER_CATEGORIES].asString()");
          Type type = (new StickerCategoriesType()).getType();
          Object parsed = gson.fromJson(json, type);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
 import java.util.Locale;
 
 /**
@@ -38,6 +41,29 @@ public final class ToastUtils {
     /** value with the given number of decimals, e.g. formatDecimal(2, 12.345f) is "12.35". */
     public static String formatDecimal(int decimals, float value) {
         return String.format(Locale.ENGLISH, "%." + decimals + "f", value);
+    }
+
+    /** Same as formatDecimal; the billing discount maths calls it by this name. */
+    public static String format(int decimals, float value) {
+        return formatDecimal(decimals, value);
+    }
+
+    /**
+     * A line for the billing client's event log: why a purchase flow stopped (reason), in which
+     * operation, with which result.
+     */
+    public static String createLogEvent(int reason, int operation, Object billingResult) {
+        return "billing event " + reason + " (operation " + operation + "): " + billingResult;
+    }
+
+    /** The app's Remote Config (Firebase.remoteConfig). */
+    public static FirebaseRemoteConfig getRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    /** remoteConfig[key]. */
+    public static FirebaseRemoteConfigValue getValue(FirebaseRemoteConfig remoteConfig, String key) {
+        return remoteConfig.getValue(key);
     }
 
     private static String tagOf(Object tag) {
