@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 
 import app.images.ImageModel
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 import com.google.gson.annotations.SerializedName as b_2
@@ -35,8 +36,10 @@ data class PhotoPexel(
     /**
      * Declared in the body, so Parcelize does not write it; a restored copy starts at 0.
      */
+    @IgnoredOnParcel
     override var downloadingProgress: Int = 0
 
+    @IgnoredOnParcel
     @Transient
     override var modelType: String? = PhotoPexel::class.java.simpleName
 

@@ -103,6 +103,7 @@ data class PhotoPixabay(
      * Declared outside the constructor, so it is not parceled and not part of equals or copy; a
      * restored instance starts at 0.
      */
+    @IgnoredOnParcel
     override var downloadingProgress: Int = 0
 
     override fun getImagePath() = localPath
