@@ -41,7 +41,7 @@ public abstract class BaseInjectedFragment<C extends DownloadableContent> extend
    public final void ensureComponentContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // When the fix is disabled, getContext keeps returning the wrapper even after the base
          // context is gone.
          this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -117,7 +117,7 @@ public abstract class BaseInjectedFragment<C extends DownloadableContent> extend
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component-aware wrapper as their context.
-      ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(inflater, this);
+      ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 }

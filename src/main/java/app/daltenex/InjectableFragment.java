@@ -77,7 +77,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the fragment-bound wrapper as their context rather than the bare
       // activity context.
-      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -86,7 +86,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
     */
    public final void initializeComponentContext() {
       if (this.contextWrapper == null) {
-         ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+         ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
          // Remembered so getContext can still return the wrapper when the base context is null.
          this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

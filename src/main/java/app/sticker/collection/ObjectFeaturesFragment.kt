@@ -1,6 +1,6 @@
 package app.sticker.collection
 
-import app.colorpicker.EditorCallback as ColorCallback
+import controls.ColorListener as ColorCallback
 import controls.NudgeController
 import controls.TransformListener as OpacityCallback
 import controls.TransformListener as SizeCallback
@@ -36,12 +36,12 @@ class ObjectFeaturesFragment : ControlsFragment<Any>() {
             val features = java.util.ArrayList<Feature>()
             // Each cast of host throws ClassCastException unless host implements that callback or
             // is null.
-            val nudgeController = binding as NudgeController?
+            val nudgeController = controller as NudgeController?
             var title = context.getString(R.string.feature_nudge)
             val nudgeFragment = NudgeFragment()
             nudgeFragment.nudgeController = nudgeController
             features.add(Feature(title, R.drawable.ic_move, fragment = nudgeFragment))
-            val sizeCallback = binding as SizeCallback?
+            val sizeCallback = controller as SizeCallback?
             title = context.getString(R.string.feature_size)
             val sizeFragment = StickerSizeFragment()
             sizeFragment.sizeChangeListener = sizeCallback
@@ -60,14 +60,14 @@ class ObjectFeaturesFragment : ControlsFragment<Any>() {
                     (selection.value as StickerDecorView).data.decor.type == ContentType.VECTOR.id
             }
             if (isVector) {
-                val colorCallback = binding as ColorCallback?
+                val colorCallback = controller as ColorCallback?
                 title = context.getString(R.string.feature_color)
                 val colorsFragment = VectorColorsFragment()
                 colorsFragment.editorCallback = colorCallback
                 colorsFragment.colorSelectionListener = this
                 features.add(Feature(title, R.drawable.ic_color, fragment = colorsFragment))
             }
-            val opacityCallback = binding as OpacityCallback?
+            val opacityCallback = controller as OpacityCallback?
             title = context.getString(R.string.control_opacity)
             val opacityFragment = OpacityFragment()
             opacityFragment.opacityListener = opacityCallback
@@ -91,7 +91,7 @@ class ObjectFeaturesFragment : ControlsFragment<Any>() {
                 fragment.colorMap[key] = color
                 // The editor is told the color key rather than the index, after both local stores
                 // hold the new color.
-                fragment.editorCallback?.onColorChanged(key, color)
+                fragment.editorCallback?.onColorReplaced(key, color)
                 fragment.adapter.notifyItemChanged(index)
             }
         }
