@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses supply createBinding2 and bindItem. The item count is items.size().
  */
-public abstract class BindingListAdapter<T, V extends ViewBinding> extends RecyclerView.e {
+public abstract class BindingListAdapter<T, V extends ViewBinding> extends RecyclerView.Adapter {
 
     public Function3<? super T, ? super Integer, ? super View, Unit> itemClickListener;
 
@@ -27,22 +27,29 @@ public abstract class BindingListAdapter<T, V extends ViewBinding> extends Recyc
 
     public RecyclerView recyclerView;
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public abstract ViewBinding createBinding2(RecyclerView parent);
+    public ViewBinding createBinding2(RecyclerView parent) {
+        return createBinding(parent);
+    }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void e(RecyclerView recyclerView) {
+    /** The row binding; adapters override this or createBinding2. Null means neither is overridden. */
+    public ViewBinding createBinding(RecyclerView parent) {
+        return null;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @SuppressWarnings("unchecked")
-    public final void f(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         // Every bind installs a new type-0 listener holding this item and position. A click
         // therefore reports the values from the holder's latest bind.
@@ -51,15 +58,15 @@ public abstract class BindingListAdapter<T, V extends ViewBinding> extends Recyc
         binding.getRoot().setOnClickListener(new ItemClickListener(this, item, i, 0));
         bindItem((V) binding, item, i);
         if (binding instanceof ViewDataBinding) {
-            ((ViewDataBinding) binding).Y();
+            ((ViewDataBinding) binding).executePendingBindings();
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.c0_2 g(RecyclerView parent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         ViewBinding binding;
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewBinding created = createBinding2(parent);
+        ViewBinding created = createBinding2((RecyclerView) parent);
         // A null from createBinding2 makes g throw InstantiationException, which passes unchecked
         // through sneakyThrow.
         if (created == null) {
@@ -73,13 +80,19 @@ public abstract class BindingListAdapter<T, V extends ViewBinding> extends Recyc
         throw sneakyThrow(new InstantiationException("Please override createBinding(parent: ViewGroup) OR createBinding(parent: ViewGroup, viewType: Int)"));
     }
 
-    public abstract void bindItem(V binding, T item, int position);
+    public void bindItem(V binding, T item, int position) {
+        bindViewHolder(binding, item, position);
+    }
+
+    /** Binds a row; adapters override this or bindItem. */
+    public void bindViewHolder(V binding, T item, int position) {
+    }
 
     public final void setItems(List<T> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         // The given list is stored as is, so later changes to it by the caller show through.
         this.items = list;
-        c();
+        notifyDataSetChanged();
     }
 
     // Rethrows a checked exception without declaring it

@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The holder's item view is the binding's root view.
  */
-public final class BindingViewHolder<T extends ViewBinding> extends RecyclerView.c0_2 {
+public final class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
 
     public final T binding;
 

@@ -2,13 +2,13 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class DirectionScrollListener extends RecyclerView.r_2 {
+public final class DirectionScrollListener extends RecyclerView.OnScrollListener {
 
     public final Function1<ScrollDirection, Unit> onDirection;
 
@@ -16,8 +16,8 @@ public final class DirectionScrollListener extends RecyclerView.r_2 {
         this.onDirection = function1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void b(int dx, int dy, RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Vertical movement wins over horizontal. For example, dx=5 and dy=-2 gives UP. When dx
         // and dy are both 0, LEFT is reported.

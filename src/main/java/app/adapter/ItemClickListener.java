@@ -14,12 +14,12 @@ import app.template.TemplateMenuHandler;
 import app.template.ui.TemplateCategoryAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Colorx;
@@ -28,7 +28,7 @@ import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
 import com.design.studio.ui.home.template.entity.TemplateCategory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves several adapters. The type picks the branch, and the adapter and item
@@ -122,9 +122,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 colorAdapter.selectedColor = colorx;
                 // This is skipped when no earlier selection was found in items.
                 if (indexOf > -1) {
-                    colorAdapter.d(indexOf);
+                    colorAdapter.notifyItemChanged(indexOf);
                 }
-                colorAdapter.d(i);
+                colorAdapter.notifyItemChanged(i);
                 return;
             case 2:
                 TemplateCategoryAdapter templateCategoryAdapter = (TemplateCategoryAdapter) bindingListAdapter;
@@ -168,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // callback fires.
                 RecyclerView recyclerView = collectionAdapter.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.j0(i);
+                    recyclerView.smoothScrollToPosition(i);
                 }
                 ContentCollection contentCollection = collectionTextBinding.content;
                 // A binding without content reports no click.

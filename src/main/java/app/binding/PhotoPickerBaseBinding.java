@@ -27,4 +27,8 @@ public abstract class PhotoPickerBaseBinding extends ViewDataBinding {
         this.loadingLayout = linearLayout;
         this.photosRecyclerView = recyclerView;
     }
+
+    public static PhotoPickerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PhotoPickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.fragment_image_search, root, attachToRoot);
+    }
 }

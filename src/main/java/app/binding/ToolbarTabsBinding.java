@@ -55,4 +55,8 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
     this.titleGroup = titleGroup;
     this.viewPager = viewPager;
   }
+
+  public static ToolbarTabsBinding inflate(android.view.LayoutInflater inflater) {
+    return (ToolbarTabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.activity_images, null, false);
+  }
 }

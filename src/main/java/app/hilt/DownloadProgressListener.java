@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class DownloadProgressListener extends k_2 implements p_2 {
+public final class DownloadProgressListener extends Lambda implements Function2 {
 
     public final StockBackgroundAdapter adapter;
     public final int position;
@@ -25,8 +25,8 @@ public final class DownloadProgressListener extends k_2 implements p_2 {
         // Only progress of 100 or more triggers adapter.d for the bind-time position. The boolean
         // argument is read and discarded.
         if (progress >= 100.0f) {
-            this.adapter.d(this.position);
+            this.adapter.notifyItemChanged(this.position);
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

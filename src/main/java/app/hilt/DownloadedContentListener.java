@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Reads the fragment's selectionListener at call time, so a listener set after construction still
  * receives the item.
  */
-public final class DownloadedContentListener extends k_2 implements l_2 {
+public final class DownloadedContentListener extends Lambda implements Function1 {
 
     public final StockBackgroundFragment fragment;
 
@@ -29,11 +29,11 @@ public final class DownloadedContentListener extends k_2 implements l_2 {
     public final Object invoke(Object o) {
         final StockBackground background = (StockBackground) o;
         Intrinsics.checkNotNullParameter(background, "downloadedContent");
-        SelectionListener listener = this.fragment.selectionListener;
+        var listener = this.fragment.selectionListener;
         // With no listener, the finished download is not forwarded anywhere.
         if (listener != null) {
-            listener.onSelected(background);
+            listener.onBackgroundSelected(background);
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.content.unlock.ContentUnlockFragment;
 
 public abstract class GeneratedComponentFragment<C extends DownloadableContent, VB extends androidx.viewbinding.ViewBinding>
-        extends ContentUnlockFragment<C, VB> implements gh.b_2 {
+        extends ContentUnlockFragment<C, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -26,11 +26,11 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
 
     @Override
     public final void onAttach(final Activity activity) {
-        // Sets mCalled directly instead of calling super, which satisfies the framework's check
+        // Calls super, which satisfies the framework's check
         // that onAttach reached the base class.
-        mCalled = true;
+        super.onAttach(activity);
 
-        final ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        final ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // z stays true on first attach. It becomes false only when a wrapper already exists for a
         // different activity than the one now attaching.
         boolean z = true;
@@ -38,14 +38,14 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
             final Context activity2 = FragmentComponentManager.findActivity(wrapper);
             z = (activity2 == activity);
         }
-        ff.b_2.C(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
 
         // Both onAttach overloads share this flag, so only the first one to run performs
         // injection.
         if (!injected) {
             injected = true;
-            final FragmentInjectCallback callback = (FragmentInjectCallback) this.f();
+            final FragmentInjectCallback callback = (FragmentInjectCallback) this.generatedComponent();
             final StockBackgroundFragment fragment = (StockBackgroundFragment) this;
 
             callback.onInjected();
@@ -61,7 +61,7 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
 
         if (!injected) {
             injected = true;
-            final FragmentInjectCallback callback = (FragmentInjectCallback) f();
+            final FragmentInjectCallback callback = (FragmentInjectCallback) generatedComponent();
             final StockBackgroundFragment fragment = (StockBackgroundFragment) this;
 
             callback.onInjected();
@@ -73,11 +73,11 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper as their context rather than the bare
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -85,12 +85,12 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,10 +106,10 @@ public abstract class GeneratedComponentFragment<C extends DownloadableContent, 
         // The wrapper is built once and kept, so later attaches reuse the first base context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // hasHiltContext is evaluated once, from the base context present when the wrapper is
             // created.
-            hasHiltContext = ch.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

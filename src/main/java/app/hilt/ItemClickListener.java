@@ -7,7 +7,7 @@ import app.binding.StockBackgroundBindingBase;
 import app.sticker.collection.LockableStickerAdapter;
 
 import kotlin.jvm.functions.Function2;
-import bj.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Clicks are ignored until bindViewHolder has called setBackground on this
                 // binding.
                 if (bindingBase.background != null) {
-                    final q_2<StockBackground, Integer, View, h_2> onItemClick = stockAdapter.onItemClick;
+                    final Function3<StockBackground, Integer, View, kotlin.Unit> onItemClick = stockAdapter.onItemClick;
                     if (onItemClick != null) {
                         // This is the position captured at bind time, not the holder's current
                         // adapter position.

@@ -10,7 +10,7 @@ import app.binding.StockBackgroundBindingBase;
 import app.prefs.AppPrefs;
 import app.ui.helpers.ViewExtensionsKt;
 
-import bj.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ import ui.content.unlock.FreeContentAdapter;
 public final class StockBackgroundAdapter extends FreeContentAdapter {
 
     public final ExportSize exportSize;
-    public final q_2<StockBackground, Integer, View, h_2> onItemClick;
+    public final Function3<StockBackground, Integer, View, kotlin.Unit> onItemClick;
 
     /**
      * The base constructor takes the same two values in the reverse order (viewType,
      * unlockAllContent).
      */
     public StockBackgroundAdapter(final boolean unlockAllContent, final int viewType, final ExportSize exportSize,
-                                  final q_2<StockBackground, Integer, View, h_2> onItemClick) {
+                                  final Function3<StockBackground, Integer, View, kotlin.Unit> onItemClick) {
         super(viewType, unlockAllContent);
 
         this.exportSize = exportSize;
@@ -46,7 +46,7 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
 
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
-        View root = binding.X;
+        View root = binding.getRoot();
         Context context = root.getContext();
         // Argument order is binding, adapter, item, position, and kind 0 selects the stock
         // background branch in ItemClickListener.

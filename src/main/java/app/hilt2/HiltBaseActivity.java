@@ -3,10 +3,10 @@ package app.hilt2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentHolder {
+public abstract class HiltBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile is needed for the double-checked locking below, so other threads never see a partly
@@ -38,7 +38,25 @@ public abstract class HiltBaseActivity<B extends androidx.viewbinding.ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** Whether the screen shows an Up button in its action bar (Up closes the screen). */
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    @Override
+    protected void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (hasBackButton() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** Closes the screen, handing resultCode to the caller. */
+    public void finishWithResult(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
 }

@@ -2,12 +2,12 @@ package app.hilt2;
 
 import com.design.studio.ui.template.soft.SoftLogoTemplatesActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the host activity once, when its context becomes available.
  */
-public final class InjectionCallback implements ContextAvailableListener {
+public final class InjectionCallback implements OnContextAvailableListener {
 
     public final HiltBaseActivity host;
 
@@ -16,7 +16,7 @@ public final class InjectionCallback implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         // The injected flag makes later callbacks do nothing, so injection runs at most once per
         // activity.
         if (!host.injected) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.common.CategoryRecyclerView;
 
-public final class CategoryClickForwarder extends kotlin.jvm.internal.Lambda implements l_2 {
+public final class CategoryClickForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CategoryRecyclerView view;
 
     public CategoryClickForwarder(CategoryRecyclerView view) {
@@ -17,7 +17,7 @@ public final class CategoryClickForwarder extends kotlin.jvm.internal.Lambda imp
         int value = ((Number) o).intValue();
         // Read at call time, so a listener set or cleared later takes effect; with none set the
         // index is dropped.
-        l_2 listener = this.view.scrollStopListener;
+        Function1 listener = this.view.scrollStopListener;
         if (listener != null) {
             listener.invoke(value);
         }

@@ -39,6 +39,6 @@ public final class CategoryItemAdapter extends BindingListAdapter {
         // The listener captures the position at bind time, so it is replaced on every bind rather
         // than set once when the view is created.
         ItemClickListener clickListener = new ItemClickListener(this, position, 1);
-        textBinding.X.setOnClickListener(clickListener);
+        textBinding.getRoot().setOnClickListener(clickListener);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.adapter.BindingViewHolder;
 import app.background.ImageLoaderKt;
@@ -33,38 +33,38 @@ import com.design.studio.view.TypefaceApplier;
 import com.design.studio.view.sticker.StickerDrawableData;
 import com.makeramen.roundedimageview.RoundedImageView;
 import executors.AppExecutors;
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds each StickerData as a layer row. Binding casts this to LayersRecyclerView.LayerAdapter, so
  * any other subclass fails when a row is bound.
  */
 public abstract class LayersAdapter<T, V extends ViewDataBinding>
-        extends z {
-    public LayersAdapter(AppExecutors executors, q_2.e<T> diffCallback) {
+        extends ListAdapter {
+    public LayersAdapter(AppExecutors executors, DiffUtil.ItemCallback<T> diffCallback) {
         super(buildConfig(executors, diffCallback));
     }
 
     // The differ config has to be built before the super call
-    private static <T> androidx.recyclerview.widget.c_2
-            buildConfig(AppExecutors executors, q_2.e<T> diffCallback) {
+    private static <T> androidx.recyclerview.widget.AsyncDifferConfig<T>
+            buildConfig(AppExecutors executors, DiffUtil.ItemCallback<T> diffCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
-        androidx.recyclerview.widget.c_2.a_2 builder = new androidx.recyclerview.widget.c_2.a_2(diffCallback);
+        androidx.recyclerview.widget.AsyncDifferConfig.Builder<T> builder = new androidx.recyclerview.widget.AsyncDifferConfig.Builder<>(diffCallback);
         // Diffing is configured with the app's shared executor.
-        builder.a = executors.executor;
-        return builder.a();
+        builder.setBackgroundThreadExecutor(executors.executor);
+        return builder.build();
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         // Fetched by position, so position must lie within the current list.
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         LayersRecyclerView.LayerAdapter adapter = (LayersRecyclerView.LayerAdapter) this;
         StickerData stickerData = (StickerData) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerData, "item");
@@ -85,7 +85,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
         lockIcon.setVisibility(stickerData instanceof StickerFrameData ^ true ? 0 : 8);
 
         LayerClickListener layerClickListener = new LayerClickListener(1, stickerData, bindingHolder, adapter);
-        stickerBinding.X.setOnClickListener(layerClickListener);
+        stickerBinding.getRoot().setOnClickListener(layerClickListener);
 
         RoundedImageView roundedImageView = stickerBinding.thumbImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedImageView,
@@ -112,7 +112,7 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
             textView.setVisibility(8);
             // Non-text rows reset the typeface to Roboto so a recycled row never keeps a text
             // sticker's font.
-            Typeface typeface = FontResources.load(context,
+            Typeface typeface = ResourcesCompat.getFont(context,
                     R.font.roboto);
             textView.setTypeface(typeface);
         }
@@ -193,17 +193,17 @@ public abstract class LayersAdapter<T, V extends ViewDataBinding>
 
         ViewDataBinding viewBinding = (ViewDataBinding) binding;
         // Called only after every view above has been configured.
-        viewBinding.Y();
+        viewBinding.executePendingBindings();
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.item_layer;
         ViewDataBinding rawBinding =
-                androidx.databinding.d_2.b(inflater, layoutId, parent, false, null);
+                androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawBinding,
                 "inflate(\n               \u2026     false,\n            )");
         StickerBinding stickerBinding = (StickerBinding) rawBinding;

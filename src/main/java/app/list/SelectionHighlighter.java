@@ -3,11 +3,11 @@ package app.list;
 import android.view.View;
 import android.widget.TextView;
 
-import bj.q_2;
+import kotlin.jvm.functions.Function3;
 
 import com.design.studio.R;
 
-public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda implements q_2<Integer, View, View, kotlin.Unit> {
+public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda implements Function3<Integer, View, View, kotlin.Unit> {
     public static final SelectionHighlighter INSTANCE = new SelectionHighlighter();
 
     public SelectionHighlighter() {

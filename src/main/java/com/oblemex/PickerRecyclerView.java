@@ -30,6 +30,10 @@ public class PickerRecyclerView extends RecyclerView {
     public kotlin.jvm.functions.Function3<? super Integer, ? super View, ? super View, kotlin.Unit> onItemSelectionChanged;
     public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSnapped;
 
+    public void setOnItemSnapped(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
+        onItemSnapped = listener;
+    }
+
 
     public PickerRecyclerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * because both onAttach overloads cast this to that type.
  */
 public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
-        implements gh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Volatile so that a thread reading a non-null manager in f() without the lock also sees it
@@ -34,8 +34,8 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
     public final void ensureContextWrapper() {
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectionEnabled = ch.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
         super.onAttach(activity);
         // The condition holds on the first attach, or when the fragment is attached again to the
         // activity the wrapper already wraps.
-        ff.b_2.C(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
         // activity. The injected flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            FragmentComponent baseFragmentComponent = (FragmentComponent) f();
+            FragmentComponent baseFragmentComponent = (FragmentComponent) generatedComponent();
             MainFeaturesFragment fragment = (MainFeaturesFragment) this;
             baseFragmentComponent.injectMainFeaturesFragment(fragment);
         }
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent baseFragmentComponent = (FragmentComponent) f();
+            FragmentComponent baseFragmentComponent = (FragmentComponent) generatedComponent();
             MainFeaturesFragment fragment = (MainFeaturesFragment) this;
             baseFragmentComponent.injectMainFeaturesFragment(fragment);
         }
@@ -76,11 +76,11 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
         // Views inflated here get a context wrapper bound to this fragment, not the plain host
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller builds the manager, and later calls skip
         // the lock.
         if (generatedComponent == null) {
@@ -90,12 +90,12 @@ public abstract class HiltBaseFragment<T> extends ControlsFragment<T>
                 }
             }
         }
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -25,10 +25,10 @@ import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import board.BoardBackgroundControls
-import board.BoardFrameControls
-import board.BoardGestureCallback
-import app.editor.listeners.BoardGestureListener
+import app.editor.listeners.BoardCallbackListener as BoardBackgroundControls
+import app.editor.listeners.BoardSeekListener as BoardFrameControls
+import app.editor.listeners.BoardGestureListener as BoardGestureCallback
+import app.editor.listeners.EditorTouchListener
 import app.editor.listeners.BoardResizeTask
 
 import com.bumptech.glide.Glide
@@ -58,11 +58,11 @@ import common.roundToPixel
 import common.toast
 
 import controls.BackgroundCallback
-import controls.BackgroundControls
+import app.callbacks.BoardBackgroundCallback as BackgroundControls
 import controls.BaseMenuDialog
 import controls.ColorListener
 import controls.FeatureCallbacks
-import controls.FeaturePresenter
+import app.callbacks.FeaturePresenter
 import controls.FontSelectionCallback
 import controls.GravityListener
 import controls.NudgeController
@@ -77,11 +77,11 @@ import databinding.BoardViewBinding
 
 import deferred.FrameStickerDeferred
 
-import ext.animateSize
-import ext.animateSizeDefault
-import ext.setAspectRatio
+import app.ui.helpers.updateSize as animateSize
+import app.ui.helpers.updateSize as animateSizeDefault
+import app.ui.helpers.setAspectRatio
 
-import graphics.GridDrawable
+import app.util.GridDrawable
 
 import imaging.applyColorBackground
 import imaging.applyDrawableData
@@ -97,16 +97,16 @@ import app.sticker.collection.DrawableSelectionListener
 import app.sticker.BaseStickerView
 import sticker.FrameDownloadCallback
 import sticker.PhotoDownloadListener
-import sticker.StickerDecorView
+import app.sticker.StickerDecorView
 import app.sticker.StickerDrawableView
 import app.sticker.StickerFrameView
-import sticker.StickerImageView
-import sticker.StickerLogoView
-import sticker.StickerSvgView
-import sticker.StickerTextView
+import app.sticker.StickerImageView
+import app.sticker.StickerLogoView
+import app.sticker.StickerSvgView
+import app.sticker.StickerTextView
 
-import util.getChild
-import util.getDirectory
+import files.FileUtils.subFolder as getChild
+import files.FileUtils.getFolder as getDirectory
 import util.toPx
 
 /**
@@ -136,12 +136,12 @@ class BoardView(
 
     val binding: BoardViewBinding
 
-    private var updated = false
-    private var frameSelected = false
-    private var watermarkView: View? = null
-    private var showWaterMark: Boolean = false
+    @JvmField var updated = false
+    @JvmField var frameSelected = false
+    @JvmField var watermarkView: View? = null
+    @JvmField var showWaterMark: Boolean = false
 
-    private val gestureDetector: GestureDetector
+    @JvmField val gestureDetector: GestureDetector
 
     /**
      * Stickers in add order, with a frame replacing any earlier frame in place. setStickerLocked
@@ -150,11 +150,11 @@ class BoardView(
      */
     private val stickerViews = arrayListOf<BaseStickerView<out StickerData>>()
 
-    private var activeSticker: BaseStickerView<*>? = null
+    @JvmField var activeSticker: BaseStickerView<*>? = null
 
-    private var board = Board.DEFAULT
+    @JvmField var board = Board.DEFAULT
 
-    private var frameStickerView: StickerFrameView? = null
+    @JvmField var frameStickerView: StickerFrameView? = null
     private var callback: StickerCallback? = null
 
     init {
@@ -217,7 +217,7 @@ class BoardView(
 
         // Touches on the sticker layer go to the board listener, which can select or clear
         // stickers.
-        stickerFrameLayout.setOnTouchListener(BoardGestureListener(this, 0))
+        stickerFrameLayout.setOnTouchListener(EditorTouchListener(this, 0))
 
         gestureDetector = GestureDetector(context, BoardGestureCallback(this))
 
@@ -420,7 +420,7 @@ class BoardView(
         val height = board.height.toFloat()
         val currentRatio = board.exportSize
         board.exportSize = currentRatio
-        setAspectRatio(currentRatio.ratio, false)
+        setAspectRatio(currentRatio.getRatio(), false)
 
         // The backgrounds are applied as previews (addToBoard false), so loading a board does not
         // mark it updated.
@@ -1031,4 +1031,8 @@ class BoardView(
 
     fun getBackgroundControlsCallback(): BackgroundControls = backgroundControlsCallback
 
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
