@@ -3,6 +3,8 @@ package signin;
 import com.google.android.gms.tasks.OnFailureListener;
 
 
+import com.google.firebase.perf.config.RemoteConfigManager;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.functions.Function1;
@@ -10,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 passes the exception to a Function1. Any other kind casts target to a
- * TaskCompletionSource, so target must match kind or the cast throws.
+ * Kind 0 passes the exception to a Function1, and kind 1 hands it to RemoteConfigManager. Any
+ * other kind casts target to h_2, so target must match kind or the cast throws.
  */
 public final class FailureForwarder implements OnFailureListener {
     // Selects which of the merged callbacks this instance stands for.
@@ -32,6 +34,10 @@ public final class FailureForwarder implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(e, "it");
                 event.invoke(e);
+                break;
+            }
+            case 1: {
+                RemoteConfigManager.b((RemoteConfigManager) target, e);
                 break;
             }
             default: {

@@ -43,8 +43,8 @@ public final class GoogleSignIn {
     public static void signIn(SignInBaseActivity activity, AuthCredential credential, Function1 completion) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean anyProvider;
-        FirebaseUser currentUser = ((FirebaseAuth) authLazy.getValue()).getCurrentUser();
-        // With no current user the provider scan is skipped and the credential goes to signInWithCredential.
+        FirebaseUser currentUser = ((FirebaseAuth) authLazy.getValue()).f;
+        // With no current user the provider scan is skipped and the credential goes to e.
         if (currentUser == null) {
             anyProvider = false;
         } else {
@@ -69,12 +69,13 @@ public final class GoogleSignIn {
         if (anyProvider) {
             FirebaseAuth auth = (FirebaseAuth) authLazy.getValue();
             // The field is read again here rather than reused, hence the null check before use.
-            FirebaseUser currentUser2 = auth.getCurrentUser();
+            FirebaseUser currentUser2 = auth.f;
             Intrinsics.checkNotNull(currentUser2);
-            task = currentUser2.linkWithCredential(credential);
+            FirebaseAuth other = FirebaseAuth.getInstance(currentUser2.J());
+            task = other.k(currentUser2, credential);
         } else {
             FirebaseAuth auth2 = (FirebaseAuth) authLazy.getValue();
-            task = auth2.signInWithCredential(credential);
+            task = auth2.e(credential);
         }
         // The listener is bound to the activity, so the Tasks API drops it when the activity
         // stops. The completion may then never run.

@@ -19,20 +19,22 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
+import accesstoken.p_2;
+import accesstoken.x;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.firebase.auth.FacebookAuthProvider;
-import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import p7.f0_2;
+
 import signin.GoogleSignIn;
+
+import t7.s_2;
+import t7.u_2;
 
 import app.util.ToastUtils;
 
@@ -47,18 +49,27 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
     public GoogleSignInClient googleSignInClient;
     public boolean mShowSkipMenuItem;
     public final List<String> facebookPermissions;
-    public final CallbackManager callbackManager;
-    public final LoginManager loginManager;
+    public final p7.d_2 callbackManager;
+    public final s_2 loginManager;
 
     public SignInBaseActivity() {
         new ViewModelFactoryProvider(this);
         Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         new ViewModelStoreProvider(this);
         new SavedStateProvider(this);
-        LoginManager loginManager = LoginManager.getInstance();
+        // Creates the shared s_2 instance once; the second null check inside the lock stops two
+        // threads from each creating one.
+        if (s_2.f == null) {
+            synchronized (s_2.class) {
+                if (s_2.f == null) {
+                    s_2.f = new s_2();
+                }
+            }
+        }
+        s_2 loginManager = s_2.f;
         Intrinsics.checkNotNullExpressionValue(loginManager, "getInstance()");
         this.loginManager = loginManager;
-        callbackManager = CallbackManager.Factory.create();
+        callbackManager = new p7.d_2();
         Intrinsics.checkNotNullExpressionValue(FirebaseAuth.getInstance(), "getInstance()");
         facebookPermissions = CollectionsKt.listOf(new String[]{"email", "public_profile"});
 
@@ -69,12 +80,12 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
      * handler casts this to SignInActivity, so any other subclass calling it throws.
      */
     public final void firebaseAuthWithGoogle(GoogleSignInAccount account) {
-        android.util.Log.d("SignInBaseActivity", "firebaseAuthWithGoogle:" + account.getId());
+        ToastUtils.log(this, "firebaseAuthWithGoogle:" + account.getId());
         String string = getString(R.string.msg_sign_in);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_sign_in)");
         showDelayedMessage(string);
 
-        com.google.firebase.auth.AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
+        xc.i_2 credential = new xc.i_2(account.getIdToken(), null);
 
         GoogleSignIn instance = GoogleSignIn.INSTANCE;
         GoogleSignIn.signIn(this, credential, new GoogleSignInHandler((SignInActivity) this));
@@ -111,8 +122,22 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        // The Facebook login result reaches the callback registered on this manager.
-        callbackManager.onActivityResult(i, i2, intent);
+        // Callbacks registered on this manager first, then the shared static ones
+        p7.d_2.a_2 callback = (p7.d_2.a_2) callbackManager.a.get(i);
+        // A static callback is looked up only when none is registered on this manager; that lookup
+        // holds the manager class lock.
+        if (callback != null) {
+            callback.a(intent, i2);
+        } else {
+            Integer requestCode = i;
+            p7.d_2.a_2 staticCallback;
+            synchronized (p7.d_2.class) {
+                staticCallback = (p7.d_2.a_2) p7.d_2.b.get(requestCode);
+            }
+            if (staticCallback != null) {
+                staticCallback.a(intent, i2);
+            }
+        }
         // super runs after the callback, whether or not one matched the request code.
         super.onActivityResult(i, i2, intent);
     }
@@ -124,32 +149,32 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
         this.mShowSkipMenuItem = getIntent().getBooleanExtra("KEY_REQUEST_LOGIN", false);
 
         // a() and onCancel do nothing; only b() acts on the login result.
-        FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
+        e7.i_2 facebookCallback = new e7.i_2<u_2>() {
             @Override
-            public final void onError(FacebookException error) {
+            public final void a() {
             }
 
             @Override
-            public final void onSuccess(LoginResult result) {
-                android.util.Log.d("SignInBaseActivity", "facebook:onSuccess:" + result);
+            public final void b(u_2 result) {
+                ToastUtils.log(this, "facebook:onSuccess:" + result);
                 // A null result shows a general error toast and no sign-in is attempted.
                 if (result == null) {
                     String string = getString(R.string.error_general);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_general)");
                     ToastUtils.showToast(SignInBaseActivity.this, string);
                 } else {
-                    com.facebook.AccessToken token = result.getAccessToken();
+                    e7.a_2 token = result.a;
                     Intrinsics.checkNotNullExpressionValue(token, "result.accessToken");
-                    com.facebook.AccessToken accessToken = token;
+                    e7.a_2 accessToken = token;
 
-                    android.util.Log.d("SignInBaseActivity", "handleFacebookAccessToken:" + accessToken);
+                    ToastUtils.log(SignInBaseActivity.this, "handleFacebookAccessToken:" + accessToken);
                     final String string2 = getString(R.string.msg_sign_in);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_sign_in)");
                     showDelayedMessage(string2);
 
                     // The Facebook token goes through the same GoogleSignIn.signIn path as Google,
                     // with its own handler.
-                    com.google.firebase.auth.AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
+                    xc.e credential = new xc.e(accessToken.v);
 
                     GoogleSignIn instance = GoogleSignIn.INSTANCE;
                     GoogleSignIn.signIn(SignInBaseActivity.this, credential, new FacebookSignInHandler((SignInBaseActivity) SignInBaseActivity.this));
@@ -162,8 +187,21 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
             }
         };
 
-        // onActivityResult hands the login result to this manager, which calls facebookCallback.
-        this.loginManager.registerCallback(this.callbackManager, facebookCallback);
+        s_2 loginManager = this.loginManager;
+        loginManager.getClass();
+        p7.d_2 callbackManager = this.callbackManager;
+        if (!(callbackManager instanceof p7.d_2)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
+        }
+        HashSet<x> hashSet = p_2.a;
+        f0_2.e();
+        // onActivityResult finds this callback by the same request code, so the code registered
+        // here and the incoming one must match.
+        int requestCode = p_2.j + 0;
+        t7.p_2 callback = new t7.p_2(loginManager, facebookCallback);
+        p7.d_2 sDKCallbackManager = callbackManager;
+        sDKCallbackManager.getClass();
+        sDKCallbackManager.a.put(requestCode, callback);
 
         // Default sign-in plus an ID token for the app's web client id, which Firebase needs.
         String serverClientId = getString(R.string.default_web_client_id);

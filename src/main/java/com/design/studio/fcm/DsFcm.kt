@@ -13,43 +13,50 @@ import app.prefs.AppPrefs
 import com.design.studio.R
 import com.design.studio.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import util.log
+import ze.s_2
+import ze.v_2
 
 class DsFcm : FirebaseMessagingService() {
 
     /**
-     * Each refresh key present in data overwrites its preference, and a key that is absent leaves
+     * Each refresh key present in E() overwrites its preference, and a key that is absent leaves
      * it unchanged. String.toBoolean() is true only for "true" in any case, so "1" or "yes" stores
      * false.
      */
-    override fun onMessageReceived(message: RemoteMessage) {
-        log("onMessageReceived: ${message.data}")
+    override fun onMessageReceived(message: v_2) {
+        log("onMessageReceived: ${message.E()}")
 
-        if (message.data.containsKey("refresh_stock_backgrounds")) {
-            val refreshStockBgJson = message.data["refresh_stock_backgrounds"]
+        if (message.E().containsKey("refresh_stock_backgrounds")) {
+            val refreshStockBgJson = message.E()["refresh_stock_backgrounds"]
             AppPrefs.setBoolean("resetStockBg", refreshStockBgJson?.toBoolean() ?: false)
         }
 
-        if (message.data.containsKey("refresh_stock_frames")) {
-            val refreshStockFrames = message.data["refresh_stock_frames"]
+        if (message.E().containsKey("refresh_stock_frames")) {
+            val refreshStockFrames = message.E()["refresh_stock_frames"]
             AppPrefs.setBoolean("resetDalteNex", refreshStockFrames?.toBoolean() ?: false)
         }
 
-        if (message.data.containsKey("refresh_sticker")) {
-            val refreshSticker = message.data["refresh_sticker"]
+        if (message.E().containsKey("refresh_sticker")) {
+            val refreshSticker = message.E()["refresh_sticker"]
             AppPrefs.setBoolean("refreshStickers", refreshSticker?.toBoolean() ?: false)
         }
 
-        if (message.data.containsKey("refresh_logo")) {
-            val refreshLogo = message.data["refresh_logo"]
+        if (message.E().containsKey("refresh_logo")) {
+            val refreshLogo = message.E()["refresh_logo"]
             AppPrefs.setBoolean("refreshLogos", refreshLogo?.toBoolean() ?: false)
         }
 
-        var notification: RemoteMessage.Notification? = null
+        // t is built from r only while t is still null and s_2.l accepts r, so an existing t is
+        // never replaced.
+        if (message.t == null && s_2.l(message.r)) {
+            message.t = v_2.a_2(s_2(message.r))
+        }
+
+        var notification: v_2.a_2? = null
         // notification is a captured var and cannot be smart-cast, so the !! calls below depend on
         // this block having assigned it.
-        if (message.notification?.let {
+        if (message.t?.let {
                 notification = it
                 notification != null
             } == true) {
@@ -69,8 +76,8 @@ class DsFcm : FirebaseMessagingService() {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(this, relative)
             notificationBuilder.setSmallIcon(R.drawable.app_icon_notification)
-            notificationBuilder.setContentTitle(notification!!.title)
-            notificationBuilder.setContentText(notification!!.body)
+            notificationBuilder.setContentTitle(notification!!.a)
+            notificationBuilder.setContentText(notification!!.b)
             notificationBuilder.setAutoCancel(true)
             notificationBuilder.setSound(defaultSoundUri)
             notificationBuilder.setContentIntent(pendingIntent)

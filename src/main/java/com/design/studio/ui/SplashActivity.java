@@ -1,5 +1,7 @@
 package com.design.studio.ui;
 
+import ad.m_2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -29,13 +31,14 @@ import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.R;
 import com.design.studio.ui.home.HomeActivity;
+import com.google.android.gms.internal.firebase_auth_api.mg_2;
+import com.google.android.gms.internal.firebase_auth_api.s_2;
+import com.google.android.gms.internal.firebase_auth_api.u_2;
+import com.google.firebase.auth.FirebaseAuth;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -54,6 +57,11 @@ import signin.FailureForwarder;
 import signin.GoogleSignIn;
 import signin.SuccessForwarder;
 
+import xc.f_2;
+import xc.q_2;
+
+import yc.k0_2;
+import yc.p0_2;
 
 public final class SplashActivity extends BaseActivity {
     public static final int SUCCESS_CODE = 0;
@@ -116,10 +124,24 @@ public final class SplashActivity extends BaseActivity {
         }
         AuthCallback callback = new AuthCallback();
         Lazy authLazy = GoogleSignIn.authLazy;
-        if (((FirebaseAuth) authLazy.getValue()).getCurrentUser() == null) {
+        if (((FirebaseAuth) authLazy.getValue()).f == null) {
             // Sign in anonymously, reusing an existing anonymous user if there is one.
             FirebaseAuth auth = (FirebaseAuth) authLazy.getValue();
-            Task task = auth.signInAnonymously();
+            f_2 currentUser = auth.f;
+            Task task;
+            if (currentUser != null && currentUser.I()) {
+                p0_2 user = (p0_2) auth.f;
+                user.A = false;
+                task = Tasks.forResult(new k0_2(user));
+            } else {
+                q_2 resultCallback = new q_2(auth);
+                String authValue = auth.i;
+                u_2 api = auth.e_2;
+                s_2 request = new mg_2(authValue);
+                request.e(auth.a);
+                request.d(resultCallback);
+                task = api.a(request);
+            }
             AuthResultHandler handler = new AuthResultHandler(callback);
             SuccessForwarder successListener = new SuccessForwarder(handler, 0);
             // Both the success and the failure paths end in the same callback.
@@ -134,15 +156,17 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        m_2 directExecutor = m_2.INSTANCE;
+        pf.e remoteConfig = vb.f_2.n0();
         RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
-        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        pf.f_2.a_2 settingsBuilder = new pf.f_2.a_2();
         settingsInit.invoke(settingsBuilder);
-        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-        remoteConfig.setConfigSettingsAsync(settings);
+        pf.f_2 settings = new pf.f_2(settingsBuilder);
+        wc.b_2 applySettings = new wc.b_2(5, remoteConfig, settings);
+        Tasks.call(remoteConfig.c, applySettings);
 
         // Load the remote config defaults from XML.
-        Context context = getApplicationContext();
+        Context context = remoteConfig.a;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -197,23 +221,23 @@ public final class SplashActivity extends BaseActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         saveDefaults: {
-            JSONObject defaultsContainer;
+            qf.d_2 defaultsContainer;
             try {
                 JSONArray experiments = new JSONArray();
                 JSONObject metadata = new JSONObject();
                 JSONObject configs = new JSONObject(defaults);
-                defaultsContainer = configs;
+                defaultsContainer = new qf.d_2(configs, qf.d_2.g, experiments, metadata, 0L);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
                 // If the map can't be turned into JSON, saving is skipped and startup continues.
                 break saveDefaults;
             }
-            remoteConfig.setDefaultsAsync(new HashMap<String, Object>(defaults));
+            remoteConfig.f.d(defaultsContainer).onSuccessTask(directExecutor, new ad.l_2(24));
         }
         (AppPrefs.preferences.getBoolean("Pref.UpdateRemoteConfig", false)
-                ? remoteConfig.fetch(0L)
-                : remoteConfig.fetch())
+                ? remoteConfig.g.a(0L).onSuccessTask(directExecutor, new lc.b_2(24))
+                : remoteConfig.b())
                 .addOnCompleteListener(this, new RemoteConfigFetchListener(0, remoteConfig, this));
 
         Intent intent = getIntent();
@@ -242,7 +266,9 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        FirebaseApp.initializeApp(this);
+        jc.e.h(this);
+        rc.d_2 service = jc.e.d().b(rc.d_2.class);
+        service.c();
         // Sign-in and the 2500 ms delay below run side by side. Going by proceedToHome, home opens
         // only after both have called it.
         signInAndProceed();
