@@ -33,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // Equal to any observer that also exposes a function, when the two functions are equal.
         // hashCode agrees because it hashes the same function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             same = Intrinsics.areEqual(this.function, otherFunction);
         }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the logo collection after a successful result. Cancel and other codes leave it open.
  */
-public final class ActivityResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class ActivityResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
    public final SyteDexActivity activity;
 
    public ActivityResultHandler(SyteDexActivity activity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a tapped stock logo for one SyteDexActivity.
  */
-public final class LogoPickHandler extends Lambda implements Function1<StockLogo, Unit> {
+public final class LogoPickHandler extends Lambda<Unit> implements Function1<StockLogo, Unit> {
    public final SyteDexActivity activity;
 
    public LogoPickHandler(SyteDexActivity activity) {

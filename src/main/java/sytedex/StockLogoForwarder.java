@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes a logo on to the fragment's onUnlocked. The callback is read at call time, so a null one
  * drops the logo.
  */
-public final class StockLogoForwarder extends Lambda implements Function1<StockLogo, Unit> {
+public final class StockLogoForwarder extends Lambda<Unit> implements Function1<StockLogo, Unit> {
    public final SyteDexFragment fragment;
 
    public StockLogoForwarder(SyteDexFragment fragment) {

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final Lazy $owner$delegate;
 
    public ViewModelStoreProvider(Lazy ownerDelegate) {
@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
    public ViewModelStore invoke() {
       // The owner is resolved here rather than in the constructor, so the store is read only when
       // first requested.
-      return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
    }
 }

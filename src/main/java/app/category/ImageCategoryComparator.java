@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Orders categories by descending priority, then by title.
  */
-public final class ImageCategoryComparator extends Lambda implements Function2<ImageCategory, ImageCategory, Integer> {
+public final class ImageCategoryComparator extends Lambda<Integer> implements Function2<ImageCategory, ImageCategory, Integer> {
     public static final ImageCategoryComparator instance = new ImageCategoryComparator();
 
     public ImageCategoryComparator() {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatioImageView extends AppCompatImageView {
     // Height as a multiple of width; -1.0 keeps the normal measurement.
@@ -40,11 +40,11 @@ public final class AspectRatioImageView extends AppCompatImageView {
     public AspectRatioImageView(Context context, AttributeSet attributeSet) {
         // Delegates with defStyleAttr 0.
         this(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AspectRatioImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
