@@ -8,18 +8,15 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client of the store stand-in. It connects at once; queries answer from the test store
- * (empty unless a test filled it); a purchase flow always ends BILLING_UNAVAILABLE, reported to
- * the PurchasesUpdatedListener with no purchases. Answers arrive on the main thread.
+ * The client of the store stand-in; newBuilder(..).build() gives its one implementation, a_2.
+ * The test store lives here: empty unless a test fills it.
  */
-public class BillingClient {
+public abstract class BillingClient {
 
     /** Response codes of BillingResult. */
     public static final class BillingResponseCode {
@@ -49,8 +46,8 @@ public class BillingClient {
         }
     }
 
-    private static final List<ProductDetails> testProducts = new ArrayList<>();
-    private static final List<Purchase> testPurchases = new ArrayList<>();
+    static final List<ProductDetails> testProducts = new ArrayList<>();
+    static final List<Purchase> testPurchases = new ArrayList<>();
 
     /**
      * For tests only: the products and purchases that the store stand-in then answers with.
@@ -67,22 +64,20 @@ public class BillingClient {
         }
     }
 
-    private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean ready;
-
-    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.purchasesUpdatedListener = purchasesUpdatedListener;
+    BillingClient() {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+        private boolean pendingPurchases;
 
-        private Builder() {
+        private Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -91,113 +86,31 @@ public class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
+            pendingPurchases = true;
             return this;
         }
 
-        public BillingClient build() {
+        public a_2 build() {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClient(listener);
+            return new a_2(context, listener, pendingPurchases);
         }
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
-    }
+    public abstract boolean isReady();
 
-    public boolean isReady() {
-        return ready;
-    }
+    public abstract void startConnection(BillingClientStateListener listener);
 
-    public void startConnection(BillingClientStateListener listener) {
-        mainHandler.post(() -> {
-            ready = true;
-            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
-        });
-    }
+    public abstract void endConnection();
 
-    public void endConnection() {
-        ready = false;
-    }
+    public abstract void queryProductDetailsAsync(QueryProductDetailsParams params,
+            ProductDetailsResponseListener listener);
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams params,
-            ProductDetailsResponseListener listener) {
-        mainHandler.post(() -> {
-            List<ProductDetails> found = new ArrayList<>();
-            if (!ready) {
-                listener.onProductDetailsResponse(
-                        result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected."), found);
-                return;
-            }
-            synchronized (BillingClient.class) {
-                for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                    for (ProductDetails details : testProducts) {
-                        if (details.getProductId().equals(product.getProductId())
-                                && details.getProductType().equals(product.getProductType())) {
-                            found.add(details);
-                        }
-                    }
-                }
-            }
-            listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found);
-        });
-    }
+    public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        queryPurchasesAsync(params.getProductType(), listener);
-    }
+    public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
-    /** Lists the test store's purchases of products of that type (all of them when none is known). */
-    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
-        mainHandler.post(() -> {
-            List<Purchase> found = new ArrayList<>();
-            if (!ready) {
-                listener.onQueryPurchasesResponse(
-                        result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected."), found);
-                return;
-            }
-            synchronized (BillingClient.class) {
-                for (Purchase purchase : testPurchases) {
-                    if (ofType(purchase, productType)) {
-                        found.add(purchase);
-                    }
-                }
-            }
-            listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), found);
-        });
-    }
-
-    private static boolean ofType(Purchase purchase, String productType) {
-        boolean known = false;
-        for (String id : purchase.getProducts()) {
-            for (ProductDetails details : testProducts) {
-                if (details.getProductId().equals(id)) {
-                    known = true;
-                    if (details.getProductType().equals(productType)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return !known;
-    }
-
-    /**
-     * There is no store to buy from: answers BILLING_UNAVAILABLE and tells the
-     * PurchasesUpdatedListener the same, with no purchases.
-     */
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult unavailable = result(BillingResponseCode.BILLING_UNAVAILABLE,
-                "Purchases are not available in this build.");
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(unavailable, null));
-        return unavailable;
-    }
-
-    public void acknowledgePurchase(AcknowledgePurchaseParams params,
-            AcknowledgePurchaseResponseListener listener) {
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(ready
-                ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.")));
-    }
+    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,
+            AcknowledgePurchaseResponseListener listener);
 }

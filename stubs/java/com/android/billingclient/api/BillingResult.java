@@ -7,26 +7,31 @@
 package com.android.billingclient.api;
 
 /** The outcome of a billing call: a BillingClient.BillingResponseCode and a debug message. */
-public final class BillingResult {
-
-    private int responseCode;
-    private String debugMessage = "";
+public final class BillingResult extends c_2 {
 
     public int getResponseCode() {
-        return responseCode;
+        return a;
     }
 
     public String getDebugMessage() {
-        return debugMessage;
+        return b;
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
+    /** The same result as a BillingResult. */
+    static BillingResult of(c_2 result) {
+        if (result instanceof BillingResult) {
+            return (BillingResult) result;
+        }
+        return newBuilder().setResponseCode(result.a).setDebugMessage(result.b).build();
+    }
+
     @Override
     public String toString() {
-        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+        return "Response Code: " + a + ", Debug Message: " + b;
     }
 
     public static final class Builder {
@@ -48,8 +53,8 @@ public final class BillingResult {
 
         public BillingResult build() {
             BillingResult result = new BillingResult();
-            result.responseCode = responseCode;
-            result.debugMessage = debugMessage;
+            result.a = responseCode;
+            result.b = debugMessage;
             return result;
         }
     }

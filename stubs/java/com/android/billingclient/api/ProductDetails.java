@@ -14,56 +14,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A product of the store, read from the store's JSON. */
-public final class ProductDetails {
+public final class ProductDetails extends d_2 {
 
     private final String originalJson;
-    private final JSONObject json;
-    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
-    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     /** Only tests build products: the store stand-in has none of its own. */
     public ProductDetails(String jsonProductDetails) throws JSONException {
         originalJson = jsonProductDetails;
-        json = new JSONObject(jsonProductDetails);
-        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
-        if (offers == null) {
-            subscriptionOfferDetails = null;
-        } else {
-            subscriptionOfferDetails = new ArrayList<>();
+        b = new JSONObject(jsonProductDetails);
+        c = b.optString("productId");
+        d = b.optString("type");
+        f = b.optString("skuDetailsToken");
+        g = b.optString("serializedDocid", null);
+        JSONArray offers = b.optJSONArray("subscriptionOfferDetails");
+        if (offers != null) {
+            h = new ArrayList<>();
             for (int i = 0; i < offers.length(); i++) {
-                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+                h.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
             }
         }
-        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
-        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
+        JSONObject oneTime = b.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimeOffer = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
     }
 
     public String getProductId() {
-        return json.optString("productId");
+        return c;
     }
 
     public String getProductType() {
-        return json.optString("type");
+        return d;
     }
 
     public String getTitle() {
-        return json.optString("title");
+        return b.optString("title");
     }
 
     public String getName() {
-        return json.optString("name");
+        return b.optString("name");
     }
 
     public String getDescription() {
-        return json.optString("description");
+        return b.optString("description");
     }
 
+    @SuppressWarnings("unchecked")
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
-        return subscriptionOfferDetails;
+        return (List<SubscriptionOfferDetails>) (List<?>) h;
     }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return oneTimePurchaseOfferDetails;
+        return (OneTimePurchaseOfferDetails) oneTimeOffer;
     }
 
     @Override
@@ -71,17 +71,17 @@ public final class ProductDetails {
         return "ProductDetails{jsonString='" + originalJson + "'}";
     }
 
-    public static final class SubscriptionOfferDetails {
+    public static final class SubscriptionOfferDetails extends d_3 {
         private final JSONObject json;
-        private final PricingPhases pricingPhases;
 
         SubscriptionOfferDetails(JSONObject json) throws JSONException {
             this.json = json;
-            pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
+            a = json.optString("offerIdToken");
+            b = new PricingPhases(json.optJSONArray("pricingPhases"));
         }
 
         public String getOfferToken() {
-            return json.optString("offerIdToken");
+            return a;
         }
 
         public String getBasePlanId() {
@@ -89,35 +89,35 @@ public final class ProductDetails {
         }
 
         public String getOfferId() {
-            return json.isNull("offerId") ? null : json.optString("offerId", null);
+            return json.optString("offerId", null);
         }
 
         public PricingPhases getPricingPhases() {
-            return pricingPhases;
+            return (PricingPhases) b;
         }
     }
 
-    public static final class PricingPhases {
-        private final List<PricingPhase> pricingPhaseList = new ArrayList<>();
-
+    public static final class PricingPhases extends d_2.c_2 {
         PricingPhases(JSONArray phases) throws JSONException {
             if (phases != null) {
                 for (int i = 0; i < phases.length(); i++) {
-                    pricingPhaseList.add(new PricingPhase(phases.getJSONObject(i)));
+                    a.add(new PricingPhase(phases.getJSONObject(i)));
                 }
             }
         }
 
+        @SuppressWarnings("unchecked")
         public List<PricingPhase> getPricingPhaseList() {
-            return pricingPhaseList;
+            return (List<PricingPhase>) (List<?>) a;
         }
     }
 
-    public static final class PricingPhase {
+    public static final class PricingPhase extends d_2.b_2 {
         private final JSONObject json;
 
         PricingPhase(JSONObject json) {
             this.json = json;
+            b = json.optLong("priceAmountMicros");
         }
 
         public String getFormattedPrice() {
@@ -125,7 +125,7 @@ public final class ProductDetails {
         }
 
         public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
+            return b;
         }
 
         public String getPriceCurrencyCode() {
@@ -145,11 +145,12 @@ public final class ProductDetails {
         }
     }
 
-    public static final class OneTimePurchaseOfferDetails {
+    public static final class OneTimePurchaseOfferDetails extends d_2.a_2 {
         private final JSONObject json;
 
         OneTimePurchaseOfferDetails(JSONObject json) {
             this.json = json;
+            a = json.optString("offerIdToken");
         }
 
         public String getFormattedPrice() {

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
+ * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
+ * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
+ * products or purchases in it.
+ */
+package callables;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.b_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The billing library's buy-intent request with extra parameters (apiVersion, product, type,
+ * flow params, extras bundle). With no store to ask, the answer is BILLING_UNAVAILABLE and no
+ * BUY_INTENT.
+ */
+public final class BuyExtrasCallable implements Callable<Bundle> {
+
+    public BuyExtrasCallable(a_2 client, int apiVersion, String productId, String productType,
+            b_2 params, Bundle extras) {
+    }
+
+    @Override
+    public Bundle call() {
+        Bundle response = new Bundle();
+        response.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
+        response.putString("DEBUG_MESSAGE", "Purchases are not available in this build.");
+        return response;
+    }
+}
