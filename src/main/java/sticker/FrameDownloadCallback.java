@@ -5,23 +5,25 @@ import app.sticker.StickerFrameView;
 import com.design.studio.model.sticker.StickerFrameData;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** When a frame sticker's original image has been downloaded, renders it into the sticker's view. */
-public final class FrameDownloadCallback extends Lambda implements Function1 {
+/** Follows the download of a frame sticker's original image (progress in percent, flag); at 100, renders it into the sticker's view. */
+public final class FrameDownloadCallback extends Lambda implements Function2 {
     public final StickerFrameData data;
     public final StickerFrameView view;
 
     public FrameDownloadCallback(StickerFrameData data, StickerFrameView view) {
-        super(1);
+        super(2);
         this.data = data;
         this.view = view;
     }
 
     @Override
-    public Object invoke(Object downloaded) {
-        data.getFrame().renderOriginal(view.getContext(), view.imageView);
+    public Object invoke(Object progress, Object done) {
+        if (((Number) progress).floatValue() >= 100.0f) {
+            data.getFrame().renderOriginal(view.getContext(), view.imageView);
+        }
         return Unit.INSTANCE;
     }
 }

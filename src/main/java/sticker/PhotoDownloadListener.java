@@ -1,26 +1,31 @@
 package sticker;
 
-import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import app.sticker.StickerImageView;
 import imaging.ImagingKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Follows the download of a photo sticker's image (DownloadWorker): when it succeeds the
  * downloaded file is shown, when it fails the sticker's bundled asset is shown.
  */
-public final class PhotoDownloadListener implements Observer<WorkInfo> {
+public final class PhotoDownloadListener extends Lambda implements Function1 {
     public final StickerImageView view;
 
     public PhotoDownloadListener(StickerImageView view) {
+        super(1);
         this.view = view;
     }
 
     @Override
-    public void onChanged(WorkInfo workInfo) {
+    public Object invoke(Object info) {
+        WorkInfo workInfo = (WorkInfo) info;
         if (workInfo == null || !workInfo.getState().isFinished()) {
-            return;
+            return Unit.INSTANCE;
         }
         String path = workInfo.getOutputData().getString("PARAM_OUTPUT");
         if (workInfo.getState() == WorkInfo.State.SUCCEEDED && path != null) {
@@ -28,5 +33,6 @@ public final class PhotoDownloadListener implements Observer<WorkInfo> {
         } else {
             ImagingKt.loadAsset(view.imageView, view.getData().getAssetPath());
         }
+        return Unit.INSTANCE;
     }
 }

@@ -33,4 +33,12 @@ public abstract class CardTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  public String getText() {
+    return mText;
+  }
+
+  public static CardTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (CardTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.item_category, root, attachToRoot);
+  }
 }

@@ -23,4 +23,13 @@ public final class FrameRootBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  /** item_scaler: the root FrameLayout and its divider tick. */
+  public static FrameRootBinding bind(View view) {
+    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, com.design.studio.R.id.divider);
+    if (divider == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.design.studio.R.id.divider)));
+    }
+    return new FrameRootBinding(divider, (FrameLayout) view);
+  }
 }

@@ -214,7 +214,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorFrameControlsFragment, "this$0");
                 var controller = editorFrameControlsFragment.controller;
                 if (controller != null) {
-                    controller.onControlSelected(1);
+                    controller.onFlip(1);
                     return;
                 }
                 return;

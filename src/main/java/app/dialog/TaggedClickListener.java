@@ -156,7 +156,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorFrameControlsFragment, "this$0");
                 var controller = editorFrameControlsFragment.controller;
                 if (controller != null) {
-                    controller.onControlSelected(0);
+                    controller.onFlip(0);
                     return;
                 }
                 return;

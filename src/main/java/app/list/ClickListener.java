@@ -37,8 +37,8 @@ public final class ClickListener implements View.OnClickListener {
             // that step is skipped when no list is attached.
             case 0:
                 {
-                    CategoryRecyclerView.CategoryAdapter catAdapter =
-                            (CategoryRecyclerView.CategoryAdapter) adapter;
+                    CategoryRecyclerView.Adapter catAdapter =
+                            (CategoryRecyclerView.Adapter) adapter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catAdapter, "this$0");
                     Function1 listener = catAdapter.onItemClick;
                     // Not null-checked, so onItemClick must be set before any click.

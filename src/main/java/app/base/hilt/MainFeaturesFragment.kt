@@ -2,12 +2,13 @@ package app.base.hilt
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.callbacks.BackgroundCallback
-import app.callbacks.FeatureHost
-import app.callbacks.ShadeCallback
-import app.callbacks.StickerSource
+import controls.BackgroundCallback
+import app.callbacks.BoardBackgroundCallback as FeatureHost
+import app.editor.tools.ShadeCallback
+import controls.PhotoPickerFragment as StickerSource
 import app.colors.ColorsFragment
-import app.photos.PhotoPickerFragment
+import app.editor.image.ImageTypeFragment as PhotoPickerFragment
+import app.editor.controls.ImageSaveListener
 import colorpicker.GradientFragment
 import com.design.studio.R
 import com.design.studio.model.Feature
@@ -21,18 +22,18 @@ class MainFeaturesFragment : HiltBaseFragment<FeatureHost?>() {
     var layoutType = 0
     var stickerSource: StickerSource? = null
 
-    override fun M(bundle: Bundle?) {
-        super.M(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // layoutType stays 0 when x_2 is null, and Bundle.getInt also yields 0 for a missing key.
-        if (x_2 != null) layoutType =
-            x_2!!.getInt("ARG_LAYOUT_TYPE")
+        if (arguments != null) layoutType =
+            arguments!!.getInt("ARG_LAYOUT_TYPE")
     }
 
-    override fun R() {
-        super.R()
+    override fun onDetach() {
+        super.onDetach()
         // With host cleared, any child fragment built after this gets null callbacks from the
         // casts below.
-        host = null
+        controller = null
     }
 
     /**
@@ -45,19 +46,19 @@ class MainFeaturesFragment : HiltBaseFragment<FeatureHost?>() {
             val photoPickerFragment = PhotoPickerFragment()
             val bundle = Bundle()
             bundle.putBoolean("FOR_STICKER", false)
-            photoPickerFragment.g0(bundle)
-            // host must implement ShadeCallback or be null, otherwise this cast throws
-            // ClassCastException.
-            photoPickerFragment.callback = host as ShadeCallback?
-            photoPickerFragment.stickerSource = stickerSource
+            photoPickerFragment.arguments = bundle
+            // A saved image goes to the controller as the board's background; a stock pick goes
+            // to stickerSource.
+            photoPickerFragment.imageSaveListener = ImageSaveListener { path, model -> controller?.onBackgroundImageSelected(path, model) }
+            photoPickerFragment.stockListener = stickerSource
             return photoPickerFragment
         }
 
     /**
      * Possible background options
      */
-    override val features: java.util.ArrayList<Feature>
-        get() = java.util.ArrayList(
+    override fun getFeatures(): java.util.ArrayList<Feature> =
+        java.util.ArrayList(
             listOf(
                 Feature(
                     getString(R.string.label_image),
@@ -88,9 +89,9 @@ class MainFeaturesFragment : HiltBaseFragment<FeatureHost?>() {
             bundle.putInt("KEY_LAYOUT", layoutType)
             // Gradients disable the transparent option, while solid colors enable it.
             bundle.putBoolean("KEY_ENABLE_TRANSPARENT", false)
-            fragment.g0(bundle)
+            fragment.arguments = bundle
             // host must implement BackgroundCallback or be null, or this cast throws.
-            fragment.callback = host as BackgroundCallback?
+            fragment.callback = controller as BackgroundCallback?
             fragment.shadeCallback = this
             return fragment
         }
@@ -104,9 +105,9 @@ class MainFeaturesFragment : HiltBaseFragment<FeatureHost?>() {
             val bundle = Bundle()
             bundle.putBoolean("KEY_ENABLE_TRANSPARENT", true)
             bundle.putInt("KEY_SPAN_COUNT", 3)
-            colorsFragment.g0(bundle)
+            colorsFragment.arguments = bundle
             // Same BackgroundCallback requirement on host as the gradient fragment.
-            colorsFragment.selectionListener = host as BackgroundCallback?
+            colorsFragment.selectionListener = controller as BackgroundCallback?
             colorsFragment.previewListener = this
             return colorsFragment
         }

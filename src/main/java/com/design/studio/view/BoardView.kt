@@ -282,13 +282,13 @@ class BoardView(
     fun setBackgroundImage(url: String, addToBoard: Boolean) {
         clearBackgroundColor()
         clearStockBackground()
-        val app = DesignStudioApp.getInstance()
+        val app = DesignStudioApp.ApplicationProvider.getInstance()
         // The request is tied to the application context, so it is not cancelled with the hosting
         // activity's lifecycle.
         Glide.with(app)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .r()
+            .centerCrop()
             .into(binding.backgroundView)
         // Without addToBoard the image is only shown; the board keeps its previous path.
         if (addToBoard) {
@@ -441,7 +441,7 @@ class BoardView(
     override fun onTextCaseChanged(alignment: Int) {
         val view = activeSticker
         if (view is StickerTextView) {
-            view.textCase = alignment
+            view.setTextCase(alignment)
             updated = true
         }
     }
@@ -458,7 +458,7 @@ class BoardView(
     override fun onGravityChanged(gravity: Int) {
         val view = activeSticker
         if (view is StickerTextView) {
-            view.gravity = gravity
+            view.setGravity(gravity)
             updated = true
         }
     }
@@ -518,7 +518,7 @@ class BoardView(
                                     val workManager = WorkManager.getInstance(this.context)
                                     val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
                                         .setInputData(
-                                            DownloadWorker.createInputData(absolutePath, pendingPhoto.imageUrl)
+                                            DownloadWorker.createInputData(absolutePath, pendingPhoto.getImageUrl())
                                         )
                                         .build()
                                     // The request id is marked active before the work is enqueued.
@@ -917,7 +917,7 @@ class BoardView(
         }
     }
 
-    override fun onTextColorChanged(color: Colorx) {
+    override fun onColorSelected(color: Colorx) {
         (activeSticker as? StickerTextView)?.apply {
             setColor(color)
             updated = true

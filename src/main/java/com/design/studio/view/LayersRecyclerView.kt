@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BindingViewHolder
 import app.binding.StickerBinding
 import app.callback.ResultCallback
-import executor.AppExecutors
+import executors.AppExecutors
 import app.list.LayersAdapter
 import app.editor.listeners.LayersItemTouchHelperFactory
-import helpers.setTouchFeedback
+import app.ui.helpers.setTouchFeedback
 import com.design.studio.model.Board
 import com.design.studio.model.sticker.StickerData
 
@@ -21,7 +21,7 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
 
     val layers = ArrayList<StickerData>()
 
-    private var moveListener: ((Int, Int) -> Unit)? = null
+    var moveListener: ((Int, Int) -> Unit)? = null
     private var visibilityListener: ((Int, Boolean) -> Unit)? = null
     private var selectionListener: ((Int, Boolean) -> Unit)? = null
     private var clickListener: ((Int) -> Unit)? = null
@@ -45,13 +45,13 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
     /**
      * Built on first use, either the first drag from onResult or the first setBoard call.
      */
-    private val itemTouchHelper: ItemTouchHelper by lazy(LayersItemTouchHelperFactory(this))
+    private val itemTouchHelper: ItemTouchHelper by lazy { LayersItemTouchHelperFactory(this).invoke() as ItemTouchHelper }
 
     init {
         layoutManager = LinearLayoutManager(context)
         overScrollMode = View.OVER_SCROLL_NEVER
         setTouchFeedback(
-            enabled = false
+            false
         )
     }
 
@@ -59,7 +59,7 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
      * This view is passed to LayerAdapter as its dragStartListener, so a holder delivered here
      * begins a drag.
      */
-    override fun onResult(data: BindingViewHolder) {
+    override fun onResult(data: BindingViewHolder<*>) {
         itemTouchHelper.startDrag(data)
     }
 
@@ -86,7 +86,7 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
         // ItemTouchHelper ignores a repeat attach to the same RecyclerView, so calling setBoard
         // again is harmless here.
         itemTouchHelper.attachToRecyclerView(this)
-        g0(layers.size - 1)
+        scrollToPosition(layers.size - 1)
     }
 
     class LayerAdapter(

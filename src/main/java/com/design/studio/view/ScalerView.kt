@@ -12,8 +12,8 @@ import app.editor.actions.UndoClickListener
 import app.editor.listeners.EditorTouchListener
 import app.editor.listeners.ScalerStepListener
 import app.editor.listeners.ScalerValueListener
-import logging.log
-import units.toPx
+import util.log
+import util.toPx
 import com.design.studio.R
 
 /**
@@ -26,7 +26,7 @@ import com.design.studio.R
 class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?) :
     FrameLayout(context, attr) {
 
-    private val binding: ScalerInfoBinding
+    @JvmField val binding: ScalerInfoBinding
 
     /**
      * Ten positions make one unit. For example, centerValue + 25 gives 2.5 and centerValue - 10
@@ -37,19 +37,19 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
      * Int.MAX_VALUE / 2 is 1073741823, which leaves about a billion positions on each side of zero
      * within the adapter's Int.MAX_VALUE items.
      */
-    private val centerValue = Int.MAX_VALUE / 2 /* center value of Integer.MAX_VALUE/2 */
+    @JvmField val centerValue = Int.MAX_VALUE / 2 /* center value of Integer.MAX_VALUE/2 */
 
-    private var stepCount = 1
-    private var lastPosition = centerValue
+    @JvmField var stepCount = 1
+    @JvmField var lastPosition = centerValue
 
-    private var onValueChanged: ((Float, Float) -> Unit)? = null
-    private var initialValue = DEFAULT_OFFSET
+    @JvmField var onValueChanged: ((Float, Float) -> Unit)? = null
+    @JvmField var initialValue = DEFAULT_OFFSET
 
     companion object {
         /**
          * Default initial value
          */
-        private const val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
     }
 
     init {
@@ -62,7 +62,7 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             scalerTextView.text = initialValue.toString()
             //setting scaler adapter
             recyclerView.adapter = ScalerAdapter()
-            recyclerView.g0(centerValue)
+            recyclerView.scrollToPosition(centerValue)
             // This overwrites the initialValue text set above, and the center position shows as
             // 0.0.
             scalerTextView.text = toScaledValue(centerValue).toString()
@@ -102,7 +102,7 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
 
     fun setPercentage(value: Float) {
         val position = value * scale
-        binding.recyclerView.g0((position + centerValue).toInt())
+        binding.recyclerView.scrollToPosition((position + centerValue).toInt())
     }
 
     class ScalerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -111,7 +111,7 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             return Int.MAX_VALUE
         }
 
-        override fun g(parent: RecyclerView): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val view = inflater.inflate(R.layout.item_scaler, parent, false)
 
@@ -130,7 +130,7 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
                 val mediumMargin = 8.toPx().toInt()
                 val smallMargin = 12.toPx().toInt()
 
-                when (holder.c() % 2 == 0) {
+                when (holder.adapterPosition % 2 == 0) {
                     true -> {
                         setMargins(bigMargin, smallMargin, bigMargin, smallMargin)
                     }

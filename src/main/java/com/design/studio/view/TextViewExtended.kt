@@ -28,6 +28,7 @@ import com.design.studio.model.Stroke
 import com.design.studio.model.sticker.StickerTextData
 
 import extensions.applyTextCase
+import util.toPx
 
 import java.util.WeakHashMap
 
@@ -131,15 +132,15 @@ class TextViewExtended : AppCompatTextView {
                     attributes.getDimensionPixelSize(
                         R.styleable.TextViewExtended_innerShadowRadius,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getDimensionPixelOffset(
                         R.styleable.TextViewExtended_innerShadowDx,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getDimensionPixelOffset(
                         R.styleable.TextViewExtended_innerShadowDy,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getColor(
                         R.styleable.TextViewExtended_innerShadowColor,
                         0xff000000.toInt()
@@ -155,15 +156,15 @@ class TextViewExtended : AppCompatTextView {
                     attributes.getDimensionPixelSize(
                         R.styleable.TextViewExtended_outerShadowRadius,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getDimensionPixelOffset(
                         R.styleable.TextViewExtended_outerShadowDx,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getDimensionPixelOffset(
                         R.styleable.TextViewExtended_outerShadowDy,
                         0
-                    ),
+                    ).toFloat(),
                     attributes.getColor(
                         R.styleable.TextViewExtended_outerShadowColor,
                         0xff000000.toInt()
@@ -307,7 +308,7 @@ class TextViewExtended : AppCompatTextView {
 
             // Clears the previous frame from the cached bitmap.
             offscreenCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-            super.onDraw(offscreenCanvas)
+            super.onDraw(offscreenCanvas!!)
 
             val bitmap = drawable.bitmap
             val shader = BitmapShader(
@@ -350,7 +351,7 @@ class TextViewExtended : AppCompatTextView {
             val paint = paint
             for (shadow in innerShadows) {
                 setTextColor(shadow.color)
-                super.onDraw(offscreenCanvas)
+                super.onDraw(offscreenCanvas!!)
                 // Only alpha matters to DST_OUT. Full opacity erases completely where the shifted
                 // copy covers.
                 setTextColor(0xFFFFFFFF.toInt())
@@ -461,7 +462,7 @@ class TextViewExtended : AppCompatTextView {
         outerShadows.clear()
         data.outerShadow?.let { outerShadows.add(it) }
 
-        setLineSpacing(ff.b_2.W(data.lineSpacing), 1f)
+        setLineSpacing(data.lineSpacing.toPx(), 1f)
         setLetterSpacing(data.characterSpacing)
 
         invalidate()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BindingListAdapter
-import app.binding.ItemCategoryBinding
+import app.binding.CardTextBinding as ItemCategoryBinding
 import com.oblemex.PickerRecyclerView
 
 class CategoryRecyclerView(context: Context, attrs: AttributeSet) : PickerRecyclerView(context, attrs, 0) {
@@ -22,14 +22,14 @@ class CategoryRecyclerView(context: Context, attrs: AttributeSet) : PickerRecycl
             (adapter as Adapter).setItems(value.toList())
         }
 
-    private var scrollStopListener: ((Int) -> Unit)? = null
+    @JvmField var scrollStopListener: ((Int) -> Unit)? = null
 
     init {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         setAdapter(Adapter())
         // Selection is stored in the item view's isSelected flag, which bindItem reads to choose
         // bold or normal text.
-        onItemSelectionChanged = { view, isSelected -> view.isSelected = isSelected }
+        onItemSelectionChanged = { _, view, lastView -> view.isSelected = true; lastView?.isSelected = false }
         // Forwards the position the picker stopped on
         onItemSnapped = { position -> scrollStopListener?.invoke(position) }
     }
@@ -41,8 +41,8 @@ class CategoryRecyclerView(context: Context, attrs: AttributeSet) : PickerRecycl
         this.scrollStopListener = onScrollStopListener
     }
 
-    inner class Adapter(val onItemClick: (Int) -> Unit = {}) :
-        BindingListAdapter<ItemCategoryBinding, String>() {
+    inner class Adapter(@JvmField val onItemClick: (Int) -> Unit = {}) :
+        BindingListAdapter<String, ItemCategoryBinding>() {
 
         override fun createBinding(parent: RecyclerView) =
             ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -8,9 +8,9 @@ import androidx.annotation.Keep
 
 import com.design.studio.model.Colorx
 
-import utils.toPx
+import util.toPx
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Equality and hashing compare radii by content, so two instances with equal corner values count

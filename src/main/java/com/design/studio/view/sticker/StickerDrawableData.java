@@ -21,7 +21,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /*
  * Primary data instance for drawable sticker
@@ -45,68 +45,68 @@ public final class StickerDrawableData extends StickerData {
      */
     private static final float DEFAULT_WIDTH;
 
-    @b_2("_name")
+    @SerializedName("_name")
     private String _name;
 
     //id of sticker
-    @b_2("stickerId")
+    @SerializedName("stickerId")
     private int id;
 
-    @b_2("x")
+    @SerializedName("x")
     private float x;
 
-    @b_2("y")
+    @SerializedName("y")
     private float y;
 
-    @b_2("width")
+    @SerializedName("width")
     private float width;
 
-    @b_2("height")
+    @SerializedName("height")
     private float height;
 
-    @b_2("rotation")
+    @SerializedName("rotation")
     private float rotation;
 
-    @b_2("scale")
+    @SerializedName("scale")
     private float scale;
 
-    @b_2("backgroundPath")
+    @SerializedName("backgroundPath")
     private String backgroundPath;
 
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     private ArrayList<Integer> backgroundColor;
 
-    @b_2("outerShadow")
+    @SerializedName("outerShadow")
     private Shadow outerShadow;
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
-    @b_2("isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
 
-    @b_2("opacity")
+    @SerializedName("opacity")
     private int opacity;
 
-    @b_2("texture")
+    @SerializedName("texture")
     private Texture texture;
 
     // vertical and horizontal flip flags of the sticker
-    @b_2("verticalFlip")
+    @SerializedName("verticalFlip")
     private boolean isVerticalFlip;
 
-    @b_2("horizontalFlip")
+    @SerializedName("horizontalFlip")
     private boolean isHorizontalFlip;
 
     // skew used to give shape transformation
-    @b_2("skew")
+    @SerializedName("skew")
     private StickerData.Axis skew;
 
-    @b_2("axisRotation")
+    @SerializedName("axisRotation")
     private StickerData.Axis axisRotation;
 
     // drawable rendered on the sticker view
-    @b_2("drawable")
+    @SerializedName("drawable")
     private DrawableData drawableData;
 
 
