@@ -380,7 +380,7 @@ public final class StickerFragment extends InjectableFragment<StockSticker> {
             int selectedPosition = ((Number) position).intValue();
             getBinding().recyclerView.setVisibility(View.VISIBLE);
             // The position must be valid in collectionAdapter.items; an out-of-range index throws.
-            ContentCollection currentCollection = collectionAdapter.items.get(selectedPosition);
+            ContentCollection currentCollection = (ContentCollection) collectionAdapter.items.get(selectedPosition);
 
             View typePickerView = getBinding().typePickerView;
             Intrinsics.checkNotNullExpressionValue(typePickerView, "binding.typePickerView");

@@ -1,5 +1,7 @@
 package sytedex;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +16,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
 
    // Injects the activity's members once, when a context first becomes available.
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       BaseInjectedActivity activity = this.activity;
       // The flag is set before injecting, so a repeated or re-entrant call never injects twice.
       if (!activity.injected) {

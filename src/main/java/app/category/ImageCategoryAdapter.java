@@ -34,7 +34,7 @@ public final class ImageCategoryAdapter extends BindingListAdapter<ImageCategory
     }
 
 	@Override
-	public final CategoryItemBinding onCreateViewHolder(RecyclerView parent) {
+	public final CategoryItemBinding createBinding(RecyclerView parent) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		// attachToRoot is false because the RecyclerView adds the row itself.
@@ -44,7 +44,7 @@ public final class ImageCategoryAdapter extends BindingListAdapter<ImageCategory
     }
 
 	@Override
-	public final void onBindViewHolder(CategoryItemBinding binding, ImageCategory item, int position) {
+	public final void bindItem(CategoryItemBinding binding, ImageCategory item, int position) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");
 		binding.setCategory(item);

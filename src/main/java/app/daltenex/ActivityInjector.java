@@ -2,9 +2,11 @@ package app.daltenex;
 
 import com.design.studio.ui.content.frame.view.DalteNexActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class ActivityInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjector implements OnContextAvailableListener {
 
    public final InjectableActivity activity;
 
@@ -17,7 +19,7 @@ public final class ActivityInjector implements ContextAvailableListener {
     * context-available callback from injecting again.
     */
    @Override
-   public final void onContextAvailable() {
+   public final void onContextAvailable(Context context) {
       InjectableActivity activity = this.activity;
       if (!activity.injected) {
          activity.injected = true;

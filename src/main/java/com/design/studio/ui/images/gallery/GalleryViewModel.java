@@ -2,14 +2,14 @@ package com.design.studio.ui.images.gallery;
 
 import android.app.Application;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.BaseViewModel;
 
 public final class GalleryViewModel extends BaseViewModel {
     public GalleryViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
