@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.a0_2;
 import bj.l_2;
 
 import cj.j_2;
-import kotlin.jvm.internal.Lambda;
+import cj.k_2;
 
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
 
@@ -13,7 +13,7 @@ import app.binding.ListScreenBinding;
 
 import java.util.Iterator;
 
-import kotlin.Unit;
+import ri.h_2;
 
 /**
  * Receives each new paged list and updates both the empty-list title and the adapter.

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import bj.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import cj.k_2;
 
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
 
-import kotlin.Unit;
+import ri.h_2;
 
 /**
  * The argument is ignored. Every call shows the same fixed "error" toast.

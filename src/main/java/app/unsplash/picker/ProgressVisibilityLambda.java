@@ -5,13 +5,13 @@ import android.view.View;
 import bj.l_2;
 
 import cj.j_2;
-import kotlin.jvm.internal.Lambda;
+import cj.k_2;
 
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
 
 import app.binding.ListScreenBinding;
 
-import kotlin.Unit;
+import ri.h_2;
 
 public final class ProgressVisibilityLambda extends k_2 implements l_2 {
 
