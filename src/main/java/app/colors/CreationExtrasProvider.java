@@ -1,7 +1,7 @@
 package app.colors;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,17 +23,17 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      q0_2 var3 = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
-      h_2 var1;
-      if (var3 instanceof h_2) {
-         var1 = (h_2)var3;
+      ViewModelStoreOwner var3 = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
+      HasDefaultViewModelProviderFactory var1;
+      if (var3 instanceof HasDefaultViewModelProviderFactory) {
+         var1 = (HasDefaultViewModelProviderFactory)var3;
       } else {
          var1 = null;
       }
 
       androidx.lifecycle.viewmodel.CreationExtras var2;
       if (var1 != null) {
-         var2 = var1.k();
+         var2 = var1.getDefaultViewModelCreationExtras();
       } else {
          var2 = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package app.colors;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class FragmentActivityFactoryProvider extends Lambda implements Fun
 
    @Override
    public final Object invoke() {
-      n0_2.b_2 var1 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory var1 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       Intrinsics.checkNotNullExpressionValue(var1, "requireActivity().defaultViewModelProviderFactory");
       return var1;
    }

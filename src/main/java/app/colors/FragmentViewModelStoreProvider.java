@@ -21,7 +21,7 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
 
    @Override
    public final Object invoke() {
-      p0_2 var1 = this.fragment.requireActivity().getViewModelStore();
+      ViewModelStore var1 = this.fragment.requireActivity().getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(var1, "requireActivity().viewModelStore");
       return var1;
    }

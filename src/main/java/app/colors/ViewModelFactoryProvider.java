@@ -1,9 +1,9 @@
 package app.colors;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,23 +28,23 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      q0_2 var3 = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
-      h_2 var1;
-      if (var3 instanceof h_2) {
-         var1 = (h_2)var3;
+      ViewModelStoreOwner var3 = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
+      HasDefaultViewModelProviderFactory var1;
+      if (var3 instanceof HasDefaultViewModelProviderFactory) {
+         var1 = (HasDefaultViewModelProviderFactory)var3;
       } else {
          var1 = null;
       }
 
-      n0_2.b_2 var2;
+      ViewModelProvider.Factory var2;
       if (var1 != null) {
-         var2 = var1.j();
+         var2 = var1.getDefaultViewModelProviderFactory();
          if (var2 != null) {
             return var2;
          }
       }
 
-      var2 = this.fragment.j();
+      var2 = this.fragment.getDefaultViewModelProviderFactory();
       Intrinsics.checkNotNullExpressionValue(var2, "defaultViewModelProviderFactory");
       return var2;
    }

@@ -1,6 +1,6 @@
 package app.colors;
 
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +21,6 @@ public final class ViewModelStoreFromOwner extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).r();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
    }
 }

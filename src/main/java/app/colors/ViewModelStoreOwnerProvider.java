@@ -1,6 +1,6 @@
 package app.colors;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      return (q0_2)this.provider.invoke();
+      return (ViewModelStoreOwner)this.provider.invoke();
    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityOwnerProvider extends k_2 implements kotlin.jvm.functions.Function0 {
+public final class ActivityOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityOwnerProvider(Fragment fragment) {

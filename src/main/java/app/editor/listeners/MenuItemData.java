@@ -1,7 +1,6 @@
 package app.editor.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
 
 public final class MenuItemData {
 
@@ -43,6 +42,6 @@ public final class MenuItemData {
         StringBuilder sb = new StringBuilder("MenuItem(imageId=");
         sb.append(this.imageId);
         sb.append(", title=");
-        return StringUtils.appendAndBuild(sb, this.title, ')');
+        return sb.append(this.title).append(')').toString();
     }
 }
