@@ -24,7 +24,7 @@ public final class CollectionAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bindItem(z1.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding viewBinding, Object obj, int i) {
         CollectionTextBinding collectionTextBinding = (CollectionTextBinding) viewBinding;
         ContentCollection contentCollection = (ContentCollection) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionTextBinding, "binding");
@@ -34,7 +34,7 @@ public final class CollectionAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final z1.a_2 createBinding2(RecyclerView recyclerView) {
+    public final androidx.viewbinding.ViewBinding createBinding2(RecyclerView recyclerView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself. The layout must
         // produce a CollectionTextBinding, or the cast below fails.
