@@ -35,7 +35,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
 
     private static BillingRepository instance;
 
-    public final BillingClient billingClient;
+    public final com.android.billingclient.api.a_2 billingClient;
     public final Map<String, ProductDetails> productDetailsById = new HashMap<>();
     public Function1 purchaseListener;
 

@@ -28,7 +28,7 @@ public final class QuerySubscriptionSkuDetailsCoroutine extends Lambda<Object> i
         repository.querySubscriptionDetails((List<ProductDetails> list) -> {
             viewModel.monthlyProduct = repository.productDetailsById.get("monthly.design.studio.photo.shop.brand.maker");
             viewModel.yearlyProduct = repository.productDetailsById.get("annual.design.studio.photo.shop.brand.maker");
-            viewModel.mutableSkuDetails.postValue(list);
+            viewModel.mutableSkuDetails.postValue(new java.util.ArrayList<com.android.billingclient.api.d_2>(list));
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
