@@ -32,7 +32,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
      * `data` is assigned first because the setters below read and write it. Until it is set, the
      * lateinit `data` throws.
      */
-    fun applyData(data: Data) {
+    fun bind(data: Data) {
         this.data = data
         setOpacity2(this.data.opacity)
         x = data.x
@@ -80,7 +80,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
     }
 
     // Listeners
-    private var selectListener: ((BaseStickerView<Data>) -> Unit)? = null
+    var selectListener: ((BaseStickerView<Data>) -> Unit)? = null
     var edit: ((BaseStickerView<Data>) -> Unit)? = null
     abstract var color: Colorx
     abstract var outerShadow: Shadow?
@@ -248,7 +248,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
         parentGroup = parent as ViewGroup
     }
 
-    private var touchCallback: ((event: MotionEvent) -> Unit)? = null
+    var touchCallback: ((event: MotionEvent) -> Unit)? = null
     /**
      * Widths at or below `minSize` are rejected and leave both the view and `data` unchanged. If
      * there are no `layoutParams` yet, new ones are created from `data.height`.
@@ -326,7 +326,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
 
     abstract fun setOpacity2(alpha: Int)
 
-    private var dragListener: ((BaseStickerView<Data>, cat: Boolean, isInside: Boolean) -> Unit)? = null
+    var dragListener: ((BaseStickerView<Data>, cat: Boolean, isInside: Boolean) -> Unit)? = null
 
     final override fun onDraw(canvas: Canvas) = super.onDraw(canvas)
 

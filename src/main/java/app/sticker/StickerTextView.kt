@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import app.background.ViewBackgroundKt
-import app.utils.applyTextCase
+import extensions.applyTextCase
 import com.design.studio.R
 import com.design.studio.model.Colorx
 import com.design.studio.model.Font
@@ -132,7 +132,7 @@ class StickerTextView(context: Context) : BaseStickerView<StickerTextData>(conte
     }
 
     fun setTextCase(case: Int) {
-        val text = applyTextCase(textView, case)
+        val text = textView.applyTextCase(case)
         // The case code is saved whatever happens, the converted text only when applyTextCase
         // returns one.
         if (text != null) {

@@ -79,7 +79,7 @@ public abstract class ContentUnlockFragment<C extends DownloadableContent, VB ex
                 ((DownloadingDialogBinding) dialog.getBinding()).progressBar.setProgress(newProgress);
                 DownloadingDialogBinding binding = (DownloadingDialogBinding) dialog.getBinding();
                 String text = newProgress + "\n%";
-                binding.progressText.setText(text);
+                binding.progressTextView.setText(text);
             }
         }
     }
