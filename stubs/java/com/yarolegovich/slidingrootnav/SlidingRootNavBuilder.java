@@ -128,7 +128,7 @@ public class SlidingRootNavBuilder {
         ViewGroup contentFrame = activity.findViewById(android.R.id.content);
         View rootView = contentFrame.getChildAt(0);
         contentFrame.removeAllViews();
-        SlidingRootNavLayout layout = new SlidingRootNavLayout(activity);
+        SlidingRootNavLayout layout = createLayout(activity);
         View menu = menuView != null ? menuView
                 : LayoutInflater.from(activity).inflate(menuLayoutRes, layout, false);
         layout.addView(menu);
@@ -160,6 +160,11 @@ public class SlidingRootNavBuilder {
             layout.openMenu(false);
         }
         return layout;
+    }
+
+    /** The layout that inject() puts the content in. */
+    protected SlidingRootNavLayout createLayout(Activity activity) {
+        return new SlidingRootNavLayout(activity);
     }
 
     private int dpToPx(int dp) {

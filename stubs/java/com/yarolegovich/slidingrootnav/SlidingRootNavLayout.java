@@ -111,7 +111,7 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
         return this;
     }
 
-    private void moveTo(float target, boolean animated) {
+    protected void moveTo(float target, boolean animated) {
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -157,7 +157,7 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
         }
     }
 
-    void setProgress(float value) {
+    protected void setProgress(float value) {
         progress = value;
         if (rootView != null) {
             float shift = dragDistance * value;

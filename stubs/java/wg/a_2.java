@@ -1,0 +1,12 @@
+/*
+ * Stand-in for SlidingRootNav (com.yarolegovich:sliding-root-nav, on no registry that this build
+ * reaches): a menu layout behind the screen's content, which slides aside (with the root
+ * transformations applied) when the toolbar toggle opens the menu.
+ */
+package wg;
+
+/** The side the menu opens from, under the library's internal name. */
+public enum a_2 {
+    LEFT,
+    RIGHT
+}
