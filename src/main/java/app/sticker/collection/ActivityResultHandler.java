@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult;
  */
 public final class ActivityResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ActivityResultHandler INSTANCE = new ActivityResultHandler();
+    /** Request code of the SVG document picker opened by the sticker pickers' import button. */
+    public static final int REQUEST_PICK_SVG = 1001;
 
     public ActivityResultHandler() {
         super(1);

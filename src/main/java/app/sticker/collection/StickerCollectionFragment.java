@@ -101,4 +101,10 @@ public abstract class StickerCollectionFragment<C extends DownloadableContent> e
 
     public static final int NO_FLAGS = 0;
 
+    /** Starts a system picker (the SVG import); the answer comes back under requestCode. */
+    @SuppressWarnings("deprecation")
+    public final void launchForResult(android.content.Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+
 }

@@ -63,7 +63,7 @@ public final class DalteNexActivity extends InjectableActivity implements Featur
         ActivityExtensions.showFragment(this, com.design.studio.R.id.fragment_container_view, dalteNexFragment);
         // The banner is shown only to non-buyers.
         if (RemoteConfigReader.isNonBuyer()) {
-            ActivityExtensions.showFragment(this, com.design.studio.R.id.bannerAdContainerView, BannerAdFragment.Factory.newInstance("frame_collection", getString(com.design.studio.R.string.banner_ad_non_buyer)));
+            ActivityExtensions.showFragment(this, com.design.studio.R.id.bannerAdContainerView, BannerAdFragment.newInstance("frame_collection", getString(com.design.studio.R.string.banner_ad_non_buyer)));
         }
     }
 
