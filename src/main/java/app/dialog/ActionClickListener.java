@@ -9,7 +9,7 @@ import app.binding.AlertDialogBinding;
 import app.binding.ImageItemBinding;
 import app.drafts.BoardMenuClickHandler;
 import app.drafts.DraftsAdapter;
-import app.model.ImageModel;
+import app.images.ImageModel;
 import app.ui.helpers.ViewExtensionsKt;
 import ui.photo.list.PhotoItemAdapter;
 

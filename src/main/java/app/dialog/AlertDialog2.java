@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.design.studio.R;
 
 import app.binding.AlertDialogBinding;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,22 +48,22 @@ public final class AlertDialog2 extends BindingDialog {
         // the first view that was not found, checked in this order: message, negative, neutral,
         // checkbox, positive, title.
         int missingId = R.id.messageTextView;
-        AppCompatTextView messageTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.messageTextView, root);
+        AppCompatTextView messageTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.messageTextView);
         if (messageTextView != null) {
             missingId = R.id.negativeButton;
-            AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.negativeButton, root);
+            AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.negativeButton);
             if (negativeButton != null) {
                 missingId = R.id.neutralButton;
-                AppCompatButton neutralButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.neutralButton, root);
+                AppCompatButton neutralButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.neutralButton);
                 if (neutralButton != null) {
                     missingId = R.id.neverAgainCheckbox;
-                    AppCompatCheckBox neverAgainCheckbox = (AppCompatCheckBox) ViewFinder.findChildViewById(R.id.neverAgainCheckbox, root);
+                    AppCompatCheckBox neverAgainCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, R.id.neverAgainCheckbox);
                     if (neverAgainCheckbox != null) {
                         missingId = R.id.positiveButton;
-                        AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.positiveButton, root);
+                        AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.positiveButton);
                         if (positiveButton != null) {
                             missingId = R.id.titleTextView;
-                            AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.titleTextView, root);
+                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                             if (titleTextView != null) {
                                 // The root of dialog_alert must be a CardView, otherwise this cast
                                 // throws.

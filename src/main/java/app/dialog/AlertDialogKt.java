@@ -52,7 +52,7 @@ public final class AlertDialogKt {
     public static void alertDialog(BaseFragment baseFragment, String message, String titleArg, boolean cancelable, Function1 builderArg, int mask) {
         String title = titleArg;
         if ((mask & 2) != 0) {
-            title = baseFragment.z(R.string.title_alert);
+            title = baseFragment.getString(R.string.title_alert);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_alert)");
         }
         if ((mask & 4) != 0) {
@@ -66,8 +66,8 @@ public final class AlertDialogKt {
         // passes.
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         Intrinsics.checkNotNullParameter(builder, "builder");
-        Context context = baseFragment.q();
-        // When q() returns null, no dialog is shown and nothing is reported.
+        Context context = baseFragment.getContext();
+        // When getContext() returns null, no dialog is shown and nothing is reported.
         if (context != null) {
             alertDialog(context, message, title, cancelable, false, builder);
         }

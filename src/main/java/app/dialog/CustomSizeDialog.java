@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.DialogCustomSizeBinding;
 import app.listeners.ConfirmClickListener;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.design.studio.R;
 import com.design.studio.ui.boards.presets.PresetsActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,25 +40,25 @@ public final class CustomSizeDialog extends ViewBindingBottomSheetDialog {
         // previous one, so the first missing view stops the chain and is the one named in the
         // exception.
         int i = R.id.heightEditText;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findById(R.id.heightEditText, inflate);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.heightEditText);
         if (textInputEditText != null) {
             i = R.id.heightInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findById(R.id.heightInputLayout, inflate);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.heightInputLayout);
             if (textInputLayout != null) {
                 i = R.id.negativeButton;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findById(R.id.negativeButton, inflate);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.negativeButton);
                 if (appCompatButton != null) {
                     i = R.id.positiveButton;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findById(R.id.positiveButton, inflate);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.positiveButton);
                     if (appCompatButton2 != null) {
                         i = R.id.titleTextView;
-                        TextView textView = (TextView) ViewFinder.findById(R.id.titleTextView, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                         if (textView != null) {
                             i = R.id.widthEditText;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findById(R.id.widthEditText, inflate);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.widthEditText);
                             if (textInputEditText2 != null) {
                                 i = R.id.widthInputLayout;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findById(R.id.widthInputLayout, inflate);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.widthInputLayout);
                                 if (textInputLayout2 != null) {
                                     return new DialogCustomSizeBinding((CardView) inflate, textInputEditText, textInputLayout, appCompatButton, appCompatButton2, textInputEditText2, textInputLayout2);
                                 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * A dialog to display the downloading progress of content, including a thumbnail,
  * progress percentage, and message.
  */
-public final class DownloadingDialog extends BaseDialog<DownloadingDialogBinding> {
+public final class DownloadingDialog extends BindingDialog<DownloadingDialogBinding> {
 
     public final String title;
     public final DownloadableContent content;
