@@ -1,11 +1,11 @@
 package com.google.firebase.auth;
 
 /** Stand-in for a Firebase Authentication credential (sign-in services are not rebuilt): its provider and token. */
-public class AuthCredential {
+public abstract class AuthCredential {
     private final String provider;
     private final String token;
 
-    AuthCredential(String provider, String token) {
+    protected AuthCredential(String provider, String token) {
         this.provider = provider;
         this.token = token;
     }
@@ -18,7 +18,7 @@ public class AuthCredential {
         return provider;
     }
 
-    String getToken() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.firebase.auth;
 
+import com.google.android.gms.internal.firebase_auth_api.u_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -8,66 +9,54 @@ import localservices.LocalServices;
 /**
  * Stand-in for Firebase Authentication (sign-in services are not rebuilt): a plain local account
  * holder. Anonymous sign-in and sign-in with a credential always succeed and make a local user of
- * this process; nothing is checked against a server.
+ * this process; nothing is checked against a server. The obfuscated members are the ones the app's
+ * inlined SDK code calls: {@code f} current user, {@code a} app, {@code e_2} request runner,
+ * {@code i} tenant id, {@code e} sign-in with a credential, {@code k} link a credential.
  */
 public class FirebaseAuth {
     private static FirebaseAuth instance;
     private static Object owner;
-    private FirebaseUser currentUser;
+    public final jc.e a;
+    public final u_2 e_2 = new u_2();
+    public final String i = null;
+    public xc.f_2 f;
 
-    private FirebaseAuth() {
+    private FirebaseAuth(jc.e app) {
+        this.a = app;
     }
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null || owner != LocalServices.currentApplication()) {
             owner = LocalServices.currentApplication();
-            instance = new FirebaseAuth();
+            instance = new FirebaseAuth(LocalServices.currentApplication() != null ? jc.e.d() : null);
         }
         return instance;
     }
 
+    public static FirebaseAuth getInstance(jc.e app) {
+        return getInstance();
+    }
+
     public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
+        return f;
     }
 
-    /** Signs in as the current anonymous user if there is one, else as a new anonymous user. */
-    public synchronized Task<AuthResult> signInAnonymously() {
-        if (currentUser == null || !currentUser.isAnonymous()) {
-            currentUser = new FirebaseUser(this, null);
-        }
-        return Tasks.forResult(new Result(currentUser));
+    /** Signs in with the credential as a new local user of its provider. */
+    public synchronized Task<AuthResult> e(AuthCredential credential) {
+        yc.p0_2 user = new yc.p0_2(a, credential);
+        f = user;
+        return Tasks.forResult(new yc.k0_2(user));
     }
 
-    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        currentUser = new FirebaseUser(this, credential);
-        return Tasks.forResult(new Result(currentUser));
-    }
-
-    public synchronized void signOut() {
-        currentUser = null;
-    }
-
-    synchronized Task<AuthResult> link(FirebaseUser user, AuthCredential credential) {
+    /** Links the credential's provider to the user; a provider already linked is refused. */
+    public synchronized Task<AuthResult> k(FirebaseUser user, AuthCredential credential) {
         for (UserInfo info : user.getProviderData()) {
             if (info.getProviderId().equals(credential.getProvider())) {
                 return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_PROVIDER_ALREADY_LINKED",
                         "User has already been linked to the given provider."));
             }
         }
-        user.addProvider(credential);
-        return Tasks.forResult(new Result(user));
-    }
-
-    private static final class Result implements AuthResult {
-        private final FirebaseUser user;
-
-        Result(FirebaseUser user) {
-            this.user = user;
-        }
-
-        @Override
-        public FirebaseUser getUser() {
-            return user;
-        }
+        ((yc.p0_2) user).addProvider(credential);
+        return Tasks.forResult(new yc.k0_2((yc.p0_2) user));
     }
 }

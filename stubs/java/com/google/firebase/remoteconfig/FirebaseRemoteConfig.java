@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 
 import localservices.LocalServices;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,10 +40,13 @@ public class FirebaseRemoteConfig {
     private long lastFetchMillis = -1;
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
+    protected FirebaseRemoteConfig() {
+    }
+
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null || owner != LocalServices.currentApplication()) {
             owner = LocalServices.currentApplication();
-            instance = new FirebaseRemoteConfig();
+            instance = new pf.e();
         }
         return instance;
     }
@@ -62,6 +67,38 @@ public class FirebaseRemoteConfig {
             this.defaults.put(e.getKey(), v instanceof byte[] ? new String((byte[]) v, StandardCharsets.UTF_8) : String.valueOf(v));
         }
         return Tasks.forResult(null);
+    }
+
+    /** The defaults of an XML resource of {@code <entry><key/><value/></entry>} elements. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        Map<String, Object> defaults = new HashMap<>();
+        try {
+            XmlPullParser parser = LocalServices.application().getResources().getXml(resourceId);
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.END_TAG) {
+                    if (parser.getName().equals("entry") && key != null && value != null) {
+                        defaults.put(key, value);
+                    }
+                    if (parser.getName().equals("entry")) {
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                    key = parser.getText();
+                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
+                    value = parser.getText();
+                }
+            }
+        } catch (Exception e) {
+            return Tasks.forException(new FirebaseRemoteConfigException("Cannot read the defaults XML: " + e, e));
+        }
+        return setDefaultsAsync(defaults);
     }
 
     public Task<Void> fetch() {
@@ -102,6 +139,16 @@ public class FirebaseRemoteConfig {
         active.putAll(fetched);
         fetchedActivated = true;
         return Tasks.forResult(true);
+    }
+
+    /** activate() under its obfuscated name. */
+    public Task<Boolean> a() {
+        return activate();
+    }
+
+    /** fetchAndActivate() under its obfuscated name. */
+    public Task<Boolean> b() {
+        return fetchAndActivate();
     }
 
     public Task<Boolean> fetchAndActivate() {

@@ -5,7 +5,7 @@ public class FirebaseRemoteConfigSettings {
     private final long fetchTimeoutInSeconds;
     private final long minimumFetchIntervalInSeconds;
 
-    private FirebaseRemoteConfigSettings(Builder builder) {
+    protected FirebaseRemoteConfigSettings(Builder builder) {
         this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
         this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
@@ -36,6 +36,16 @@ public class FirebaseRemoteConfigSettings {
             }
             this.minimumFetchIntervalInSeconds = duration;
             return this;
+        }
+
+        /** setFetchTimeoutInSeconds under its obfuscated name. */
+        public Builder a(long duration) {
+            return setFetchTimeoutInSeconds(duration);
+        }
+
+        /** setMinimumFetchIntervalInSeconds under its obfuscated name. */
+        public Builder b(long duration) {
+            return setMinimumFetchIntervalInSeconds(duration);
         }
 
         public FirebaseRemoteConfigSettings build() {

@@ -1,0 +1,16 @@
+package ad;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Stand-in for Remote Config's continuation after saving defaults (obfuscated name the app calls): ends with a null result. */
+public final class l_2 implements SuccessContinuation<Object, Void> {
+    public l_2(int kind) {
+    }
+
+    @Override
+    public Task<Void> then(Object result) {
+        return Tasks.forResult(null);
+    }
+}

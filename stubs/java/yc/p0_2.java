@@ -1,0 +1,64 @@
+package yc;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** Stand-in for Firebase Authentication's user record under the obfuscated name the app calls (sign-in services are not rebuilt): a local account. */
+public final class p0_2 extends xc.f_2 {
+    private final jc.e app;
+    private final String uid = UUID.randomUUID().toString().replace("-", "");
+    private final List<UserInfo> providerData = new ArrayList<>();
+    /** Whether the last sign-in made this user. */
+    public boolean A = true;
+
+    public p0_2(jc.e app, AuthCredential credential) {
+        this.app = app;
+        if (credential != null) {
+            addProvider(credential);
+        }
+    }
+
+    public void addProvider(AuthCredential credential) {
+        String provider = credential.getProvider();
+        providerData.add(new UserInfo() {
+            @Override
+            public String getUid() {
+                return uid;
+            }
+
+            @Override
+            public String getProviderId() {
+                return provider;
+            }
+        });
+    }
+
+    @Override
+    public String getUid() {
+        return uid;
+    }
+
+    @Override
+    public String getProviderId() {
+        return "firebase";
+    }
+
+    @Override
+    public boolean isAnonymous() {
+        return providerData.isEmpty();
+    }
+
+    @Override
+    public List<? extends UserInfo> getProviderData() {
+        return new ArrayList<>(providerData);
+    }
+
+    @Override
+    public jc.e J() {
+        return app;
+    }
+}
