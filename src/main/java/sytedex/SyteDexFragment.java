@@ -190,7 +190,7 @@ public final class SyteDexFragment extends BaseInjectedFragment<StockLogo> {
             ((ImportBinding)fragment.getBinding()).recyclerView.setVisibility(0);
             // The snapped index is used directly, so it must lie within the collection adapter's
             // current items.
-            ContentCollection collection = (ContentCollection)fragment.collectionAdapter.getItems().get(index);
+            ContentCollection collection = (ContentCollection)fragment.collectionAdapter.items.get(index);
             View typePickerView = ((ImportBinding)fragment.getBinding()).typePickerView;
             Intrinsics.checkNotNullExpressionValue(typePickerView, "binding.typePickerView");
             // The type picker is only shown when the collection has both images and vectors.

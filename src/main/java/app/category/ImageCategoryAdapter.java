@@ -54,7 +54,7 @@ public final class ImageCategoryAdapter extends BindingListAdapter<ImageCategory
 		Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 		// The gradient runs top-left to bottom-right. Its colours are reapplied on every bind, so
 		// a recycled row never keeps a previous category's gradient.
-		ViewBackgroundKt.applyBackgroundDefaults(textView, item.getIntColors(context), 0, 0, GradientDrawable.Orientation.TL_BR, 118);
+		ViewBackgroundKt.applyBackgroundDefaults$default(textView, item.getIntColors(context), 0, 0, GradientDrawable.Orientation.TL_BR, 118);
 		// A fresh listener per bind captures this bind's position and item.
 		binding.getRoot().setOnClickListener(new FeatureClickListener(this, position, item, 7));
     }

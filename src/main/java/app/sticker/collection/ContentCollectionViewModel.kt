@@ -19,20 +19,26 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
     val repository: CollectionRepository
 ) : BaseViewModel(application) {
 
-    val collections = w_2<List<ContentCollection>>()
+    @JvmField val collections = w_2<List<ContentCollection>>()
     /**
      * This is the same object as collections, not a separate read-only copy.
      */
     val collectionsData = collections
-    var contentType = ContentType.VECTOR
+    @JvmField var contentType = ContentType.VECTOR
 
     /**
      * Currently selected collection
      */
-    val selectedCollection = w_2<ContentCollection?>()
+    @JvmField val selectedCollection = w_2<ContentCollection?>()
     val selectedCollectionData = selectedCollection
-    val content = w_2<List<C>>()
-    val contentData = content
+    @JvmField val content = w_2<List<C>>()
+    @JvmField val contentData = content
+
+    /** The pickers read these through getters as well as fields, and the decor picker calls the content its stickers. */
+    fun getCollections() = collections
+    fun getSelectedCollection() = selectedCollection
+    fun getContent() = content
+    @JvmField val stickers = content
 
     /**
      * Task associated with loading the data
@@ -82,6 +88,10 @@ abstract class ContentCollectionViewModel<C : DownloadableContent?>(
      * Returns a list of collections to add to the currently available options
      */
     abstract val extraCollections: List<ContentCollection>
+
+    /** Reloads after an error (retry buttons) or on first show (decor picker): same as readConfigurations. */
+    fun reload() = readConfigurations()
+    fun loadCollections() = readConfigurations()
 
     /**
      * Read configuration data from the repository, unless a load is already running

@@ -20,7 +20,7 @@ public final class DownloadProgressCallback extends kotlin.jvm.internal.Lambda i
         float f = ((Number) o).floatValue();
         // Values below 100 are ignored, and so is the second argument.
         if (f >= 100.0f) {
-            this.adapter.d(this.position);
+            this.adapter.notifyItemChanged(this.position);
         }
         return kotlin.Unit.INSTANCE;
     }

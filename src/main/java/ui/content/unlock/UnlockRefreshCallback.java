@@ -24,8 +24,8 @@ public final class UnlockRefreshCallback implements Function1<Boolean, Unit> {
     public Unit invoke(Boolean it) {
         ContentUnlockFragment<DownloadableContent, ViewBinding> fragment = this.fragment;
         // Called before the premium screen is started, so the fragment reacts first.
-        fragment.onOpenPremium();
-        BillingViewModel.startPremiumActivity(fragment.c0());
+        fragment.getAppViewModel();
+        BillingViewModel.startPremiumActivity(fragment.requireContext());
         return Unit.INSTANCE;
     }
 }
