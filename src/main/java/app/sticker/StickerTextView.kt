@@ -46,8 +46,8 @@ class StickerTextView(context: Context) : BaseStickerView<StickerTextData>(conte
         ) as LayoutInflater
         val layout =
             inflater.inflate(R.layout.view_sticker_text, null, false)
-        textView = layout.findViewById<TextViewExtended>(R.id.textView)
-        backgroundImageView = layout.findViewById<ImageView>(R.id.backgroundImageView)
+        textView = layout.findViewById<TextViewExtended>(R.id.textView)!!
+        backgroundImageView = layout.findViewById<ImageView>(R.id.backgroundImageView)!!
         return layout
     }
 
