@@ -13,19 +13,17 @@ import app.editor.image.ImageListener;
 import app.editor.image.ReadyListener;
 import app.editor2.EditorFragmentInjector;
 import app.hilt.FragmentInjectCallback;
-import app.injection.FragmentInjector;
+import sytedex.FragmentInjector;
 import app.sticker.collection.ClipartFragmentComponent;
 import app.sticker.collection.DrawableFragmentComponent;
 import app.template.Refreshable;
 import app.template.ui.TemplateListener;
 import app.ui.fonts.FontPickListener;
 import app.ui.sticker.InjectableFragment;
-import components.GeneratedComponent;
-import imagesearch.ImageSearchEntryPoint;
-import app.imagesearch.ImageSearchListener;
+import dagger.hilt.internal.GeneratedComponent;
 import solleto.Injectable;
 import app.daltenex.FrameRefreshable;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One abstract type implementing every injector, callback and entry-point interface listed, so a
@@ -51,18 +49,15 @@ public abstract class InjectableBase implements
         ImageListener,
         FeatureSelectionListener,
         ReadyListener,
-        app.editor.features.FragmentInjector,
         FontPickListener,
         colorpicker.FragmentInjector,
         BoardsCallback,
         TemplateListener,
         app.template.FragmentInjector,
         Refreshable,
-        ImageSearchListener,
-        ImageSearchEntryPoint,
         ClipartFragmentComponent,
         DrawableFragmentComponent,
-        HiltViewModelFactories.ViewModelComponentBuilder,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent
 {
 }

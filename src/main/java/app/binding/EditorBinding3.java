@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.WeakListener;
 
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorViewModel;
@@ -201,30 +200,11 @@ public final class EditorBinding3 extends EditorBinding2 {
                     viewModelTabPosition1 = viewModel.tabPosition;
                 }
                 // observe viewModel.tabPosition as local field 0
-                mInLiveDataRegisterObserver = true;
-                try {
-                    // Registration is redone only when the observed object differs from the
-                    // current target. A null viewModel or tabPosition drops the old observer.
-                    WeakListener listener = mLocalFieldObservers[0];
-                    if (viewModelTabPosition1 == null) {
-                        if (listener != null) {
-                            listener.unregister();
-                        }
-                    } else if (listener == null) {
-                        f0(viewModelTabPosition1, CREATE_LIVE_DATA_LISTENER);
-                    } else if (listener.mTarget != viewModelTabPosition1) {
-                        listener.unregister();
-                        f0(viewModelTabPosition1, CREATE_LIVE_DATA_LISTENER);
-                    }
-                } finally {
-                    // Cleared in finally, so an exception during registration cannot leave the
-                    // flag set.
-                    mInLiveDataRegisterObserver = false;
-                }
+                updateLiveDataRegistration(0, viewModelTabPosition1);
 
                 if (viewModelTabPosition1 != null) {
                     // read viewModel.tabPosition's value
-                    viewModelTabPosition = viewModelTabPosition1.d();
+                    viewModelTabPosition = viewModelTabPosition1.getValue();
                 }
 
                 // a missing value counts as tab 0

@@ -2,7 +2,7 @@ package app.hilt;
 
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
 
-public final class ActivityContextListener implements c.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final GeneratedComponentActivity activity;
 
@@ -11,14 +11,14 @@ public final class ActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         final GeneratedComponentActivity activity = this.activity;
         // The flag keeps injection to one run per activity, even if the context becomes available
         // again.
         if (!activity.injected) {
             activity.injected = true;
-            // f() must return an object implementing ActivityInjectCallback, or this cast throws.
-            final ActivityInjectCallback callback = (ActivityInjectCallback) activity.f();
+            // generatedComponent() must return an object implementing ActivityInjectCallback, or this cast throws.
+            final ActivityInjectCallback callback = (ActivityInjectCallback) activity.generatedComponent();
             final StockBackgroundActivity activity1 = (StockBackgroundActivity) activity;
 
             callback.onInjected();

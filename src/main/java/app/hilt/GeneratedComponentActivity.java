@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class GeneratedComponentActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements gh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -20,7 +20,7 @@ public abstract class GeneratedComponentActivity<B extends androidx.viewbinding.
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a partly
         // built manager.
         if (componentManager == null) {
@@ -30,12 +30,12 @@ public abstract class GeneratedComponentActivity<B extends androidx.viewbinding.
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

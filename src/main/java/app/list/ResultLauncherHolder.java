@@ -2,20 +2,31 @@ package app.list;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unsplash.picker.CallbackDispatcher;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class ResultLauncherHolder<Input, Result> {
-    public final androidx.activity.result.d_2<Input> launcher;
-    public l_2<? super Result, kotlin.Unit> listener = null;
+    public final androidx.activity.result.ActivityResultLauncher<Input> launcher;
+    public Function1<? super Result, kotlin.Unit> listener = null;
 
-    public ResultLauncherHolder(androidx.activity.result.c_2 caller, d.a_2 contract) {
+    public ResultLauncherHolder(androidx.activity.result.ActivityResultCaller caller, androidx.activity.result.contract.ActivityResultContract<Input, Result> contract) {
         super();
-        androidx.activity.result.d_2 registerForActivityResult =
-                caller.E(new CallbackDispatcher(this, 2), contract);
+        androidx.activity.result.ActivityResultLauncher<Input> registerForActivityResult =
+                caller.registerForActivityResult(contract, new ResultForwarder());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
                 "caller.registerForActivi\u2026yResult(result)\n        }");
         // Registered once per holder and kept in a final field, so a different contract needs a
         // new holder.
         this.launcher = registerForActivityResult;
+    }
+
+    /** Hands each result to the listener set at that time (none: the result is dropped). */
+    final class ResultForwarder implements ActivityResultCallback<Result> {
+        @Override
+        public void onActivityResult(Result result) {
+            Function1<? super Result, kotlin.Unit> current = listener;
+            if (current != null) {
+                current.invoke(result);
+            }
+        }
     }
 }

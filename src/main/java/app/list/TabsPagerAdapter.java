@@ -1,7 +1,7 @@
 package app.list;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -9,23 +9,28 @@ import java.util.ArrayList;
  * fragments and titles are parallel lists. The count comes from fragments, so every fragment needs
  * a title at the same index or d throws.
  */
-public final class TabsPagerAdapter extends d0_2 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object title = titles.get(position);
         CharSequence charSequence = (CharSequence) title;
         return charSequence;
     }
 
-    public TabsPagerAdapter(z fm) {
+    public TabsPagerAdapter(FragmentManager fm) {
         super(fm);
+    }
+
+    @Override
+    public final androidx.fragment.app.Fragment getItem(int position) {
+        return (androidx.fragment.app.Fragment) fragments.get(position);
     }
 }

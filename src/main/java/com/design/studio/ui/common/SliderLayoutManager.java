@@ -15,14 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SliderLayoutManager extends LinearLayoutManager {
   public RecyclerView recyclerView;
 
+  public SliderLayoutManager(android.content.Context context) {
+    super(context, HORIZONTAL, false);
+  }
+
   @Override
-  public final void V(RecyclerView recyclerView) {
+  public final void onAttachedToWindow(RecyclerView recyclerView) {
     this.recyclerView = recyclerView;
   }
 
   // When scrolling stops, looks for the child whose center is closest to the list's center.
   @Override
-  public final void l0(int state) {
+  public final void onScrollStateChanged(int state) {
     if (state == 0) {
       RecyclerView recyclerView = this.recyclerView;
       if (recyclerView != null) {
@@ -42,15 +46,15 @@ public final class SliderLayoutManager extends LinearLayoutManager {
           ViewGroup group = this.recyclerView;
           Intrinsics.checkNotNull(group);
           View childAt = group.getChildAt(index);
-          int childLeft = childAt.getLeft() - RecyclerView.m_2.E(childAt);
+          int childLeft = childAt.getLeft() - getLeftDecorationWidth(childAt);
           int childRight = childAt.getRight();
           // Child center is the midpoint of its widened left and right edges. For example, edges
           // 100 and 300 give a center of 200, and against a list center of 540 the distance is
           // 340.
-          int abs = Math.abs(((childRight + RecyclerView.m_2.L(childAt)) - childLeft) / 2 + childLeft - center);
+          int abs = Math.abs(((childRight + getRightDecorationWidth(childAt)) - childLeft) / 2 + childLeft - center);
           if(abs < minDistance) {
             Intrinsics.checkNotNull(this.recyclerView);
-            RecyclerView.M(childAt);
+            this.recyclerView.getChildLayoutPosition(childAt);
             // Only a strictly smaller distance replaces the best, so on a tie the earlier child
             // wins.
             minDistance = abs;
