@@ -6,17 +6,15 @@
  */
 package p7;
 
-import com.facebook.FacebookException;
-
-/** The SDK's checks under their internal names: e() fails unless the SDK is initialized. */
+/**
+ * The SDK's checks under their internal names: e(), the SDK-initialized check, always passes (the
+ * stand-in needs no set-up; the context that the login start uses comes from FacebookInitializer).
+ */
 public final class f0_2 {
 
     private f0_2() {
     }
 
     public static void e() {
-        if (e7.p_2.i == null) {
-            throw new FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
-        }
     }
 }

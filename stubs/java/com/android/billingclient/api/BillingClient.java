@@ -6,7 +6,6 @@
  */
 package com.android.billingclient.api;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -108,8 +107,6 @@ public abstract class BillingClient {
             ProductDetailsResponseListener listener);
 
     public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
-
-    public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,
             AcknowledgePurchaseResponseListener listener);

@@ -6,7 +6,6 @@
  */
 package com.android.billingclient.api;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -171,18 +170,6 @@ public final class a_2 extends BillingClient {
             }
         }
         return !known;
-    }
-
-    /**
-     * There is no store to buy from: answers BILLING_UNAVAILABLE and tells the
-     * PurchasesUpdatedListener the same, with no purchases.
-     */
-    @Override
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult unavailable = result(BillingResponseCode.BILLING_UNAVAILABLE,
-                "Purchases are not available in this build.");
-        o0(unavailable);
-        return unavailable;
     }
 
     @Override
