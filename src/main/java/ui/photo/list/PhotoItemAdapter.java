@@ -45,7 +45,7 @@ public final class PhotoItemAdapter<P extends ImageModel> extends BindingListAda
         ImageModel item = (ImageModel) itemObject;
         // Listeners are set again on every bind so they hold the current position rather than one
         // from a recycled view.
-        binding.X.setOnClickListener(new FeatureClickListener(binding, position, 8, this));
+        binding.getRoot().setOnClickListener(new FeatureClickListener(binding, position, 8, this));
         binding.zoomButtonLayout.setOnClickListener(new ActionClickListener(2, binding, this));
         binding.placeholderText.setOnClickListener(new ActionClickListener2(item, 11));
 
