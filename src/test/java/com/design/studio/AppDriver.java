@@ -122,6 +122,10 @@ public class AppDriver {
             return;
         }
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        if (!activity.equals(LAUNCHER)) {
+            // SplashActivity loads these at every start; a screen opened directly needs them too.
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        }
         open(intent);
         settle(3000);
         report("start " + cls.getSimpleName());
