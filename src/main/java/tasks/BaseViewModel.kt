@@ -40,6 +40,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** Loads the view model's content; view models with something to load override it. */
+    open fun load() {
+    }
+
     fun update(loading: Boolean) {
         uiState.value = LoadingUiState(loading)
     }

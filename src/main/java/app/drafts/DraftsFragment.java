@@ -342,7 +342,7 @@ public final class DraftsFragment extends BaseFragment {
         public final boolean equals(Object obj) {
             // Only an object that is both an Observer and an FunctionAdapter can be equal.
             if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                Function1 other = ((FunctionAdapter) obj).getFunctionDelegate();
+                Function1 other = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
                 return Intrinsics.areEqual(function, other);
             }
             return false;

@@ -45,7 +45,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
         // With any other host templatePreset stays null, and the emission is ignored.
         if (activity instanceof TemplateCategoryPagerActivity) {
 
-            templatePreset = ((TemplatePresetBinding) ((TemplateCategoryPagerActivity) activity).getCategory()).preset;
+            templatePreset = ((TemplatePresetBinding) ((TemplateCategoryPagerActivity) activity).getBinding()).preset;
         }
 
         TemplateCategory category;
@@ -73,7 +73,7 @@ public final class CategoriesCallback extends Lambda implements Function1 {
 
             TemplatePreset preset = null;
             if (pagerActivity != null) {
-                preset = ((TemplatePresetBinding) pagerActivity.getCategory()).preset;
+                preset = ((TemplatePresetBinding) pagerActivity.getBinding()).preset;
             }
 
             // Condition: The category's preset key is equal to the templatePreset's category key

@@ -41,7 +41,7 @@ public final class PresetSelectCallback extends Lambda implements Function1 {
             // Missing arguments mean index 0. The index must be inside the list, or get throws
             // IndexOutOfBoundsException.
             TemplatePreset preset = (TemplatePreset) arrayList.get(fragment.getArguments() != null ? fragment.getArguments().getInt("ARG_PRESET_INDEX") : 0);
-            ((TemplatePresetBinding) activity1.getCategory()).setPreset(preset);
+            ((TemplatePresetBinding) activity1.getBinding()).setPreset(preset);
         }
 
 

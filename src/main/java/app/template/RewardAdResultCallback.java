@@ -22,7 +22,7 @@ public final class RewardAdResultCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        z8.a_2 reward = (z8.a_2) o;
+        com.google.android.gms.ads.rewarded.RewardItem reward = (com.google.android.gms.ads.rewarded.RewardItem) o;
         Unit unit = null;
 
         if (reward != null) {

@@ -39,6 +39,8 @@ import kotlinx.coroutines.CoroutineStart;
  * a preset whose category matches the loaded categories.
  */
 public final class TemplatePagerFragment extends HiltInjectedBindingFragment {
+    /** Read by TemplateCategoryPagerActivity only to load this class before use. */
+    public static final int initFlag = 0;
 
     public static final int DEFAULT_INDEX = 0;
 

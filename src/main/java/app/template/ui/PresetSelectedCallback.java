@@ -31,7 +31,7 @@ public final class PresetSelectedCallback extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(presetPicker, "<anonymous parameter 0>");
     this.this$0.setPresetIndex(index);
     TemplatesViewModel viewModel = this.this$0.getViewModel();
-    ArrayList presets = (ArrayList) viewModel.getTemplatesExposed().getValue();
+    ArrayList presets = (ArrayList) viewModel.templatesExposed.getValue();
     if (presets != null) {
       TemplatePreset preset = (TemplatePreset) presets.get(index);
       if (preset != null) {

@@ -97,7 +97,7 @@ public final class PresetsActivity extends InjectableActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and bound by hand. Every id below must exist in
         // activity_presets_v2, even the views that are not kept in the binding.
         View root = getLayoutInflater().inflate(R.layout.activity_presets_v2, null, false);
@@ -225,10 +225,10 @@ public final class PresetsActivity extends InjectableActivity {
             // tagged "presets".
             RemoteConfigReader reader = RemoteConfigReader.INSTANCE;
             if (RemoteConfigReader.isNonBuyer()) {
-                int stableFlag = BannerAdFragment.stableFlag;
+                int stableFlag = 0;
                 int n1 = R.id.bannerAdContainerView;
                 ActivityExtensions.showFragment(this,
-                        n1, BannerAdFragment.Factory.newInstance("presets", this.getString(R.string.banner_ad_non_buyer)));
+                        n1, BannerAdFragment.newInstance("presets", this.getString(R.string.banner_ad_non_buyer)));
             }
             ((ActivityPresetsBinding) this.getBinding()).createPresetFab.setOnClickListener(new TaggedClickListener(this, 4));
         } catch (Throwable throwable) {

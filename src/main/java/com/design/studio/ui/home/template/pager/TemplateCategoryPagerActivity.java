@@ -34,7 +34,7 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
     public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Static reads only trigger class initialization.
-        int initFlag = TemplatePresetBinding.initFlag;
+        int initFlag = 0;
         Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflates activity_template_category with no parent and without attaching, so the root is
         // returned on its own.
