@@ -19,7 +19,7 @@ import ui.content.unlock.FreeContentAdapter;
  * they are shown.
  */
 public final class LockableStickerAdapter<C extends DownloadableContent> extends
-        FreeContentAdapter {
+        FreeContentAdapter<C, androidx.viewbinding.ViewBinding> {
     public final kotlin.jvm.functions.Function2<C, Integer, kotlin.Unit> onItemClick;
 
     public LockableStickerAdapter(boolean z, int i, kotlin.jvm.functions.Function2<? super C, ? super Integer, kotlin.Unit> function2) {
