@@ -233,7 +233,7 @@ final class ClassMapper {
         for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
             for (Method m : k.getDeclaredMethods()) {
                 if (m.getName().startsWith("set") && m.getName().length() > 3 && m.getParameterTypes().length == 1
-                        && !Modifier.isStatic(m.getModifiers()) && !m.isAnnotationPresent(Exclude.class) && !m.isBridge()) {
+                        && !Modifier.isStatic(m.getModifiers()) && !excluded(m) && !m.isBridge()) {
                     String name = decapitalize(m.getName().substring(3));
                     if (properties.containsKey(name.toLowerCase(Locale.US)) && !setters.containsKey(name)) {
                         m.setAccessible(true);
@@ -257,7 +257,7 @@ final class ClassMapper {
                     setter.invoke(instance, (Object) convert(e.getValue(), setter.getGenericParameterTypes()[0], child(path, name)));
                 } else if (field != null) {
                     field.set(instance, convert(e.getValue(), field.getGenericType(), child(path, name)));
-                } else if (!c.isAnnotationPresent(IgnoreExtraProperties.class)) {
+                } else if (!c.isAnnotationPresent(IgnoreExtraProperties.class) && !c.isAnnotationPresent(firebase.IgnoreExtraProperties.class)) {
                     Log.w(TAG, "No setter/field for " + name + " found on class " + c.getName());
                 }
             } catch (ReflectiveOperationException ex) {
@@ -275,7 +275,7 @@ final class ClassMapper {
             int prefix = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
             if (prefix == 0 || n.length() == prefix || m.getParameterTypes().length != 0 || m.getReturnType() == void.class
                     || Modifier.isStatic(m.getModifiers()) || m.getDeclaringClass() == Object.class || n.equals("getClass")
-                    || m.isAnnotationPresent(Exclude.class) || m.isBridge()) {
+                    || excluded(m) || m.isBridge()) {
                 continue;
             }
             getters.put(decapitalize(n.substring(prefix)), m);
@@ -285,7 +285,12 @@ final class ClassMapper {
 
     private static boolean included(Field f) {
         int m = f.getModifiers();
-        return !Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isAnnotationPresent(Exclude.class);
+        return !Modifier.isStatic(m) && !Modifier.isTransient(m) && !excluded(f);
+    }
+
+    /** Exclude, also under the names the app's entities use (vd.f_2, firebase.Exclude). */
+    private static boolean excluded(java.lang.reflect.AnnotatedElement e) {
+        return e.isAnnotationPresent(Exclude.class) || e.isAnnotationPresent(vd.f_2.class) || e.isAnnotationPresent(firebase.Exclude.class);
     }
 
     private static String decapitalize(String name) {

@@ -14,6 +14,11 @@ public class CollectionReference extends Query {
         return path;
     }
 
+    /** document(path) under its obfuscated name. */
+    public DocumentReference c(String documentPath) {
+        return document(documentPath);
+    }
+
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, LocalDocuments.path(path + "/" + documentPath, false));
     }

@@ -48,6 +48,11 @@ public class DocumentReference {
         }
     }
 
+    /** set(data) under its obfuscated name. */
+    public Task<Void> b(Object data) {
+        return set(data);
+    }
+
     public Task<Void> delete() {
         try {
             firestore.client().delete(path);

@@ -33,6 +33,11 @@ public class DocumentSnapshot {
         return data == null ? null : data.get(field);
     }
 
+    /** toObject(valueType) under its obfuscated name. */
+    public <T> T b(Class<T> valueType) {
+        return toObject(valueType);
+    }
+
     /** The document's fields set on a new valueType object by Firestore's mapping rules; null when missing. */
     public <T> T toObject(Class<T> valueType) {
         return data == null ? null : ClassMapper.toObject(data, valueType, reference.getPath());

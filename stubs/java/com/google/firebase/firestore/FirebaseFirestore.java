@@ -29,6 +29,16 @@ public class FirebaseFirestore {
         return instance;
     }
 
+    /** getInstance() under its obfuscated name. */
+    public static FirebaseFirestore c() {
+        return getInstance();
+    }
+
+    /** collection(path) under its obfuscated name. */
+    public CollectionReference a(String collectionPath) {
+        return collection(collectionPath);
+    }
+
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
         synchronized (b) {
             if (i != null && !h.equals(settings)) {

@@ -21,7 +21,13 @@ public class Query {
         return firestore;
     }
 
-    public Task<QuerySnapshot> get() {
+    /** get() under its obfuscated name. */
+    public Task<vd.p_2> a() {
+        return get();
+    }
+
+    /** All documents of the collection; the result is a QuerySnapshot under the obfuscated type a caller declares. */
+    public Task<vd.p_2> get() {
         try {
             LocalDocuments store = firestore.client();
             List<QueryDocumentSnapshot> documents = new ArrayList<>();
@@ -32,7 +38,7 @@ public class Query {
                     documents.add(new QueryDocumentSnapshot(new DocumentReference(firestore, documentPath), data));
                 }
             }
-            return Tasks.forResult(new QuerySnapshot(this, documents));
+            return Tasks.forResult(new vd.p_2(this, documents));
         } catch (Exception e) {
             return Tasks.forException(new FirebaseFirestoreException(e.toString(), FirebaseFirestoreException.Code.UNAVAILABLE, e));
         }

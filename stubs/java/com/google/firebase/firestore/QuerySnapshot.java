@@ -9,7 +9,7 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     private final Query query;
     private final List<QueryDocumentSnapshot> documents;
 
-    QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
+    protected QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
         this.query = query;
         this.documents = documents;
     }
@@ -20,6 +20,11 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
 
     public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
+    }
+
+    /** getDocuments() under its obfuscated name. */
+    public List<DocumentSnapshot> e() {
+        return getDocuments();
     }
 
     public boolean isEmpty() {

@@ -2,8 +2,12 @@ package com.google.firebase.storage;
 
 /** Stand-in for Cloud Storage's download-to-file task (not served by any registry). */
 public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
-    FileDownloadTask(StorageReference reference) {
-        super(reference);
+    FileDownloadTask() {
+    }
+
+    @Override
+    protected TaskSnapshot snapshot(long bytesTransferred, long totalByteCount, Exception error) {
+        return new TaskSnapshot(bytesTransferred, totalByteCount, error);
     }
 
     public class TaskSnapshot extends StorageTask<FileDownloadTask.TaskSnapshot>.SnapshotBase {

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,41 +47,33 @@ public class StorageReference {
         return storage;
     }
 
-    File file() {
+    public File file() {
         return new File(storage.root(), path);
     }
 
     /** Copies the object into destinationFile; listeners hear of it on the main thread, progress before success. */
     public FileDownloadTask getFile(File destinationFile) {
-        FileDownloadTask task = new FileDownloadTask(this);
-        File source = file();
-        if (!source.isFile()) {
-            task.finish(task.new TaskSnapshot(0, 0, StorageException.notFound(getPath())));
-            return task;
-        }
-        try {
-            File parent = destinationFile.getAbsoluteFile().getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            Files.copy(source.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            long size = destinationFile.length();
-            task.finish(task.new TaskSnapshot(size, size, null));
-        } catch (IOException e) {
-            task.finish(task.new TaskSnapshot(0, 0, new StorageException(StorageException.ERROR_UNKNOWN, e.toString(), e)));
-        }
+        FileDownloadTask task = new FileDownloadTask();
+        task.download(file(), destinationFile);
+        return task;
+    }
+
+    /** getFile under its obfuscated name, giving the obfuscated task type its callers declare. */
+    public rf.b_2 e(File destinationFile) {
+        rf.b_2 task = new rf.b_2();
+        task.start(file(), destinationFile);
         return task;
     }
 
     public UploadTask putBytes(byte[] bytes) {
-        UploadTask task = new UploadTask(this);
+        File target = file();
+        UploadTask task = new UploadTask(android.net.Uri.fromFile(target));
         try {
-            File target = file();
             target.getParentFile().mkdirs();
             Files.write(target.toPath(), bytes);
-            task.finish(task.new TaskSnapshot(bytes.length, bytes.length, android.net.Uri.fromFile(target), null));
+            task.finish(task.snapshot(bytes.length, bytes.length, null));
         } catch (IOException e) {
-            task.finish(task.new TaskSnapshot(0, bytes.length, null, new StorageException(StorageException.ERROR_UNKNOWN, e.toString(), e)));
+            task.finish(task.snapshot(0, bytes.length, new StorageException(StorageException.ERROR_UNKNOWN, e.toString(), e)));
         }
         return task;
     }

@@ -13,6 +13,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -26,7 +30,6 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
     private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
     private final Task<ResultT> task = source.getTask();
     private final List<OnProgressListener<? super ResultT>> progressListeners = new ArrayList<>();
-    private final StorageReference reference;
     private ResultT snapshot;
 
     public interface ProvideError {
@@ -44,19 +47,79 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
             return StorageTask.this;
         }
 
-        public StorageReference getStorage() {
-            return reference;
-        }
-
         @Override
         public Exception getError() {
             return error;
         }
     }
 
-    StorageTask(StorageReference reference) {
-        this.reference = reference;
+    /** The snapshot of this task's kind. */
+    protected abstract ResultT snapshot(long bytesTransferred, long totalByteCount, Exception error);
+
+    /** Copies the object file source into destination, then reports the end. */
+    protected final void download(File source, File destination) {
+        if (!source.isFile()) {
+            finish(snapshot(0, 0, StorageException.notFound(source.getName())));
+            return;
+        }
+        try {
+            File parent = destination.getAbsoluteFile().getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            Files.copy(source.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            long size = destination.length();
+            finish(snapshot(size, size, null));
+        } catch (IOException e) {
+            finish(snapshot(0, 0, new StorageException(StorageException.ERROR_UNKNOWN, e.toString(), e)));
+        }
     }
+
+    /**
+     * Adds listeners as the real task's listener managers do, given (activity, executor, listener):
+     * kind 0 success, 1 failure, 2 progress.
+     */
+    public final class ListenerManager {
+        private final int kind;
+
+        ListenerManager(int kind) {
+            this.kind = kind;
+        }
+
+        @SuppressWarnings("unchecked")
+        public void addListener(Activity activity, Executor executor, Object listener) {
+            if (kind == 2) {
+                addOnProgressListener((OnProgressListener<? super ResultT>) listener);
+            } else if (kind == 0) {
+                OnSuccessListener<? super ResultT> l = (OnSuccessListener<? super ResultT>) listener;
+                if (executor != null) {
+                    task.addOnSuccessListener(executor, l);
+                } else if (activity != null) {
+                    task.addOnSuccessListener(activity, l);
+                } else {
+                    task.addOnSuccessListener(l);
+                }
+            } else {
+                OnFailureListener l = (OnFailureListener) listener;
+                if (executor != null) {
+                    task.addOnFailureListener(executor, l);
+                } else if (activity != null) {
+                    task.addOnFailureListener(activity, l);
+                } else {
+                    task.addOnFailureListener(l);
+                }
+            }
+        }
+
+        /** addListener under its obfuscated name. */
+        public void a(Activity activity, Executor executor, Object listener) {
+            addListener(activity, executor, listener);
+        }
+    }
+
+    public final ListenerManager successManager = new ListenerManager(0);
+    public final ListenerManager failureManager = new ListenerManager(1);
+    public final ListenerManager progressManager = new ListenerManager(2);
 
     final void finish(ResultT result) {
         snapshot = result;

@@ -4,8 +4,15 @@ import android.net.Uri;
 
 /** Stand-in for Cloud Storage's upload task (not served by any registry). */
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
-    UploadTask(StorageReference reference) {
-        super(reference);
+    private final Uri uri;
+
+    UploadTask(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    protected TaskSnapshot snapshot(long bytesTransferred, long totalByteCount, Exception error) {
+        return new TaskSnapshot(bytesTransferred, totalByteCount, error == null ? uri : null, error);
     }
 
     public class TaskSnapshot extends StorageTask<UploadTask.TaskSnapshot>.SnapshotBase {

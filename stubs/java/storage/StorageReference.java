@@ -1,0 +1,18 @@
+package storage;
+
+import java.io.File;
+
+/** Stand-in for a Cloud Storage reference under the package name DownloadableContent uses (not served by any registry). */
+public final class StorageReference {
+    private final com.google.firebase.storage.StorageReference reference;
+
+    StorageReference(com.google.firebase.storage.StorageReference reference) {
+        this.reference = reference;
+    }
+
+    public FileDownloadTask getFile(File destinationFile) {
+        FileDownloadTask task = new FileDownloadTask();
+        task.start(reference.file(), destinationFile);
+        return task;
+    }
+}

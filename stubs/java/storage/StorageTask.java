@@ -1,0 +1,6 @@
+package storage;
+
+/** Stand-in for Cloud Storage's task under the package name DownloadableContent uses (not served by any registry). */
+public abstract class StorageTask<ResultT extends com.google.firebase.storage.StorageTask.ProvideError>
+        extends com.google.firebase.storage.StorageTask<ResultT> {
+}
