@@ -19,8 +19,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 
-import accesstoken.p_2;
-import accesstoken.x;
+import e7.p_2;
+import e7.x;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
