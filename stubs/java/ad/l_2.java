@@ -5,12 +5,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in for Remote Config's continuation after saving defaults (obfuscated name the app calls): ends with a null result. */
-public final class l_2 implements SuccessContinuation<Object, Void> {
+public final class l_2 implements SuccessContinuation<Void, Void> {
     public l_2(int kind) {
     }
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task<Void> then(Void result) {
         return Tasks.forResult(null);
     }
 }
