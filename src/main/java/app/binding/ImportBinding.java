@@ -24,6 +24,9 @@ public abstract class ImportBinding extends ViewDataBinding {
 
   public final CategoryRecyclerView categoryRecyclerView;
 
+  /** The content-type picker, under the name the sticker and logo pages use (the same view). */
+  public final CategoryRecyclerView typePickerView;
+
   public final AppCompatButton downloadButton;
 
   public final LinearLayout errorLayout;
@@ -55,6 +58,7 @@ public abstract class ImportBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.authView = authView;
     this.categoryRecyclerView = categoryRecyclerView;
+    this.typePickerView = categoryRecyclerView;
     this.downloadButton = downloadButton;
     this.errorLayout = errorLayout;
     this.errorTextView = errorTextView;

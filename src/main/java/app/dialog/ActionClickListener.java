@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens when the binding has no item or the adapter has no onItemClick
                 // set.
                 if (item != null) {
-                    Function1 onItemClick = adapter.onItemClick;
+                    Function1 onItemClick = adapter.onItemSelected;
                     if (onItemClick != null) {
                         onItemClick.invoke(item);
                     }

@@ -304,41 +304,41 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 svgStickerFragment.launchForResult(pickIntent, ActivityResultHandler.REQUEST_PICK_SVG);
                 return;
             case 13:
-                ob.d_2 clearTextDelegate = (ob.d_2) this.target;
+                com.google.android.material.textfield.TextInputLayout clearTextDelegate = (com.google.android.material.textfield.TextInputLayout) this.target;
                 // Nothing happens when the field is absent. When it exists, its text is cleared
-                // first and q() is called afterwards.
-                EditText editText = clearTextDelegate.i;
+                // first and the end icon is refreshed afterwards.
+                EditText editText = clearTextDelegate.getEditText();
                 if (editText != null) {
                     Editable editable = editText.getText();
                     if (editable != null) {
                         editable.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;
             default:
                 // Toggles masking: a field that is not masked gets PasswordTransformationMethod,
                 // and a masked one gets none.
-                ob.r_2 passwordToggle = (ob.r_2) this.target;
-                TextView textView = passwordToggle.f;
+                com.google.android.material.textfield.TextInputLayout passwordToggle = (com.google.android.material.textfield.TextInputLayout) this.target;
+                TextView textView = passwordToggle.getEditText();
                 if (textView != null) {
                     // The caret position is read before switching and put back afterwards. A
                     // negative value, meaning no selection, is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggle.f;
+                    TextView currentView = passwordToggle.getEditText();
                     if (!(currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod))) {
                         flag = 1;
                     }
                     if (flag != 0) {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggle.f.setTransformationMethod(null);
+                        passwordToggle.getEditText().setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.getEditText().setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.refreshEndIconDrawableState();
                     return;
                 }
                 return;

@@ -126,4 +126,21 @@ public final class AlertDialogKt {
         }
         positiveButton(dialog, text, (mask & 2) != 0 ? UnitBooleanListener.INSTANCE : null);
     }
+
+    /** The names the content fragments call (ContentUnlockFragment, StickerCollectionFragment, PremiumDialogCallback). */
+    public static void showForHost(BaseFragment baseFragment, String message, String title, boolean cancelable, Function1 builder, int mask) {
+        alertDialog(baseFragment, message, title, cancelable, builder, mask);
+    }
+
+    public static void setPositiveButton(AlertDialog2 dialog, String text, Function1<? super Boolean, Unit> updateListener) {
+        positiveButton(dialog, text, updateListener);
+    }
+
+    public static void setNeutralButton(AlertDialog2 dialog, String text, Function1<? super Boolean, Unit> updateListener) {
+        neutralButton(dialog, text, updateListener);
+    }
+
+    public static void setNegativeButton(AlertDialog2 dialog, String text, EmptyBooleanListener listener, int mask) {
+        negativeButton(dialog, text, listener, mask);
+    }
 }

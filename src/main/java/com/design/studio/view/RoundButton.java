@@ -12,11 +12,10 @@ import androidx.core.content.ContextCompat;
 
 import com.design.studio.R;
 
-import lj.StyleAttrs;
 
-import ub.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import w4.RoundButtonBinding;
+import app.binding.RoundButtonBinding;
 
 public final class RoundButton extends ConstraintLayout {
 
@@ -30,16 +29,16 @@ public final class RoundButton extends ConstraintLayout {
         addView(root);
         int scrim = R.id.button;
         int iconId = R.id.imageView;
-        View button = ViewFinder.find(scrim, root);
+        View button = ViewBindings.findChildViewById(root, scrim);
         if (button != null) {
-            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.find(iconId, root);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, iconId);
             if (iconView != null) {
                 RoundButtonBinding binding = new RoundButtonBinding((ConstraintLayout) root, iconView, 1);
                 this.binding = binding;
                 selectedTint = ContextCompat.getColor(context, R.color.colorAccent);
                 normalTint = ContextCompat.getColor(context, R.color.iconNormal);
 
-                TypedArray attr = context.getTheme().obtainStyledAttributes(attrs, StyleAttrs.roundButton, 0, 0);
+                TypedArray attr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundButton, 0, 0);
                 try {
                     iconView.setImageDrawable(attr.getDrawable(0));
                     // Falls back to R.dimen.space, applied equally on all four sides.

@@ -19,7 +19,7 @@ import app.binding.ImageTextRowBinding;
 
 import app.sticker.BaseStickerView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.design.studio.R;
 
@@ -76,35 +76,35 @@ public final class StickerHandleView extends FrameLayout
         // The order of this chain decides which id is reported when several are missing.
         // borderImageView, controlsLayout and menuButton are only checked for presence and are not
         // kept in the binding.
-        if ((AppCompatImageView) ViewFinder.findChildView(R.id.borderImageView, this) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(this, R.id.borderImageView) == null) {
             missingId = R.id.borderImageView;
-        } else if ((bottomEdgeControl = (AppCompatImageView) ViewFinder.findChildView(R.id.bottomEdgeControl, this)) == null) {
+        } else if ((bottomEdgeControl = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.bottomEdgeControl)) == null) {
             missingId = R.id.bottomEdgeControl;
-        } else if ((bottomLeftButton = (AppCompatImageView) ViewFinder.findChildView(R.id.bottomLeftButton, this)) == null) {
+        } else if ((bottomLeftButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.bottomLeftButton)) == null) {
             missingId = R.id.bottomLeftButton;
-        } else if ((RelativeLayout) ViewFinder.findChildView(R.id.controlsLayout, this) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(this, R.id.controlsLayout) == null) {
             missingId = R.id.controlsLayout;
-        } else if ((heightTextView = (TextView) ViewFinder.findChildView(R.id.heightTextView, this)) == null) {
+        } else if ((heightTextView = (TextView) ViewBindings.findChildViewById(this, R.id.heightTextView)) == null) {
             missingId = R.id.heightTextView;
-        } else if ((leftEdgeControl = (AppCompatImageView) ViewFinder.findChildView(R.id.leftEdgeControl, this)) == null) {
+        } else if ((leftEdgeControl = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.leftEdgeControl)) == null) {
             missingId = R.id.leftEdgeControl;
-        } else if ((AppCompatImageView) ViewFinder.findChildView(R.id.menuButton, this) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(this, R.id.menuButton) == null) {
             missingId = R.id.menuButton;
-        } else if ((rightEdgeControl = (AppCompatImageView) ViewFinder.findChildView(R.id.rightEdgeControl, this)) == null) {
+        } else if ((rightEdgeControl = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.rightEdgeControl)) == null) {
             missingId = R.id.rightEdgeControl;
-        } else if ((rotateButton = (AppCompatImageView) ViewFinder.findChildView(R.id.rotateButton, this)) == null) {
+        } else if ((rotateButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.rotateButton)) == null) {
             missingId = R.id.rotateButton;
-        } else if ((rotationTextView = (TextView) ViewFinder.findChildView(R.id.rotationTextView, this)) == null) {
+        } else if ((rotationTextView = (TextView) ViewBindings.findChildViewById(this, R.id.rotationTextView)) == null) {
             missingId = R.id.rotationTextView;
-        } else if ((scaleButton = (AppCompatImageView) ViewFinder.findChildView(R.id.scaleButton, this)) == null) {
+        } else if ((scaleButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.scaleButton)) == null) {
             missingId = R.id.scaleButton;
-        } else if ((topEdgeControl = (AppCompatImageView) ViewFinder.findChildView(R.id.topEdgeControl, this)) == null) {
+        } else if ((topEdgeControl = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.topEdgeControl)) == null) {
             missingId = R.id.topEdgeControl;
-        } else if ((topLeftButton = (AppCompatImageView) ViewFinder.findChildView(R.id.topLeftButton, this)) == null) {
+        } else if ((topLeftButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.topLeftButton)) == null) {
             missingId = R.id.topLeftButton;
-        } else if ((topRightButton = (AppCompatImageView) ViewFinder.findChildView(R.id.topRightButton, this)) == null) {
+        } else if ((topRightButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.topRightButton)) == null) {
             missingId = R.id.topRightButton;
-        } else if ((widthTextView = (TextView) ViewFinder.findChildView(R.id.widthTextView, this)) == null) {
+        } else if ((widthTextView = (TextView) ViewBindings.findChildViewById(this, R.id.widthTextView)) == null) {
             missingId = R.id.widthTextView;
         }
         if (missingId != 0) {
