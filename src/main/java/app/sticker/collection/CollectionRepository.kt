@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import defaults.Defaults
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await as awaitTask
-import com.google.firebase.firestore.QuerySnapshot
+import vd.p_2
 
 /**
  * Repository for working with [ContentCollection]'s data
@@ -74,11 +74,11 @@ import com.google.firebase.firestore.QuerySnapshot
             if (null != cachedValue && !timedCache.tryAcquire(limitKey) && !preferenceValue) {
                 return parseCollections(cachedValue)
             }
-            val query: QuerySnapshot =
+            val query: p_2 =
                 firestore.collection(cacheKey).get().awaitTask()
-            for (document in query.documents) {
+            for (document in query.a()) {
                 // Documents for which b returns null are skipped.
-                document.toObject(ContentCollection::class.java)?.let {
+                document.b(ContentCollection::class.java)?.let {
                     this.collectionsList.add(
                         it
                     )

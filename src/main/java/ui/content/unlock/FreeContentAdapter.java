@@ -14,7 +14,6 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
 import java.util.Date;
 
 import app.prefs.AppPrefs;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Adapter for content lists where the first getFreeItemCount() positions are always open and later
@@ -37,12 +36,12 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
         this.followedInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
         getFreeItemCount();
         if (!followedInstagram) {
-            FirebaseRemoteConfig.getInstance().getValue("social_free_items").asLong();
+            vb.f_2.g0(vb.f_2.n0(), "social_free_items").b();
         }
     }
 
     public static long getFreeItemCount() {
-        return FirebaseRemoteConfig.getInstance().getValue("items_free").asLong();
+        return vb.f_2.g0(vb.f_2.n0(), "items_free").b();
     }
 
     /**
@@ -51,7 +50,7 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
      */
     public static boolean isInFreeRange(int position) {
         long freeItemCount = getFreeItemCount();
-        long freeByAd = FirebaseRemoteConfig.getInstance().getValue("items_free_by_ad").asLong();
+        long freeByAd = vb.f_2.g0(vb.f_2.n0(), "items_free_by_ad").b();
         long rangeEnd = getFreeItemCount() + freeByAd;
         long itemPosition = position;
         return freeItemCount <= itemPosition && itemPosition < rangeEnd;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.enum_.DownloadStatus;
 
-import com.google.firebase.storage.FileDownloadTask;
+import storage.FileDownloadTask;
 
 import kotlin.Unit;
 

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 
-import com.google.firebase.storage.FileDownloadTask;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageTask;
+import storage.FileDownloadTask;
+import storage.FirebaseStorage;
+import storage.StorageTask;
 
 import kotlin.Unit;
 
@@ -335,9 +335,9 @@ public class DownloadableContent
 
         // Success reports 100 and true, failure reports 100 and false, and progress reports the
         // running percentage with false.
-        downloadTask.addOnSuccessListener(new SuccessCallback(new DownloadSuccessListener(function2, this), 2));
+        downloadTask.successManager.addListener(null, null, new SuccessCallback(new DownloadSuccessListener(function2, this), 2));
 
-        downloadTask.addOnFailureListener(new FailureCallback(function2, this, 2));
+        downloadTask.failureManager.addListener(null, null, new FailureCallback(function2, this, 2));
 
 
         final class DownloadProgressListener extends Lambda implements Function1 {
@@ -366,7 +366,7 @@ public class DownloadableContent
 
         }
 
-        downloadTask.addOnProgressListener(new ProgressCallback(new DownloadProgressListener(function2), 2));
+        downloadTask.progressManager.addListener(null, null, new ProgressCallback(new DownloadProgressListener(function2), 2));
     }
 
 

@@ -7,14 +7,14 @@ import com.design.studio.ui.content.frame.model.entity.DalteNexCollection
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
-import app.network2.RateLimiter as p_2
+import af.j_2
+import ae.a_2 as Firebase
 import app.prefs.AppPrefs
 import com.design.studio.persistence.gson.GsonProvider
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.get
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import remoteconfig.RemoteConfigReader
 import util.log
+import se.f_2
+import app.network2.RateLimiter as p_2
 
 class FramesRepository(
     val preferences: SharedPreferences
@@ -26,17 +26,17 @@ class FramesRepository(
 
     // frames available for download no more frequent than every 7 days
     private val limiter = p_2<String>(7, TimeUnit.DAYS)
-    private val firestore = FirebaseFirestore.getInstance()
+    private val firestore = FirebaseFirestore.c()
 
     private suspend fun uploadOnFirebase(
         ratio: String,
         categories: List<DalteNexCollection>
     ) {
         categories.forEach {
-            FirebaseFirestore.getInstance()
-                    .collection("cat_" + ratio.replace("-", "_"))
-                    .document(it.title)
-                    .set(it)
+            FirebaseFirestore.c()
+                    .a("cat_" + ratio.replace("-", "_"))
+                    .c(it.title)
+                    .b(it)
                     .await()
         }
     }
@@ -61,14 +61,14 @@ class FramesRepository(
             remote.addAll(gson.fromJson<List<DalteNexCollection>>(availableStr, FramesRepositoryCategoriesType2().type))
         } else {
             firestore
-                    .collection(
+                    .a(
                             "cat_frame_${size.getRatioDimension()}"
                     )
-                    .get()
+                    .a()
                     .await()
-                    .documents
+                    .e()
                     .forEach {
-                        val category = it.toObject(DalteNexCollection::class.java)
+                        val category = it.b(DalteNexCollection::class.java)
                         if (category != null) {
                             log("Frame Category TAGS: ${category.tags}")
                             // Unavailable categories are dropped. Kept ones are stamped with this
@@ -94,8 +94,13 @@ class FramesRepository(
         // This second source is merged on both paths. Any exception leaves it empty, so the first
         // list is still returned. Its key swaps dashes, so cat_frame_4-5 becomes cat_frame_4_5.
         val dalteNexCollections = try {
-            (Firebase.remoteConfig["cat_$id".replace("-", "_")])
-                    .asString()
+            (j_2
+                    .u(
+                            j_2.z(
+                                    Firebase.s
+                            ), "cat_$id".replace("-", "_")
+                    ) as f_2)
+                    .c()
                     .let {
                         RemoteConfigReader.gson.fromJson<List<DalteNexCollection>>(
                                 it, FramesRepositoryCategoriesType2().type

@@ -29,13 +29,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.google.firebase.storage.FileDownloadTask;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageTask;
+import rf.b_2;
+import rf.c_2;
+import rf.m_2;
 
 import app.util.ToastUtils;
 
-import com.google.firebase.firestore.Exclude;
+import vd.f_2;
 
 /**
  * Only collectionFolder, name, type and ratio go through a parcel. colorMap, downloadStatus and
@@ -44,7 +44,7 @@ import com.google.firebase.firestore.Exclude;
 public final class PresetBackground implements Parcelable {
   public static final Parcelable.Creator<PresetBackground> CREATOR;
   private final String ratio;
-  @Exclude
+  @f_2
   private final String folderName;
   private final String name;
   private final String collectionFolder;
@@ -116,7 +116,7 @@ public final class PresetBackground implements Parcelable {
 
   }
 
-  public static void invokeResultCallback(Function1 fn, StorageTask.SnapshotBase obj) {
+  public static void invokeResultCallback(Function1 fn, m_2.a_2 obj) {
     runResultCallback(fn, obj);
   }
 
@@ -161,7 +161,7 @@ public final class PresetBackground implements Parcelable {
     ToastUtils.log(((Object)this), "Destination: " + file);
 
     // The task is given the resolved local file as its destination.
-    FileDownloadTask task = FirebaseStorage.getInstance().getReference(this.getFirePath()).getFile(file);
+    m_2 task = c_2.c().f(this.getFirePath()).e(file);
 
     final class SuccessHandler extends Lambda implements Function1 {
       SuccessHandler() {
@@ -170,11 +170,11 @@ public final class PresetBackground implements Parcelable {
 
       @Override  // kotlin.jvm.functions.Function1
       public Object invoke(Object object) {
-        invoke((FileDownloadTask.TaskSnapshot) object);
+        invoke((b_2.a_2) object);
         return Unit.INSTANCE;
       }
 
-      public final void invoke(FileDownloadTask.TaskSnapshot downloadObj) {
+      public final void invoke(b_2.a_2 downloadObj) {
         function2.invoke(100f, true);
         PresetBackground.this.setDownloadStatus(DownloadStatus.COMPLETED);
       }
@@ -182,8 +182,8 @@ public final class PresetBackground implements Parcelable {
 
     // Success, failure and progress listeners are attached after the task exists.
     SuccessCallback callback = new SuccessCallback(new SuccessHandler(), 1);
-    task.addOnSuccessListener(callback);
-    task.addOnFailureListener(new FailureCallback(function2, this, 1));
+    task.b.a(null, null, callback);
+    task.c.a(null, null, new FailureCallback(function2, this, 1));
 
     final class ProgressHandler extends Lambda implements Function1 {
       final Function2<? super Float, ? super Boolean, Unit> function2;
@@ -195,16 +195,16 @@ public final class PresetBackground implements Parcelable {
 
       @Override  // kotlin.jvm.functions.Function1
       public Object invoke(Object object) {
-        invoke((FileDownloadTask.TaskSnapshot) object);
+        invoke((b_2.a_2) object);
         return Unit.INSTANCE;
       }
 
-      public final void invoke(FileDownloadTask.TaskSnapshot state) {
+      public final void invoke(b_2.a_2 state) {
         Intrinsics.checkNotNullParameter(state, "it");
 
         // Transferred bytes as a percentage of the total: 512 of 2048 gives 25. The math is in
         // float, so a zero total yields NaN or infinity rather than an exception.
-        float percent = state.getBytesTransferred() * 100.0F / state.getTotalByteCount();
+        float percent = state.c * 100.0F / state.this$0$.o;
         boolean zero = percent == 0.0F;
         // An exact zero logs "Downloading" instead of "0% Downloaded".
         String downloadStatus = zero ? "Downloading" : String.format(Locale.ROOT, "%.1f", percent) + "% Downloaded";
@@ -216,7 +216,7 @@ public final class PresetBackground implements Parcelable {
       }
     }
 
-    task.addOnProgressListener(new ProgressCallback(new ProgressHandler(function2), 1));
+    task.f.a(null, null, new ProgressCallback(new ProgressHandler(function2), 1));
   }
 
   public final void downloadAndRender(Context context, ImageView imageView) {
@@ -254,7 +254,7 @@ public final class PresetBackground implements Parcelable {
     this.render(context, imageView);
   }
 
-  @Exclude
+  @f_2
   public final File folder(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return FileUtils.getFolder(context, this.folderName);
