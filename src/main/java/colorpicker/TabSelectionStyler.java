@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks the centred tab selected and bold, and the previously centred tab unselected and normal.
  */
-public final class TabSelectionStyler extends Lambda implements Function3<Integer, View, View, Unit> {
+public final class TabSelectionStyler extends Lambda implements Function3 {
    public static final TabSelectionStyler INSTANCE = new TabSelectionStyler();
 
    public TabSelectionStyler() {

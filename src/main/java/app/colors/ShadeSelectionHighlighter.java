@@ -17,7 +17,7 @@ import kotlin.Unit;
  * The centered item turns bold (style 1) and the previous one normal (0). Each item must contain
  * titleTextView; previousView is null on the first selection.
  */
-public final class ShadeSelectionHighlighter extends Lambda implements q_2<Integer, View, View, Unit> {
+public final class ShadeSelectionHighlighter extends Lambda implements Function3 {
    public static final ShadeSelectionHighlighter INSTANCE = new ShadeSelectionHighlighter();
 
    public ShadeSelectionHighlighter() {
@@ -25,7 +25,7 @@ public final class ShadeSelectionHighlighter extends Lambda implements q_2<Integ
    }
 
    @Override
-   public final Unit a(Object var1, Object var2, Object var3) {
+   public final Unit invoke(Object var1, Object var2, Object var3) {
       View centerView = (View)var2;
       View previousView = (View)var3;
       Intrinsics.checkNotNullParameter(centerView, "centerView");
@@ -36,6 +36,6 @@ public final class ShadeSelectionHighlighter extends Lambda implements q_2<Integ
          ((TextView)previousView.findViewById(R.id.titleTextView)).setTypeface((Typeface)null, 0);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,10 +3,10 @@ package app.editor2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFactoryProvider extends k_2 implements kotlin.jvm.functions.Function0 {
+public final class ActivityFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class ActivityFactoryProvider extends k_2 implements kotlin.jvm.fun
         // The factory is the activity's, not this fragment's overridden one, so the view model is
         // built as the activity would build it.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        j_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }
