@@ -24,7 +24,7 @@ public final class DraftBlockingClickListener implements View.OnClickListener {
         if (kind == 0) {
             activity.showFragment((DraftsFragment) activity.toolsFragment.getValue());
         } else {
-            activity.slidingRootNav.closeMenu(true);
+            activity.slidingRootNav.a(0.0F, true);
         }
     }
 }

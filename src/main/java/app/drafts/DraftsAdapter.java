@@ -45,7 +45,7 @@ public final class DraftsAdapter extends BaseBindingAdapter {
         this.gridDarkColor = ContextCompat.getColor(context, R.color.gridDark);
         this.drawableBoxCount = context.getResources().getInteger(R.integer.editor_drawable_box_count);
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getValue("drafts_free_items").asLong();
+        vb.f_2.g0(vb.f_2.n0(), "drafts_free_items").b();
     }
 
     @Override

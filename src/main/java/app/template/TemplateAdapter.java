@@ -47,7 +47,7 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
 
         // Reads the "template_free_items" remote config value; the result is not used
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getValue("template_free_items").asLong();
+        vb.f_2.g0(vb.f_2.n0(), "template_free_items").b();
 
     }
 

@@ -39,18 +39,13 @@ import app.ui.helpers.shareText
 import app.nightmode.NightModeOptions
 import app.prefs.AppPrefs
 import app.adapter.ScrollDirection
-import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
-import com.yarolegovich.slidingrootnav.SlidingRootNav
-import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
-import com.yarolegovich.slidingrootnav.SlideGravity
-import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import transformation.ElevationTransformation
 import androidx.viewbinding.ViewBindings
 import app.billing.QueryPurchasesCoroutine
 import util.Preconditions
 
 class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
-    lateinit var slidingRootNav: SlidingRootNav
+    lateinit var slidingRootNav: wg.c_2
     lateinit var draftsFragment: DraftsFragment
 
     private val profileViewModel: ProfileViewModel by viewModels()
@@ -104,7 +99,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         when {
             // Only when t is true does back show the exit prompt; otherwise it calls a(0f, true)
             // and stays.
-            !slidingRootNav.isMenuClosed -> slidingRootNav.closeMenu(true)
+            !slidingRootNav.t -> slidingRootNav.a(0f, true)
             else ->
                 AlertDialogKt.alertDialog(
                     this,
@@ -136,16 +131,16 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
 
         // Side Navigation Drawer
         slidingRootNav =
-            SlidingRootNavBuilder(this).run {
-                withMenuLayout(R.layout.menu_left_drawer)
-                withToolbarMenuToggle(binding.toolbar)
-                withDragDistance(200)
-                addRootTransformation(ScaleTransformation(0.9f))
-                withMenuOpened(false)
-                addDragListener(DrawerDragListener(this@BoardsActivity, 0))
-                addRootTransformation(ElevationTransformation(Preconditions.dpToPx(10)))
-                withGravity(SlideGravity.LEFT)
-                inject()
+            wg.b_2(this).run {
+                d = R.layout.menu_left_drawer
+                i = binding.toolbar
+                h = a(200)
+                e.add(yg.d_2(0.9f))
+                k = false
+                f.add(DrawerDragListener(this@BoardsActivity, 0))
+                e.add(ElevationTransformation(Preconditions.dpToPx(10)))
+                j = wg.a_2.LEFT
+                b()
             }
         draftsFragment =
             DraftsFragment().apply {
@@ -166,7 +161,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         }
 
         // Tapping the blocking view makes the same a(0f, true) call as back and menu taps.
-        binding.blockingView.setOnClickListener { slidingRootNav.closeMenu(true) }
+        binding.blockingView.setOnClickListener { slidingRootNav.a(0f, true) }
 
         // Navigation Menu
         menuItems = arrayListOf(
@@ -180,7 +175,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
             R.layout.item_drawer_menu,
             menuItems
         ) { _: Int, item: MenuItemData ->
-            if (!slidingRootNav.isMenuClosed) slidingRootNav.closeMenu(true)
+            if (!slidingRootNav.t) slidingRootNav.a(0f, true)
             // Items are told apart by drawable id, so each menu entry needs a distinct icon. An
             // icon with no branch here does nothing beyond the drawer call above.
             when (item.imageId) {
@@ -227,7 +222,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         // Offer premium on every n-th app start, n coming from remote config
         if (!AppPrefs.isUpgraded()) {
             val forcePremiumIteration =
-                FirebaseRemoteConfig.getInstance().getValue("force_premium_iteration").asLong()
+                vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b()
             // With no stored count the default 0 gives a remainder of 0, so the offer is shown.
             // With an iteration of 3, counts 0, 3, 6 trigger it. The remainder is a Long, so it is
             // compared with 0L.

@@ -63,12 +63,7 @@ import startup.hooks.ThemeUtils;
 
 import app.template.ui.TemplatesFragment;
 
-import com.yarolegovich.slidingrootnav.SlidingRootNav;
-import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
-import com.yarolegovich.slidingrootnav.SlideGravity;
-import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
-import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import transformation.ElevationTransformation;
 import kotlin.collections.CollectionsKt;
 import util.Preconditions;
 
@@ -77,7 +72,7 @@ import views.ViewFinder;
 public final class HomeActivity extends ViewBindingActivity {
     public static final int initialIndex;
     public Fragment currentFragment;
-    public SlidingRootNav slidingRootNav;
+    public wg.c_2 slidingRootNav;
     public ArrayList<MenuItemData> drawerItems;
     /**
      * These are lazy so each fragment is created once per activity. showFragment and
@@ -115,8 +110,8 @@ public final class HomeActivity extends ViewBindingActivity {
         // prompt.
         if (Intrinsics.areEqual(currentFragment, toolsFragment.getValue())) {
             showFragment((TemplatesFragment) homeFragment.getValue());
-        } else if (!slidingRootNav.isMenuClosed()) {
-            slidingRootNav.closeMenu(true);
+        } else if (!slidingRootNav.t) {
+            slidingRootNav.a(0.0F, true);
         } else {
             String confirmButton = getString(R.string.action_exit);
             String prompt = getString(R.string.prompt_exit_app);
@@ -163,19 +158,19 @@ public final class HomeActivity extends ViewBindingActivity {
         billingViewModel.launch(new QueryPurchasesCoroutine(billingViewModel, null));
         ActivityExtensions.replaceFragment(this, R.id.bannerAdContainerView,
                 BannerAdFragment.Companion.newInstance("boards", null));
-        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
-        builder.withMenuLayout(R.layout.menu_left_drawer);
-        builder.withToolbarMenuToggle(((HomeBinding) getBinding()).toolbar);
-        builder.withDragDistance(200);
-        SlidingRootNavBuilder transformations = builder;
-        transformations.addRootTransformation(new ScaleTransformation(0.9F));
-        builder.withMenuOpened(false);
+        wg.b_2 builder = new wg.b_2(this);
+        builder.d = R.layout.menu_left_drawer;
+        builder.i = ((HomeBinding) getBinding()).toolbar;
+        builder.h = builder.a(200);
+        ArrayList transformations = builder.e;
+        transformations.add(new yg.d_2(0.9F));
+        builder.k = false;
         DrawerCallback drawerCallback = new DrawerCallback(this, 1);
-        builder.addDragListener(drawerCallback);
+        builder.f.add(drawerCallback);
         float elevation = Preconditions.dpToPx(10);
-        transformations.addRootTransformation(new ElevationTransformation(elevation));
-        builder.withGravity(SlideGravity.LEFT);
-        slidingRootNav = builder.inject();
+        transformations.add(new ElevationTransformation(elevation));
+        builder.j = wg.a_2.LEFT;
+        slidingRootNav = builder.b();
         // The home fragment is the start screen, and currentFragment stays null until this call.
         showFragment((TemplatesFragment) homeFragment.getValue());
         ((HomeBinding) getBinding()).templateButton.setOnClickListener(new TemplateCreateClickListener(this, 0));
@@ -193,8 +188,8 @@ public final class HomeActivity extends ViewBindingActivity {
         items[5] = new MenuItemData(R.drawable.shield_check_24, getString(R.string.action_privacy_policy));
         drawerItems = CollectionsKt.arrayListOf(items);
         ((MenuView) findViewById(R.id.menuView)).setup(R.layout.item_drawer_menu, drawerItems, (position, item) -> {
-            if (!slidingRootNav.isMenuClosed()) {
-                slidingRootNav.closeMenu(true);
+            if (!slidingRootNav.t) {
+                slidingRootNav.a(0.0F, true);
             }
             switch (item.imageId) {
                 case R.drawable.crown_24: {
@@ -245,7 +240,7 @@ public final class HomeActivity extends ViewBindingActivity {
         ViewFinder.runDelayed(this, 800L, () -> {
             if (!AppPrefs.isUpgraded()) {
                 // Prompt non-premium users every N app opens
-                long iteration = FirebaseRemoteConfig.getInstance().getValue("force_premium_iteration").asLong();
+                long iteration = vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b();
                 // With an iteration of 3 this fires at open counts 3, 6 and 9, and also at 0, the
                 // default when no count is stored. An iteration of 0 makes the remainder throw
                 // ArithmeticException.
