@@ -51,7 +51,7 @@ public final class DalteNexAdapter extends FreeContentAdapter {
    public final void bindItem(ViewBinding viewBinding, Object item, int position) {
       FrameItemBaseBinding binding = (FrameItemBaseBinding) viewBinding;
       DalteNex frame = (DalteNex) item;
-      View root = binding.root;
+      View root = binding.getRoot();
       Context context = root.getContext();
       // The listener is rebuilt on every bind so it carries the row's current position.
       root.setOnClickListener(new FeatureClickListener(binding, position, 2, this));

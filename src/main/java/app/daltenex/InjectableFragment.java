@@ -56,7 +56,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
          this.injected = true;
          FrameRefreshable injector = (FrameRefreshable) this.generatedComponent();
          DalteNexFragment fragment = (DalteNexFragment) this;
-         injector.injectDalteNexFragment();
+         injector.refresh();
       }
    }
 
@@ -68,7 +68,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
          this.injected = true;
          FrameRefreshable injector = (FrameRefreshable) this.generatedComponent();
          DalteNexFragment fragment = (DalteNexFragment) this;
-         injector.injectDalteNexFragment();
+         injector.refresh();
       }
    }
 
