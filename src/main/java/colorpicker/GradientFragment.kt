@@ -16,11 +16,11 @@ import app.list.CategoryItemAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.ui.gradient.GradientsViewModel
 import controls.BackgroundCallback
-import listener.ColorChangeCallback
+import controls.BackgroundCallback as ColorChangeCallback
 import app.editor.tools.ShadeCallback
 import palette.MaterialColors
 
-class GradientFragment() : BaseBindingFragment() {
+class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -40,7 +40,6 @@ class GradientFragment() : BaseBindingFragment() {
     val viewModelLazy: Lazy<GradientsViewModel> = createViewModelLazy(
             GradientsViewModel::class,
             { viewModelStore },
-            { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
             { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
     var colors = ArrayList<Colorx>()
     val orientations = arrayListOf(

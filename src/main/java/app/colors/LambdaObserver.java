@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash follow the wrapped function, so two wrappers of one callback compare equal.
  */
-public final class LambdaObserver implements x, FunctionAdapter {
+public final class LambdaObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
    public LambdaObserver(StickerTextCallback var1) {
@@ -18,12 +18,12 @@ public final class LambdaObserver implements x, FunctionAdapter {
    }
 
    @Override
-   public final Function1 a() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final void d(Object var1) {
+   public final void onChanged(Object var1) {
       this.function.invoke(var1);
    }
 
@@ -31,10 +31,10 @@ public final class LambdaObserver implements x, FunctionAdapter {
    public final boolean equals(Object var1) {
       boolean var3 = false;
       boolean var2 = var3;
-      if (var1 instanceof x) {
+      if (var1 instanceof Observer) {
          var2 = var3;
          if (var1 instanceof FunctionAdapter) {
-            var2 = Intrinsics.areEqual(this.function, ((FunctionAdapter)var1).a());
+            var2 = Intrinsics.areEqual(this.function, ((FunctionAdapter)var1).getFunctionDelegate());
          }
       }
 

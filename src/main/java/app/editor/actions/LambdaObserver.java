@@ -7,11 +7,11 @@ public final class LambdaObserver implements androidx.lifecycle.Observer, kotlin
         this.function = stickerOpacityLambda;
     }
 
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -22,7 +22,7 @@ public final class LambdaObserver implements androidx.lifecycle.Observer, kotlin
     public final boolean equals(Object obj) {
         boolean result = false;
         if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+            result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }
