@@ -48,7 +48,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 // Only when r is true is the update flag cleared and the toast shown. Otherwise
                 // the preference stays as it was.
                 if (task.isSuccessful()) {
-                    remoteConfig.activate();
+                    remoteConfig.a();
                     Object result = task.getResult();
                     // Clearing this flag comes after a, so the flag stays set if a throws.
                     AppPrefs.setBoolean(AppPrefs.INSTANCE, "Pref.UpdateRemoteConfig", false);

@@ -22,8 +22,8 @@ public final class RemoteConfigSettingsInit extends Lambda implements Function1 
     public final Object invoke(Object value) {
         FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) value;
         Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-        builder.setMinimumFetchIntervalInSeconds(36000L);
-        builder.setFetchTimeoutInSeconds(30L);
+        builder.b(36000L);
+        builder.a(30L);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 
 import java.io.File;
 
-import com.google.firebase.firestore.Exclude;
+import vd.f_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -107,7 +107,7 @@ public final class StockTextBackground extends DownloadableContent implements Pa
     }
 
     @Override
-    @Exclude
+    @f_2
     public File folder(Context context) {
         return FileUtils.getFolder(context, "StockBackgrounds");
     }
