@@ -44,6 +44,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     open fun load() {
     }
 
+    /** Reloads the content; view models that can refresh override it. */
+    open fun refresh() {
+    }
+
     fun update(loading: Boolean) {
         uiState.value = LoadingUiState(loading)
     }

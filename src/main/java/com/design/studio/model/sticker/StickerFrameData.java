@@ -406,6 +406,11 @@ public final class StickerFrameData extends StickerData {
         this.frame = frame;
     }
 
+    /** A frame sticker at (x, y) of the given size; every other field takes its default. */
+    public StickerFrameData(float x, float y, float width, float height, DalteNex frame) {
+        this(0, x, y, null, width, height, 0f, 0f, null, null, null, false, false, 0, null, false, false, null, null, frame, 0x7FFF9, null);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public StickerFrameData(
         int id,
