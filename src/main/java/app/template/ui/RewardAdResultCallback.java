@@ -4,7 +4,7 @@ import com.design.studio.R;
 import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
 
-import ads.AdLoadResult;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class RewardAdResultCallback extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     Object obj_result;
-    AdLoadResult interstitialAd = (AdLoadResult) obj;
+    RewardItem interstitialAd = (RewardItem) obj;
     if (interstitialAd != null) {
       // Set before openTemplate so that call sees the changed price type.
       this.$template.setPriceType(ContentPriceType.FREE);
