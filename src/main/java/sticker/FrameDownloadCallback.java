@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Follows the download of a frame sticker's original image (progress in percent, flag); at 100, renders it into the sticker's view. */
-public final class FrameDownloadCallback extends Lambda implements Function2 {
+public final class FrameDownloadCallback extends Lambda<Unit> implements Function2<Float, Boolean, Unit> {
     public final StickerFrameData data;
     public final StickerFrameView view;
 
@@ -20,8 +20,8 @@ public final class FrameDownloadCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object progress, Object done) {
-        if (((Number) progress).floatValue() >= 100.0f) {
+    public Unit invoke(Float progress, Boolean done) {
+        if (progress >= 100.0f) {
             data.getFrame().renderOriginal(view.getContext(), view.imageView);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Follows the download of a photo sticker's image (DownloadWorker): when it succeeds the
  * downloaded file is shown, when it fails the sticker's bundled asset is shown.
  */
-public final class PhotoDownloadListener extends Lambda implements Function1 {
+public final class PhotoDownloadListener extends Lambda<Unit> implements Function1<WorkInfo, Unit> {
     public final StickerImageView view;
 
     public PhotoDownloadListener(StickerImageView view) {
@@ -22,8 +22,7 @@ public final class PhotoDownloadListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object info) {
-        WorkInfo workInfo = (WorkInfo) info;
+    public Unit invoke(WorkInfo workInfo) {
         if (workInfo == null || !workInfo.getState().isFinished()) {
             return Unit.INSTANCE;
         }

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Keeps only the grid's root RelativeLayout and its FrameLayout as fields.
+ * The sticker frame (BaseStickerView): its root RelativeLayout, the content FrameLayout and the
+ * edge, corner and rotate controls, named by their ids.
  */
 public final class ImageGridBinding implements androidx.viewbinding.ViewBinding {
 
@@ -17,6 +18,16 @@ public final class ImageGridBinding implements androidx.viewbinding.ViewBinding 
 
     @NonNull
     public final RelativeLayout relativeLayout;
+
+    public final AppCompatImageView bottomEdgeControl;
+    public final AppCompatImageView bottomLeftButton;
+    public final AppCompatImageView leftEdgeControl;
+    public final AppCompatImageView rightEdgeControl;
+    public final AppCompatImageView rotateButton;
+    public final AppCompatImageView scaleButton;
+    public final AppCompatImageView topEdgeControl;
+    public final AppCompatImageView topLeftButton;
+    public final AppCompatImageView topRightButton;
 
     public ImageGridBinding(@NonNull RelativeLayout relativeLayout,
             @NonNull AppCompatImageView eightImageView,
@@ -31,6 +42,15 @@ public final class ImageGridBinding implements androidx.viewbinding.ViewBinding 
             @NonNull AppCompatImageView thirdImageView) {
         this.relativeLayout = relativeLayout;
         this.frameLayout = frameLayout;
+        this.bottomEdgeControl = eightImageView;
+        this.bottomLeftButton = fifthImageView;
+        this.leftEdgeControl = fourthImageView;
+        this.rightEdgeControl = imageView;
+        this.rotateButton = ninthImageView;
+        this.scaleButton = secondImageView;
+        this.topEdgeControl = seventhImageView;
+        this.topLeftButton = sixthImageView;
+        this.topRightButton = thirdImageView;
     }
 
     @Override

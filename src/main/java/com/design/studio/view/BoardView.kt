@@ -544,7 +544,7 @@ class BoardView(
             is StickerTextData -> {
                 StickerTextView(context).apply {
                     bind(data)
-                    textView.data = data
+                    textView.setData(data)
                     // A shape background takes precedence over a stock background; with neither
                     // set, the text has no background image.
                     when {
@@ -842,7 +842,7 @@ class BoardView(
             view.animateSizeDefault(view.data.width.roundToPixel(), view.data.height.roundToPixel(), 4)
             // Reports a change so the selected sticker refreshes its handle and guidelines;
             // unselected stickers have no listener.
-            view.dragListener?.invoke(view, true, false)
+            @Suppress("UNCHECKED_CAST") (view as BaseStickerView<StickerData>).dragListener?.invoke(view, true, false)
         }
     }
 

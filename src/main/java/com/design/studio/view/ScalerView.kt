@@ -67,8 +67,8 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             // 0.0.
             scalerTextView.text = toScaledValue(centerValue).toString()
 
-            recyclerView.onSelectedPositionChanged = ScalerValueListener(this@ScalerView)
-            recyclerView.onItemSnapped = ScalerStepListener(this@ScalerView)
+            @Suppress("UNCHECKED_CAST") recyclerView.onSelectedPositionChanged = ScalerValueListener(this@ScalerView) as (Int) -> Unit
+            @Suppress("UNCHECKED_CAST") recyclerView.onItemSnapped = ScalerStepListener(this@ScalerView) as (Int) -> Unit
             recyclerView.setPadding(0,0,0,0)
 
             negativeButton.setOnTouchListener(touchListener)
