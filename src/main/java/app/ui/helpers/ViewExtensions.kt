@@ -58,3 +58,8 @@ fun View.updateSize(width: Int, height: Int, duration: Long = 700, animate: Bool
         layoutParams = this
     }
 }
+
+/**
+ * Java callers' form of [updateSize] with its defaults (mask 12: default duration, no animation).
+ */
+fun animateSizeDefault(view: View, width: Int, height: Int, mask: Int) = view.updateSize(width, height)
