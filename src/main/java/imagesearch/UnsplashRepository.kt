@@ -72,6 +72,7 @@ class UnsplashRepository(
 
   /** Reports a download to Unsplash through the photo's download_location link. */
   suspend fun trackDownload(downloadLocation: String) {
-    api.downloadFile("$downloadLocation?client_id=$accessKey").close()
+    val separator = if (downloadLocation.contains("?")) "&" else "?"
+    api.downloadFile("$downloadLocation${separator}client_id=$accessKey").close()
   }
 }
