@@ -17,8 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.FrameControlsBinding;
 import app.dialog.ActionClickListener2;
 import app.dialog.TaggedClickListener;
-import app.feature.FeaturePresenter;
-import app.feature.Presenter;
+import app.callbacks.FeaturePresenter;
 import app.ui.helpers.ViewExtensionsKt;
 import cj.j_2;
 import cj.s_2;
@@ -93,9 +92,9 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
         ((FrameControlsBinding) getBinding()).seekbarView.setOnSeekBarChangeListener(new app.widget.SeekBarChangeAdapter() {
             @Override
             public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                Presenter featurePresenter = EditorFrameControlsFragment.this.controller;
+                FeaturePresenter featurePresenter = EditorFrameControlsFragment.this.controller;
                 if (featurePresenter != null) {
-                    featurePresenter.setOpacity(i);
+                    featurePresenter.onOpacityChanged(i);
                 }
             }
         });

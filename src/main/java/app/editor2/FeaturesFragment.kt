@@ -7,8 +7,8 @@ import com.design.studio.R
 import com.design.studio.model.Feature
 import com.design.studio.ui.colors.ColorsFragment
 import com.design.studio.ui.gradient.GradientFragment
-import presenter.FeatureCallbacks
-import presenter.FeaturePresenter
+import controls.FeatureCallbacks
+import app.callbacks.FeaturePresenter
 
 class FeaturesFragment : HiltGenericFragment<FeaturePresenter>() {
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.ActionButtonsBindingBase;
 import app.crop.CropOptions;
 import app.editor.controls.ImageSaveListener;
-import app.editor.controls.StockListener;
+import controls.PhotoPickerFragment;
 import app.images.ImageModel;
 import app.list.ResultLauncherHolder;
 import app.utils.CommonUtils;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
     public static final int DEFAULT_INDEX = 0;
-    public StockListener stockListener;
+    public PhotoPickerFragment stockListener;
     public boolean forSticker;
     public ImageSaveListener imageSaveListener;
     public ImageModel galleryImage;

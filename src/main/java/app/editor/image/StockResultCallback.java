@@ -2,7 +2,7 @@ package app.editor.image;
 
 import androidx.activity.result.ActivityResult;
 
-import app.editor.controls.StockListener;
+import controls.PhotoPickerFragment;
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
 
@@ -30,7 +30,7 @@ public final class StockResultCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
         StockBackground background = StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(result.getData());
         if (background != null) {
-            StockListener listener = fragment.stockListener;
+            PhotoPickerFragment listener = fragment.stockListener;
             if (listener != null) {
                 listener.onStockBackgroundSelected(background);
             }

@@ -76,7 +76,7 @@ import java.util.Collections
  * shows the matching controls fragment and sets the panel mode: 0 for none, 1 for
  * BackgroundControlsFragment, 2 for FrameControlsFragment, 3 for sticker controls.
  */
-class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.Callback {
+class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallback {
 
     /**
      * currentBoard hands a board over in memory without parcelling it. onCreate uses it once and
@@ -422,7 +422,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.Callback {
             arguments.putInt("ARG_LAYOUT_TYPE", 1)
             frameFragment.arguments = arguments
             frameFragment.controller = boardView.frameControlsListener
-            frameFragment.boardView = boardView
+            frameFragment.presenter = boardView
             showFragment(frameFragment)
         }
         setPanelMode(2)
@@ -438,7 +438,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.Callback {
             arguments.putInt("ARG_LAYOUT_TYPE", 1)
             backgroundFragment.arguments = arguments
             backgroundFragment.controller = boardView.backgroundControlsCallback
-            backgroundFragment.boardView = boardView
+            backgroundFragment.stickerSource = boardView
             showFragment(backgroundFragment)
         }
         setPanelMode(1)
