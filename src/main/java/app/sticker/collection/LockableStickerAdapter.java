@@ -19,7 +19,7 @@ import ui.content.unlock.FreeContentAdapter;
  * they are shown.
  */
 public final class LockableStickerAdapter<C extends DownloadableContent> extends
-        FreeContentAdapter<C, androidx.viewbinding.ViewBinding> {
+        FreeContentAdapter {
     public final kotlin.jvm.functions.Function2<C, Integer, kotlin.Unit> onItemClick;
 
     public LockableStickerAdapter(boolean z, int i, kotlin.jvm.functions.Function2<? super C, ? super Integer, kotlin.Unit> function2) {
@@ -90,7 +90,7 @@ public final class LockableStickerAdapter<C extends DownloadableContent> extends
     // An ad unlock stays valid for 24 hours.
     public final boolean isAdUnlocked(int i) {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
-        long j = AppPrefs.getLong(items.get(i).getPreferenceKey());
+        long j = AppPrefs.getLong(((DownloadableContent) items.get(i)).getPreferenceKey());
         // 86,400,000 ms is 24 × 60 × 60 × 1000. The age is measured from createdTime, not from the
         // current clock, so an unlock recorded after that time gives a negative difference and
         // counts as valid.
