@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(bindingListAdapter, "this$0");
                     RecyclerView recyclerView = bindingListAdapter.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.j0(position);
+                        recyclerView.smoothScrollToPosition(position);
                     }
                     break;
                 }
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
                     RecyclerView recyclerView = fontAdapter.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.j0(position);
+                        recyclerView.smoothScrollToPosition(position);
                     }
                     break;
                 }

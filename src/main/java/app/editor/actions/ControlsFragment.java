@@ -116,7 +116,7 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
         }
         // Scrolls to selectedIndex 100 ms later, after the adapter has its list.
         ViewFinder.postDelayed(this, 100L, () -> {
-            ((ColorPickerBinding2) getBinding()).pickerView.j0(
+            ((ColorPickerBinding2) getBinding()).pickerView.smoothScrollToPosition(
                     selectedIndex);
             return Unit.INSTANCE;
         });
@@ -182,7 +182,7 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
             return;
         }
         selectedIndex = index;
-        ((ColorPickerBinding2) getBinding()).pickerView.j0(selectedIndex);
+        ((ColorPickerBinding2) getBinding()).pickerView.smoothScrollToPosition(selectedIndex);
         // Shows a toast with the index on every change.
         ToastUtils.showToast(this, "record:" + index);
         // The undo action restores the previous selection without recording it again.

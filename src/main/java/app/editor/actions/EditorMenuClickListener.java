@@ -83,7 +83,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 StickerFragment stickerFragment = new StickerFragment();
                 stickerFragment.setArguments(new Bundle());
-                stickerFragment.callback = new SvgStickerAddAction(editorActivity);
+                stickerFragment.onUnlocked = new SvgStickerAddAction(editorActivity);
                 editorActivity.showFragment(stickerFragment);
                 // The same panel mode 3 is used by every sticker picker in this switch.
                 editorActivity.setPanelMode(3);
@@ -95,7 +95,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("ORIENTATION", 0);
                 syteDexFragment.setArguments(bundle);
-                syteDexFragment.callback = new LogoStickerAddAction(editorActivity);
+                syteDexFragment.onUnlocked = new LogoStickerAddAction(editorActivity);
                 editorActivity.showFragment(syteDexFragment);
                 editorActivity.setPanelMode(3);
                 return;

@@ -33,8 +33,8 @@ public final class ScalerRefreshAction extends Lambda implements Function1 {
         scalerView.currentValue = initialValue;
         ScalerInfoBinding infoBinding = scalerView.binding;
         infoBinding.scaleView.g0(initialValue);
-        String text = vb.f_2.d0(1, scalerView.toScaleValue(initialValue));
-        infoBinding.valueText.setText(text);
+        String text = vb.f_2.d0(1, scalerView.toScaledValue(initialValue));
+        infoBinding.scalerTextView.setText(text);
         return Unit.INSTANCE;
     }
 }

@@ -70,8 +70,8 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
         scalerView.currentValue = initialValue;
         ScalerInfoBinding infoBinding = scalerView.binding;
         infoBinding.scaleView.g0(initialValue);
-        String text = vb.f_2.d0(1, scalerView.toScaleValue(initialValue));
-        infoBinding.valueText.setText(text);
+        String text = vb.f_2.d0(1, scalerView.toScaledValue(initialValue));
+        infoBinding.scalerTextView.setText(text);
         // Passes both scaler values on unchanged. It does nothing while sizeChangeListener is
         // unset.
         final class ScalerChangeListener extends Lambda implements Function2 {

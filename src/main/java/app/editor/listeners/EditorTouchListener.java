@@ -63,8 +63,8 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 }
                 // stepCount 2 means increase and 3 means decrease. The first step is applied at
                 // once on press, e.g. lastPosition 40 becomes 45 or 35.
-                scalerView.stepCount = Intrinsics.areEqual(view, scalerView.binding.increaseButton) ? 2 : 3;
-                scalerView.binding.scrollView.j0(scalerView.lastPosition + (scalerView.stepCount == 2 ? 5 : -5));
+                scalerView.stepCount = Intrinsics.areEqual(view, scalerView.binding.positiveButton) ? 2 : 3;
+                scalerView.binding.recyclerView.smoothScrollToPosition(scalerView.lastPosition + (scalerView.stepCount == 2 ? 5 : -5));
                 view.performClick();
                 return true;
             case 2:

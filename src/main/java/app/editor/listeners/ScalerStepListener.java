@@ -22,7 +22,7 @@ public final class ScalerStepListener extends FunctionLambda implements Function
         int stepCount = scalerView.stepCount;
         // Keeps scrolling while a step button is held
         if (stepCount != 1) {
-            scalerView.binding.scrollView.j0((stepCount == 2 ? 5 : -5) + scalerView.lastPosition);
+            scalerView.binding.recyclerView.smoothScrollToPosition((stepCount == 2 ? 5 : -5) + scalerView.lastPosition);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ScalerValueListener extends FunctionLambda implements Functio
         scalerView.lastPosition = position;
         float scaledValue = scalerView.toScaledValue(position);
         // Shown value is initial value + position - centre, e.g. 10 + 55 - 50 = 15.
-        scalerView.binding.valueText.setText(String.valueOf((scalerView.getInitialValue() + position) - scalerView.centerValue));
+        scalerView.binding.scalerTextView.setText(String.valueOf((scalerView.getInitialValue() + position) - scalerView.centerValue));
         Function2 onValueChanged = scalerView.onValueChanged;
         if (onValueChanged != null) {
             // Listeners receive the scaled value and the raw position change as a float.

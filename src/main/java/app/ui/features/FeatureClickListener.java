@@ -102,7 +102,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // callback still runs.
                 RecyclerView recyclerView = featureAdapter.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.j0(position);
+                    recyclerView.smoothScrollToPosition(position);
                 }
                 // Reading from the binding picks up the feature set by the latest bind.
                 Feature feature = featureItemBaseBinding.feature;
@@ -124,7 +124,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportSizeBinding, "$binding");
                 RecyclerView recyclerView = exportSizeAdapter.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.j0(position);
+                    recyclerView.smoothScrollToPosition(position);
                 }
                 ExportSize exportSize = exportSizeBinding.exportSize;
                 if (exportSize != null) {

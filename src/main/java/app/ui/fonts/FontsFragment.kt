@@ -300,7 +300,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
                 // Move the variant picker inside the selected font item, if it is laid out
                 fontsAdapter.recyclerView?.layoutManager?.s(selectedIndex)
                     ?.findViewById<PickerRecyclerView>(R.id.variantsPicker)
-                    ?.j0(variantIndex)
+                    ?.smoothScrollToPosition(variantIndex)
                 return
             }
         }
@@ -312,7 +312,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
         // Selecting the current index records no history and does not move the picker.
         if (oldIndex == index) return
         selectedIndex = index
-        binding.pickerRecyclerView.j0(selectedIndex)
+        binding.pickerRecyclerView.smoothScrollToPosition(selectedIndex)
         toast("record:$index")
         // The undo step goes back to the previous font without recording it again
         UndoRedoHistory.record(isVariantChanged) {

@@ -42,7 +42,7 @@ public final class SearchToggleListener implements View.OnClickListener {
                 AppCompatEditText searchEditText = ((PickerSheetBinding) fontsFragment.getBinding()).searchEditText;
                 Intrinsics.checkNotNullExpressionValue(searchEditText, "binding.searchEditText");
                 ViewUtils.showKeyboard(searchEditText);
-                ((PickerSheetBinding) fontsFragment.getBinding()).pickerRecyclerView.j0(fontsFragment.selectedFontIndex);
+                ((PickerSheetBinding) fontsFragment.getBinding()).pickerRecyclerView.smoothScrollToPosition(fontsFragment.selectedFontIndex);
                 return;
             }
             // Uses the system document picker. Passing octet-stream with the OPENABLE category

@@ -31,9 +31,9 @@ public final class VariantScrollCallback extends Lambda implements Function2 {
         RecyclerView recyclerView = fontAdapter.recyclerView;
         // Skipped while the adapter holds no outer RecyclerView.
         if (recyclerView != null) {
-            recyclerView.j0(intValue);
+            recyclerView.smoothScrollToPosition(intValue);
         }
-        this.$viewHolder.binding.picker.j0(intValue2);
+        this.$viewHolder.binding.picker.smoothScrollToPosition(intValue2);
         RecyclerView parentRecyclerView = fontAdapter.recyclerView;
         // When the outer list is not a PickerRecyclerView, this is null and the favorite never
         // toggles.
