@@ -2,9 +2,11 @@ package app.template.ui;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutine.context.Continuation;
+
+import xi.ContinuationImpl;
+import xi.DebugMetadata;
+
 @DebugMetadata(c = "com.design.studio.ui.home.template.TemplatesRepository", f = "TemplatesRepository.kt", l = 130, m = "getCollection")
 public final class GetCollectionContinuation extends ContinuationImpl
  {
