@@ -9,19 +9,7 @@ package com.facebook;
 /** A Facebook SDK error. */
 public class FacebookException extends RuntimeException {
 
-    public FacebookException() {
-        super();
-    }
-
     public FacebookException(String message) {
         super(message);
-    }
-
-    public FacebookException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
-    public FacebookException(Throwable cause) {
-        super(cause);
     }
 }
