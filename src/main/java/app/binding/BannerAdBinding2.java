@@ -18,7 +18,7 @@ public final class BannerAdBinding2 extends BannerAdBinding {
     public BannerAdBinding2(DataBindingComponent component, View root) {
         // The id map is null and the count is 1, so only index 0 is read.
         super(component, root, (BannerAdView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
-        bannerAdView.setTag(null);
+        bannerAd.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -46,15 +46,15 @@ public final class ImageZoomBinding extends CardLayoutBinding {
                 (RelativeLayout) bindings[4],
                 (AppCompatTextView) bindings[3]);
 
-        cardView.setTag(null);
+        card.setTag(null);
 
-        relativeLayout.setTag(null);
+        container.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         ((AppCompatImageView) bindings[2]).setTag(null);
 
-        textView.setTag(null);
+        label.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -96,7 +96,7 @@ public final class ImageZoomBinding extends CardLayoutBinding {
             dirtyFlags = changedFlags != 0 && changedFlags != 0 ? previousDirtyFlags | 4 : previousDirtyFlags;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bind(cardView, null);
+            BindingAdapters.bind(card, null);
             throw null;
         }
     }

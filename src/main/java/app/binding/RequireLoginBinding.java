@@ -51,7 +51,7 @@ public final class RequireLoginBinding extends ButtonRowBaseBinding  {
         Object[] bindings = new Object[3];
         for (int i = 0; i < roots.length; i++) {
             // All roots write into the same array.
-            mapBindings(bindingComponent, roots[i], bindings, null, sViewsWithIds, true);
+            return mapBindings(bindingComponent, roots, 3, null, sViewsWithIds);
         }
         return bindings;
     }
