@@ -25,9 +25,7 @@ import java.util.Locale;
 
 import app.util.ToastUtils;
 
-import com.google.firebase.storage.FileDownloadTask;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageTask;
+import rf.m_2;
 
 import kotlin.Unit;
 import com.google.gson.annotations.SerializedName;
@@ -190,7 +188,7 @@ public abstract class ClipArt {
         handleDownloadFailure(completion, clipArt, e);
     }
 
-    public static void onDownloadProgress(Function1 listener, FileDownloadTask.TaskSnapshot snapshot) {
+    public static void onDownloadProgress(Function1 listener, m_2.a_2 snapshot) {
         forwardProgress(listener, snapshot);
     }
 
@@ -227,7 +225,7 @@ public abstract class ClipArt {
                 downloadStatus = DownloadStatus.DOWNLOADING;
                 ToastUtils.log(this, "Reference: " + getFirePath());
                 ToastUtils.log(this, "Destination: " + file);
-                StorageTask task = FirebaseStorage.getInstance().getReference(getFirePath()).getFile(file);
+                m_2 task = rf.c_2.c().f(getFirePath()).e(file);
 
                 final class DownloadSuccess extends Lambda implements Function1 {
                     final Function2<? super Float, ? super Boolean, Unit> completion;
@@ -239,11 +237,11 @@ public abstract class ClipArt {
 
                     @Override
                     public Object invoke(Object snapshot) {
-                        invoke((FileDownloadTask.TaskSnapshot) snapshot);
+                        invoke((rf.b_2.a_2) snapshot);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(FileDownloadTask.TaskSnapshot snapshot) {
+                    public final void invoke(rf.b_2.a_2 snapshot) {
                         completion.invoke(100.0F, Boolean.TRUE);
                         ClipArt.this.setDownloadStatus(DownloadStatus.COMPLETED);
                     }
@@ -251,8 +249,8 @@ public abstract class ClipArt {
                 DownloadSuccess onSuccess = new DownloadSuccess(completion);
                 // Kind 0 routes every callback back to ClipArt. The failure callback also needs
                 // this instance so it can set FAILED.
-                task.addOnSuccessListener(new SuccessCallback(onSuccess, 0));
-                task.addOnFailureListener(new FailureCallback(completion, this, 0));
+                task.b.a(null, null, new SuccessCallback(onSuccess, 0));
+                task.c.a(null, null, new FailureCallback(completion, this, 0));
 
                 final class DownloadProgress extends Lambda implements Function1 {
                     final Function2<? super Float, ? super Boolean, Unit> completion;
@@ -264,13 +262,13 @@ public abstract class ClipArt {
 
                     @Override
                     public Object invoke(Object snapshot) {
-                        invoke((FileDownloadTask.TaskSnapshot) snapshot);
+                        invoke((rf.b_2.a_2) snapshot);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(FileDownloadTask.TaskSnapshot snapshot) {
+                    public final void invoke(rf.b_2.a_2 snapshot) {
                         // For example, 512 of 2048 gives 25.0.
-                        float percent = snapshot.getBytesTransferred() * 100.0F / snapshot.getTotalByteCount();
+                        float percent = snapshot.c * 100.0F / snapshot.this$0$.o;
                         String str = "Downloading";
                         // An exact zero logs "Downloading" instead of "0.0% Downloaded".
                         if (!(percent == 0.0f)) {
@@ -283,7 +281,7 @@ public abstract class ClipArt {
                     }
                 }
                 DownloadProgress onProgress = new DownloadProgress(completion);
-                task.addOnProgressListener(new ProgressCallback(onProgress, 0));
+                task.f.a(null, null, new ProgressCallback(onProgress, 0));
             }
         }
     }

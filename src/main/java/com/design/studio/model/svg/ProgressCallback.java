@@ -6,13 +6,13 @@ import com.design.studio.ui.content.background.preset.model.entity.PresetBackgro
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 import com.design.studio.ui.home.template.entity.LocalContent;
 
-import com.google.firebase.storage.OnProgressListener;
-import com.google.firebase.storage.FileDownloadTask;
+import rf.f_2;
+import rf.m_2;
 
 /**
  * Progress listener shared by several content types; {@code kind} selects the target.
  */
-public final class ProgressCallback implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
+public final class ProgressCallback implements f_2 {
     /**
      * 0 is ClipArt, 1 PresetBackground, 2 DownloadableContent, any other value LocalContent. There
      * is no pass-through kind 3 here, unlike SuccessCallback.
@@ -26,7 +26,7 @@ public final class ProgressCallback implements OnProgressListener<FileDownloadTa
     }
 
     @Override
-    public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
+    public final void a(m_2.a_2 snapshot) {
         int kind = this.kind;
         Function1 callback = this.callback;
         switch (kind) {

@@ -30,9 +30,9 @@ import kotlin.Unit;
 import app.util.ToastUtils;
 
 
-import com.google.firebase.storage.FileDownloadTask;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageTask;
+import rf.b_2;
+import rf.c_2;
+import rf.m_2;
 
 /**
  * A downloadable asset stored at folder/local/<content>/<name>.<extension>. Here folder returns
@@ -77,7 +77,7 @@ public class LocalContent {
     }
 
     // Entry points invoked by the download task listeners.
-    public static void dispatchProgress(Function1 listener, FileDownloadTask.TaskSnapshot snapshot) {
+    public static void dispatchProgress(Function1 listener, m_2.a_2 snapshot) {
         onDownloadProgress(listener, snapshot);
     }
 
@@ -130,10 +130,10 @@ public class LocalContent {
         this.downloadStatus = DownloadStatus.DOWNLOADING;
         ToastUtils.log(this, "firebase: " + this.firebasePath);
         ToastUtils.log(this, "local: " + file);
-        StorageTask task = FirebaseStorage.getInstance().getReference(this.firebasePath).getFile(file);
-        Function1<FileDownloadTask.TaskSnapshot, Unit> successListener = new Function1<FileDownloadTask.TaskSnapshot, Unit>() {
+        m_2 task = c_2.c().f(this.firebasePath).e(file);
+        Function1<b_2.a_2, Unit> successListener = new Function1<b_2.a_2, Unit>() {
             @Override
-            public Unit invoke(FileDownloadTask.TaskSnapshot p0) {
+            public Unit invoke(b_2.a_2 p0) {
                 // The completion runs before the status becomes COMPLETED, so code inside it still
                 // sees DOWNLOADING.
                 completion.invoke(Float.valueOf(100.0f), Boolean.TRUE);
@@ -141,16 +141,16 @@ public class LocalContent {
                 return Unit.INSTANCE;
             }
         };
-        task.addOnSuccessListener(new SuccessCallback(successListener, 4));
-        task.addOnFailureListener(new FailureCallback(completion, this, 3));
-        task.addOnProgressListener(new ProgressCallback(new Function1<FileDownloadTask.TaskSnapshot, Unit>() {
+        task.b.a(null, null, new SuccessCallback(successListener, 4));
+        task.c.a(null, null, new FailureCallback(completion, this, 3));
+        task.f.a(null, null, new ProgressCallback(new Function1<b_2.a_2, Unit>() {
             @Override
-            public Unit invoke(FileDownloadTask.TaskSnapshot it) {
+            public Unit invoke(b_2.a_2 it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Percent from it.c over it.this$0$.o, e.g. 512 over 2048 gives 25.0. This is
                 // float division, so a zero divisor gives NaN or Infinity rather than an
                 // exception.
-                float progress = (it.getBytesTransferred() * 100.0f) / it.getTotalByteCount();
+                float progress = (it.c * 100.0f) / it.this$0$.o;
                 // At exactly zero the message is "Downloading" instead of "0% Downloaded".
                 String message = progress == 0.0f ? "Downloading" : ToastUtils.formatDecimal(1, progress) + "% Downloaded";
                 ToastUtils.log(LocalContent.this, message);
