@@ -11,8 +11,6 @@ public final class StorageReference {
     }
 
     public FileDownloadTask getFile(File destinationFile) {
-        FileDownloadTask task = new FileDownloadTask();
-        task.start(reference.file(), destinationFile);
-        return task;
+        return reference.getFile(destinationFile);
     }
 }

@@ -47,22 +47,23 @@ public class StorageReference {
         return storage;
     }
 
-    public File file() {
+    File file() {
         return new File(storage.root(), path);
     }
 
-    /** Copies the object into destinationFile; listeners hear of it on the main thread, progress before success. */
-    public FileDownloadTask getFile(File destinationFile) {
-        FileDownloadTask task = new FileDownloadTask();
-        task.download(file(), destinationFile);
-        return task;
-    }
-
-    /** getFile under its obfuscated name, giving the obfuscated task type its callers declare. */
-    public rf.b_2 e(File destinationFile) {
+    /**
+     * Copies the object into destinationFile; listeners hear of it on the main thread, progress
+     * before success. The task is a FileDownloadTask under each name the app's callers declare.
+     */
+    public rf.b_2 getFile(File destinationFile) {
         rf.b_2 task = new rf.b_2();
         task.start(file(), destinationFile);
         return task;
+    }
+
+    /** getFile under its obfuscated name. */
+    public rf.b_2 e(File destinationFile) {
+        return getFile(destinationFile);
     }
 
     public UploadTask putBytes(byte[] bytes) {

@@ -25,6 +25,8 @@ import java.util.concurrent.Executor;
  * Stand-in for Cloud Storage's task (not served by any registry). The file work is done when the
  * task is made; its end is reported from the main thread's queue, so listeners added right after
  * the call are heard: progress listeners first (with the final count), then the task completes.
+ * Listeners are added directly or through the listener managers {@code successManager},
+ * {@code failureManager} and {@code progressManager} that the app's inlined SDK code uses.
  */
 public abstract class StorageTask<ResultT extends StorageTask.ProvideError> extends Task<ResultT> {
     private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
@@ -36,15 +38,18 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
         Exception getError();
     }
 
-    public class SnapshotBase implements ProvideError {
+    /** A task's state: its task and, when it failed, the error. */
+    public static class SnapshotBase implements ProvideError {
+        private final StorageTask<?> task;
         private final Exception error;
 
-        public SnapshotBase(Exception error) {
+        public SnapshotBase(StorageTask<?> task, Exception error) {
+            this.task = task;
             this.error = error;
         }
 
-        public StorageTask<ResultT> getTask() {
-            return StorageTask.this;
+        public StorageTask<?> getTask() {
+            return task;
         }
 
         @Override

@@ -15,16 +15,21 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         return new TaskSnapshot(bytesTransferred, totalByteCount, error == null ? uri : null, error);
     }
 
-    public class TaskSnapshot extends StorageTask<UploadTask.TaskSnapshot>.SnapshotBase {
+    public class TaskSnapshot extends StorageTask.SnapshotBase {
         private final long bytesTransferred;
         private final long totalByteCount;
         private final Uri uploadSessionUri;
 
         TaskSnapshot(long bytesTransferred, long totalByteCount, Uri uploadSessionUri, Exception error) {
-            super(error);
+            super(UploadTask.this, error);
             this.bytesTransferred = bytesTransferred;
             this.totalByteCount = totalByteCount;
             this.uploadSessionUri = uploadSessionUri;
+        }
+
+        @Override
+        public UploadTask getTask() {
+            return UploadTask.this;
         }
 
         public long getBytesTransferred() {
