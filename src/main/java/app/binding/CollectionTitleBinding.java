@@ -50,7 +50,7 @@ public final class CollectionTitleBinding extends CollectionTextBinding {
 
   @Override
   public void setContent(ContentCollection Content) {
-    this.content = Content;
+    this.mContent = Content;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -73,7 +73,7 @@ public final class CollectionTitleBinding extends CollectionTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ContentCollection content = this.content;
+    ContentCollection content = this.mContent;
     java.lang.String contentTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

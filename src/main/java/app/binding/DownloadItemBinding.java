@@ -48,7 +48,7 @@ public final class DownloadItemBinding extends ImageItemBinding {
     View rippleView = (View) bindings[11];
     AppCompatImageView zoomView = (AppCompatImageView) bindings[10];
 
-    ((androidx.cardview.widget.CardView) this.firstView).setTag(null);
+    ((androidx.cardview.widget.CardView) this.cardView).setTag(null);
     placeholderLayout.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     backgroundView = (View) bindings[2];
@@ -103,7 +103,7 @@ public final class DownloadItemBinding extends ImageItemBinding {
     }
 
     if((dirty & 3) != 0) {
-      BindingAdapters.setRatio(this.firstView, ratio);
+      BindingAdapters.setRatio(this.cardView, ratio);
       this.placeholderLayout.setVisibility(placeholderVisibility);
       // Color 0 is fully transparent, and that is what a null image produces.
       this.backgroundView.setBackground(new ColorDrawable(background));

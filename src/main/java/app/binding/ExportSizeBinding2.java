@@ -16,6 +16,8 @@ import com.design.studio.model.ExportSize;
 
 public final class ExportSizeBinding2 extends TitleImageBinding {
     public long dirtyFlags;
+    /** The size shown (the layout's exportSize variable). */
+    public ExportSize exportSize;
     public final TextView sizeHeightText;
     public final TextView sizeWidthText;
     public final TextView unitText;
@@ -118,7 +120,7 @@ public final class ExportSizeBinding2 extends TitleImageBinding {
         this.sizeHeightText.setTag(null);
         this.unitText = (TextView) bindings[3];
         this.unitText.setTag(null);
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.titleView).setTag(null);
         // Stores this binding on the root under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -47,9 +47,9 @@ public final class TemplateSearchBindingImpl extends TemplatePresetBinding  {
     androidx.appcompat.widget.AppCompatEditText searchEditText = (androidx.appcompat.widget.AppCompatEditText) bindings[8];
     android.widget.LinearLayout searchLayout = (android.widget.LinearLayout) bindings[6];
     // Clears the tags mapBindings used to find these views.
-    this.presetImage.setTag(null);
+    this.thumbnailView.setTag(null);
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-    this.titleTextView.setTag(null);
+    this.titleText.setTag(null);
 
     // Lets this binding be looked up from its root view later.
     root.setTag(R.id.dataBinding, this);
@@ -122,8 +122,8 @@ public final class TemplateSearchBindingImpl extends TemplatePresetBinding  {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.loadIcon(this.presetImage, presetIcon);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, presetName);
+        BindingAdapters.loadIcon(this.thumbnailView, presetIcon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presetName);
     }
   }
   // dirty flag

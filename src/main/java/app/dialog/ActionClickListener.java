@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhotoItemAdapter adapter = (PhotoItemAdapter) this.second;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ImageModel item = binding.item;
+                ImageModel item = binding.image;
                 // Nothing happens when the binding has no item or the adapter has no onItemClick
                 // set.
                 if (item != null) {

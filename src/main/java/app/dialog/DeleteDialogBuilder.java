@@ -33,7 +33,7 @@ public final class DeleteDialogBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "$this$alertDialog");
         // Mask 1 selects only the default negative text; the listener passed in is kept.
         AlertDialogKt.negativeButton(dialog, null, EmptyBooleanListener.INSTANCE, 1);
-        String label = this.fragment.z(R.string.label_delete);
+        String label = this.fragment.getString(R.string.label_delete);
         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.label_delete)");
         AlertDialogKt.positiveButton(dialog, label, new InvokeActionListener(this.onDelete));
         return Unit.INSTANCE;

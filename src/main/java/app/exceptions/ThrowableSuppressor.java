@@ -2,7 +2,7 @@ package app.exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ej.c_2;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -12,8 +12,8 @@ import java.lang.reflect.Method;
  */
 public class ThrowableSuppressor {
 
-    public c_2 createStrategy() {
-        return new ej.b_2();
+    public Random createStrategy() {
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 
     /**

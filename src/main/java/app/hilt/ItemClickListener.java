@@ -51,14 +51,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Clicks are ignored until bindViewHolder has called setBackground on this
                 // binding.
-                if (bindingBase.background != null) {
+                if (bindingBase.mBackground != null) {
                     final Function3<StockBackground, Integer, View, kotlin.Unit> onItemClick = stockAdapter.onItemClick;
                     if (onItemClick != null) {
                         // This is the position captured at bind time, not the holder's current
                         // adapter position.
                         final Integer position = this.position;
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        onItemClick.a(background, position, view);
+                        onItemClick.invoke(background, position, view);
                     }
                 }
                 break;
@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(content, "$item");
                 Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
 
-                final p_2 function2;
+                final kotlin.jvm.functions.Function2 function2;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Clicks do nothing until the original content is downloaded to this context.
                 if (content.isOriginalDownloaded(context)) {

@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingListAdapter;
+import app.adapter.BindingListAdapter;
 
 public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding>
         extends BindingListAdapter<T, VB> {

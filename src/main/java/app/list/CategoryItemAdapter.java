@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingListAdapter;
+import app.adapter.BindingListAdapter;
 import app.binding.CardTextBinding;
 import app.colors.ItemClickListener;
 import com.design.studio.R;
@@ -16,7 +16,7 @@ public final class CategoryItemAdapter extends BindingListAdapter {
     public final androidx.viewbinding.ViewBinding createBinding(RecyclerView parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = CardTextBinding.initFlag;
+        int initFlag = CardTextBinding.ZERO;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated with attach set to false because the list attaches item views itself.
         CardTextBinding inflate = (CardTextBinding) ViewDataBinding.a0(inflater, R.layout.item_category,

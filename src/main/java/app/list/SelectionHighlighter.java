@@ -19,7 +19,7 @@ public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda imple
      * deselected and its title set back to normal.
      */
     @Override
-    public final kotlin.Unit a(Object num, Object center, Object previous) {
+    public final kotlin.Unit invoke(Integer num, View center, View previous) {
         ((Number) num).intValue();
         View centerView = (View) center;
         View previousView = (View) previous;
