@@ -26,6 +26,11 @@ public abstract class FrameItemBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView selectedIcon;
 
+  /** The same views under their ids' names (item_stock_frame), as DalteNexAdapter reads them. */
+  public final AppCompatImageView imageView;
+  public final RelativeLayout downloadLayout;
+  public final AppCompatImageView lockImageView;
+
   public FrameItemBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView thumbnail, CardView cardView, RelativeLayout container,
       AppCompatImageView lockIcon, AppCompatImageView premiumIcon,
@@ -38,6 +43,9 @@ public abstract class FrameItemBaseBinding extends ViewDataBinding {
     this.lockIcon = lockIcon;
     this.premiumIcon = premiumIcon;
     this.selectedIcon = selectedIcon;
+    this.imageView = lockIcon;
+    this.downloadLayout = container;
+    this.lockImageView = premiumIcon;
   }
 
   /**

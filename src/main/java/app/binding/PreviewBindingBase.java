@@ -28,6 +28,13 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
     public final AppCompatImageView thirdImageView;
 
     /**
+     * Views under their ids' names (item_svg): the implementation passes downloadLayout, imageView,
+     * lockImageView, placeHolderImageView and rootLayout, in that order.
+     */
+    public final RelativeLayout downloadLayout;
+    public final AppCompatImageView lockImageView;
+
+    /**
      * The parameter order differs from the field order: root layout first, footer last. All three
      * image views share one type, so swapping them would still compile.
      */
@@ -39,5 +46,7 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;
         this.footerLayout = footerLayout;
+        this.downloadLayout = rootLayout;
+        this.lockImageView = secondImageView;
     }
 }

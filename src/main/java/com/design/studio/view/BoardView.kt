@@ -250,11 +250,11 @@ class BoardView(
         if (frame != null) {
             addSticker(
                 StickerFrameData(
-                    x = 0f,
-                    y = 0f,
-                    width = width.toFloat(),
-                    height = height.toFloat(),
-                    frame = frame
+                    0f,
+                    0f,
+                    width.toFloat(),
+                    height.toFloat(),
+                    frame
                 ),
                 true,
                 false,
@@ -518,11 +518,11 @@ class BoardView(
                                     val workManager = WorkManager.getInstance(this.context)
                                     val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
                                         .setInputData(
-                                            DownloadWorker.createInputData(absolutePath, pendingPhoto.getImageUrl())
+                                            DownloadWorker.InputBuilder.createInputData(absolutePath, pendingPhoto.getImageUrl())
                                         )
                                         .build()
                                     // The request id is marked active before the work is enqueued.
-                                    DownloadWorker.activeDownloads[request.id] = true
+                                    DownloadWorker.cache[request.id] = true
                                     workManager.enqueue(request)
                                     workManager.getWorkInfoByIdLiveData(request.id)
                                         .observe(lifecycleOwner, Observer(PhotoDownloadListener(this)))

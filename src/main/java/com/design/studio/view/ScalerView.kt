@@ -45,11 +45,16 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     @JvmField var onValueChanged: ((Float, Float) -> Unit)? = null
     @JvmField var initialValue = DEFAULT_OFFSET
 
+    /** The value shown when the scaler is (re)shown: the editor pages set it to initialValue. */
+    @JvmField var currentValue = DEFAULT_OFFSET
+
     companion object {
         /**
          * Default initial value
          */
         const val DEFAULT_OFFSET = 0
+
+        const val DEFAULT_STEP = 0
     }
 
     init {
