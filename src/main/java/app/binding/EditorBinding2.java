@@ -35,7 +35,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
 
   public final LinearLayout bottomBar;
 
-  public final AppCompatImageView undoButton;
+  public final AppCompatImageView closeButton;
 
   public final CardView toolCard;
 
@@ -51,7 +51,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
 
   public final LinearLayout layersPanel;
 
-  public final AppCompatImageView layersButton;
+  public final AppCompatImageView exportsButton;
 
   public final LinearLayout colorPanel;
 
@@ -87,6 +87,34 @@ public abstract class EditorBinding2 extends ViewDataBinding {
   public final AppCompatImageView menuButton;
 
   /**
+   * The same views under the names of their ids in content_editor (and, for the tagged views,
+   * the names EditorBinding3 binds): EditorActivity reads them by these names.
+   */
+  public final AppBarLayout appBarLayout2;
+  public final LinearLayout backgroundButton;
+  public final LinearLayout decorButton;
+  public final View dummyView;
+  public final LinearLayout dynamicShapeButton;
+  public final LinearLayout frameButton;
+  public final LinearLayout imageButton;
+  public final Group layerGroup;
+  public final CardView layersButton;
+  public final AppCompatImageView layersButtonImage;
+  public final LinearLayout layersLayout;
+  public final LayersRecyclerView layersRecyclerView;
+  public final LinearLayout logoButton;
+  public final AppCompatImageView redoButton;
+  public final LinearLayout stickerButton;
+  public final LinearLayout textButton;
+  public final AppCompatImageView undoButton;
+  public final AppCompatImageView grid;
+  public final AppCompatImageView share;
+  public final TextView title;
+  public final AppCompatImageView save;
+  public final CardView actionButton;
+  public final ConstraintLayout root;
+
+  /**
    * Each argument is stored in the field of the same position. Many parameters share a type, such
    * as AppCompatImageView or LinearLayout, so swapped arguments still compile and bind to the
    * wrong fields.
@@ -107,7 +135,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.boardView = boardView;
     this.bottomBar = bottomBar;
-    this.undoButton = undoButton;
+    this.closeButton = undoButton;
     this.toolCard = toolCard;
     this.toolbox = toolbox;
     this.shareButton = shareButton;
@@ -115,7 +143,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
     this.divider = divider;
     this.zoomButton = zoomButton;
     this.layersPanel = layersPanel;
-    this.layersButton = layersButton;
+    this.exportsButton = layersButton;
     this.colorPanel = colorPanel;
     this.sidePanel = sidePanel;
     this.groupControls = groupControls;
@@ -131,6 +159,29 @@ public abstract class EditorBinding2 extends ViewDataBinding {
     this.footerEnd = footerEnd;
     this.toolbar = toolbar;
     this.menuButton = menuButton;
+    this.appBarLayout2 = appBar;
+    this.backgroundButton = headerLayout;
+    this.decorButton = toolbox;
+    this.dummyView = divider;
+    this.dynamicShapeButton = layersPanel;
+    this.frameButton = colorPanel;
+    this.imageButton = sidePanel;
+    this.layerGroup = groupControls;
+    this.layersButton = previewCard;
+    this.layersButtonImage = previewButton;
+    this.layersLayout = propertiesPanel;
+    this.layersRecyclerView = layersList;
+    this.logoButton = assetsPanel;
+    this.redoButton = addButton;
+    this.stickerButton = footerStart;
+    this.textButton = footerEnd;
+    this.undoButton = menuButton;
+    this.grid = zoomButton;
+    this.share = shareButton;
+    this.title = titleText;
+    this.save = saveButton;
+    this.actionButton = toolCard;
+    this.root = editorRoot;
   }
 
   public abstract void setViewModel(EditorViewModel ViewModel);
