@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 /**
- * Owners implementing h_2 supply their own extras; any other owner gets the fixed androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE
+ * Owners implementing h_2 supply their own extras; any other owner gets the fixed d1.a_2.a_3.b
  * value.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {

@@ -24,7 +24,7 @@ public abstract class HiltEditorActivity<B extends ViewBinding> extends BaseActi
         addOnContextAvailableListener(new EditorInjectionCallback(this));
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // hiltinternal.GeneratedComponentHolder
     public final Object generatedComponent() {
         // This is double-checked locking. Because componentManager is volatile, a thread that
         // skips the lock still sees a fully built manager, and only one manager is ever created.
