@@ -28,7 +28,7 @@ import app.sticker.BaseStickerView;
 import app.sticker.StickerDrawableView;
 import app.sticker.collection.DrawableSelectionListener;
 import app.ui.helpers.ViewExtensionsKt;
-import app.util.Lazies;
+import kotlin.LazyKt;
 import app.widget.SeekBarHelper;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -146,7 +146,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 return Extensions.mutableListOf(names);
             }
         }
-        this.controlNames = Lazies.lazy(new ControlNamesInit());
+        this.controlNames = LazyKt.lazy(new ControlNamesInit());
 
         // Built on first use from controlNames. selectShape passes it the edited list after every
         // change.
@@ -162,7 +162,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 return adapter;
             }
         }
-        this.controlAdapter = Lazies.lazy(new ControlAdapterInit());
+        this.controlAdapter = LazyKt.lazy(new ControlAdapterInit());
     }
 
     /**

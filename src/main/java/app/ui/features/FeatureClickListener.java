@@ -250,7 +250,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (onCategoryClick != null) {
                     onCategoryClick.invoke(imageCategory);
                 }
-                imageCategoryAdapter.c();
+                imageCategoryAdapter.notifyDataSetChanged();
                 return;
             }
             // The default branch passes the position first and the image second.

@@ -34,8 +34,8 @@ import app.contract.EditTextContract
 import executors.AppExecutors
 import core.MemoryCache
 import core.TapTargetCallback
-import databinding.ActivityEditorBinding
-import databinding.ContentEditorBinding
+import app.binding.EditorBinding as ActivityEditorBinding
+import app.binding.EditorBinding2 as ContentEditorBinding
 import dialog.alertDialog
 import dialog.negativeButton
 import dialog.neutralButton
@@ -121,9 +121,9 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
     }
 
     val contentBinding: ContentEditorBinding
-        get() = (binding as ActivityEditorBinding).contentView
+        get() = (binding as ActivityEditorBinding).contentEditor
     val boardView: BoardView
-        get() = (binding as ActivityEditorBinding).contentView.boardView
+        get() = (binding as ActivityEditorBinding).contentEditor.boardView
 
     override fun allowsBackNavigation(): Boolean = true
 
@@ -295,7 +295,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
             boardView.invalidate()
         }
 
-        (binding as ActivityEditorBinding).contentView.rootLayout.post(EditorRunnable(this, 0))
+        (binding as ActivityEditorBinding).contentEditor.rootLayout.post(EditorRunnable(this, 0))
 
         // Only the loading and exception states affect the UI. A connectivity failure gets its own
         // message, and every other exception gets the general one.

@@ -1,7 +1,7 @@
 package com.design.studio.ui.editor;
 
 import app.base.BaseActivity;
-import app.billing.PremiumLauncher;
+import app.billing.BillingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class EditorResetAction extends Lambda implements Function1 {
         Boolean value = (Boolean) obj;
         BaseActivity baseActivity = this.activity;
         baseActivity.resetState();
-        PremiumLauncher.startPremiumActivity(baseActivity);
+        BillingViewModel.startPremiumActivity(baseActivity);
         return Unit.INSTANCE;
     }
 }

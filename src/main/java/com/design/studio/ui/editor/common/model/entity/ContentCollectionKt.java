@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import si.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentCollectionKt {
 
     /**
      * DelegatingComparator uses this for kind 0; it unwraps the Integer that the function returns.
      */
-    public static int compareWithPriority(p_2 comparison, Object lhs, Object rhs) {
+    public static int compareWithPriority(Function2 comparison, Object lhs, Object rhs) {
         return sortWithPriority$lambda$1(comparison, lhs, rhs);
     }
 
@@ -37,7 +37,7 @@ public final class ContentCollectionKt {
      */
     public static final List<ContentCollection> sortWithPriority(Collection<ContentCollection> collection) {
         // Higher priority first, equal priorities ordered by title
-        return l_2.O1(collection, new DelegatingComparator(new p_2<ContentCollection, ContentCollection, Integer>() {
+        return CollectionsKt.sortedWith(collection, new DelegatingComparator(new Function2<ContentCollection, ContentCollection, Integer>() {
             @Override
             public final Integer invoke(ContentCollection lhs, ContentCollection rhs) {
                 int compareValues;
@@ -55,7 +55,7 @@ public final class ContentCollectionKt {
         }, 0));
     }
 
-    private static final int sortWithPriority$lambda$1(p_2 comparison, Object lhs, Object rhs) {
+    private static final int sortWithPriority$lambda$1(Function2 comparison, Object lhs, Object rhs) {
         return ((Number) comparison.invoke(lhs, rhs)).intValue();
     }
 }

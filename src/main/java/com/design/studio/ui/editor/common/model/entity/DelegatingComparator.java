@@ -14,9 +14,9 @@ public final class DelegatingComparator implements Comparator {
 
     public final int kind;
 
-    public final p_2 function;
+    public final Function2 function;
 
-    public DelegatingComparator(p_2 function, int kind) {
+    public DelegatingComparator(Function2 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -24,7 +24,7 @@ public final class DelegatingComparator implements Comparator {
     @Override
     public final int compare(Object lhs, Object rhs) {
         int kind = this.kind;
-        p_2 fn = this.function;
+        Function2 fn = this.function;
         // Kinds 0 to 2 pass the function to a helper in another class, and any other kind calls it
         // directly; its result must be a Number or the cast throws ClassCastException.
         switch (kind) {
