@@ -158,9 +158,9 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.textButton.setOnClickListener(EditorActionListener(this, 4))
         contentBinding.layersButton.setOnClickListener(EditorClickListener(this, 6))
         contentBinding.stickerButton.setOnClickListener(EditorActionListener(this, 5))
-        contentBinding.copyButton.setOnClickListener(EditorClickListener(this, 7))
+        contentBinding.root.findViewById<View>(R.id.copyButton).setOnClickListener(EditorClickListener(this, 7))
         contentBinding.logoButton.setOnClickListener(EditorActionListener(this, 6))
-        contentBinding.editButton.setOnClickListener(EditorClickListener(this, 8))
+        contentBinding.root.findViewById<View>(R.id.editButton).setOnClickListener(EditorClickListener(this, 8))
 
         // A board without a content category falls back to its stock background's collection
         // title. A board with neither passes contentCategoryOrDefault to loadCategory.
@@ -224,14 +224,14 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.closeButton.setOnClickListener(EditorActionListener(this, 7))
         contentBinding.undoButton.setOnClickListener(UndoClickListener(0))
         contentBinding.redoButton.setOnClickListener(RedoClickListener(0))
-        contentBinding.deleteButton.setOnClickListener(EditorClickListener(this, 1))
+        contentBinding.root.findViewById<View>(R.id.deleteButton).setOnClickListener(EditorClickListener(this, 1))
         contentBinding.exportsButton.setOnClickListener(EditorActionListener(this, 0))
-        contentBinding.layersDoneButton.setOnClickListener(EditorClickListener(this, 2))
-        contentBinding.layersLockButton.setOnClickListener(EditorActionListener(this, 1))
+        contentBinding.root.findViewById<View>(R.id.layersDoneButton).setOnClickListener(EditorClickListener(this, 2))
+        contentBinding.root.findViewById<View>(R.id.layersLockButton).setOnClickListener(EditorActionListener(this, 1))
         // The swap only runs when both indexes are distinct and in range, and the view list and
         // the board's sticker list have the same length. Otherwise nothing moves and the sizes are
         // logged to Crashlytics.
-        contentBinding.layersView.setOnLayerSwapListener { from, to ->
+        contentBinding.layersRecyclerView.setOnLayerSwapListener { from, to ->
             val view = boardView
             val stickers = view.stickersArray
             if (from != to && from >= 0 && from < view.board.stickers.size &&
@@ -270,21 +270,21 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
             }
         }
         // Selection is cleared only when the delete or duplicate actually happened.
-        contentBinding.layersView.setOnLayerDeleteListener { position, flag ->
+        contentBinding.layersRecyclerView.setOnLayerDeleteListener { position, flag ->
             if (boardView.deleteSticker(position, flag)) clearSelection()
         }
-        contentBinding.layersView.setOnLayerDuplicateListener { position, flag ->
+        contentBinding.layersRecyclerView.setOnLayerDuplicateListener { position, flag ->
             if (boardView.duplicateStickerAt(position, flag)) clearSelection()
         }
-        contentBinding.layersView.setOnLayerClickListener { position ->
+        contentBinding.layersRecyclerView.setOnLayerClickListener { position ->
             val view = boardView
             view.focusSticker(view.stickersArray[position])
         }
         boardView.setOnWatermarkClickListener(EditorClickListener(this, 3))
         boardView.setOnWatermarkLongClickListener(WatermarkLongClickListener(this))
         contentBinding.shareButton.setOnClickListener(EditorClickListener(this, 4))
-        contentBinding.cropButton.setOnClickListener(EditorActionListener(this, 2))
-        contentBinding.duplicateButton.setOnClickListener(EditorClickListener(this, 5))
+        contentBinding.root.findViewById<View>(R.id.cropButton).setOnClickListener(EditorActionListener(this, 2))
+        contentBinding.root.findViewById<View>(R.id.duplicateButton).setOnClickListener(EditorClickListener(this, 5))
 
         // Mode 0 resizes the spacer to the bottom bar height, and any other mode to the controls
         // height, animated over 600 ms.
@@ -295,7 +295,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
             boardView.invalidate()
         }
 
-        (binding as ActivityEditorBinding).contentEditor.rootLayout.post(EditorRunnable(this, 0))
+        (binding as ActivityEditorBinding).contentEditor.root.post(EditorRunnable(this, 0))
 
         // Only the loading and exception states affect the UI. A connectivity failure gets its own
         // message, and every other exception gets the general one.
@@ -365,7 +365,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         if (fragment != null && fragment.binding.colorPickerView.visibility == View.VISIBLE) {
             val colorPickerView = (currentFragment as AllControlsFragment<*>).binding.colorPickerView
             colorPickerView.visibility = View.GONE
-        } else if (contentBinding.layersContainer.visibility == View.VISIBLE) {
+        } else if (contentBinding.layersLayout.visibility == View.VISIBLE) {
             toggleLayers()
         } else {
             val panelMode = editorViewModel.panelMode.value
@@ -526,13 +526,13 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      * The layer list is rebuilt from the current board each time the panel opens.
      */
     fun toggleLayers() {
-        if (contentBinding.layersContainer.visibility == View.GONE) {
-            contentBinding.layersContainer.visibility = View.VISIBLE
-            contentBinding.layersView.setLayers(boardView.board, appExecutors)
-            contentBinding.layersIcon.setImageResource(R.drawable.ic_cross_circle_24)
+        if (contentBinding.layersLayout.visibility == View.GONE) {
+            contentBinding.layersLayout.visibility = View.VISIBLE
+            contentBinding.layersRecyclerView.setLayers(boardView.board, appExecutors)
+            contentBinding.layersButtonImage.setImageResource(R.drawable.ic_cross_circle_24)
         } else {
-            contentBinding.layersContainer.visibility = View.GONE
-            contentBinding.layersIcon.setImageResource(R.drawable.ic_layers)
+            contentBinding.layersLayout.visibility = View.GONE
+            contentBinding.layersButtonImage.setImageResource(R.drawable.ic_layers)
         }
     }
 
