@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TemplateCategory templateCategory = (TemplateCategory) obj;
                 Intrinsics.checkNotNullParameter(templateCategoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(templateCategory, "$item");
-                Function3<TemplateCategory, Integer, View, Unit> onTitleBound = templateCategoryAdapter.onTitleBound;
+                Function3<TemplateCategory, Integer, View, Unit> onTitleBound = (Function3<TemplateCategory, Integer, View, Unit>) templateCategoryAdapter.onTitleBound;
                 if (onTitleBound != null) {
                     Integer valueOf = Integer.valueOf(i);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(i);
                 }
-                ContentCollection contentCollection = collectionTextBinding.content;
+                ContentCollection contentCollection = collectionTextBinding.mContent;
                 // A binding without content reports no click.
                 if (contentCollection != null) {
                     Function1<ContentCollection, Unit> onCollectionClick = collectionAdapter.onCollectionClick;

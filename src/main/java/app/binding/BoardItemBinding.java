@@ -17,12 +17,16 @@ public abstract class BoardItemBinding extends ViewDataBinding {
     public Board board;
     public final BoardView boardView;
     public final View divider;
+
+    /** The same view under its id's name (item board's @id/clickView). */
+    public final View clickView;
     public final RelativeLayout rootLayout;
 
     public BoardItemBinding(Object view, View rootView, BoardView boardView, View divider, RelativeLayout layout) {
         super(view, rootView, 0);
         this.boardView = boardView;
         this.divider = divider;
+        this.clickView = divider;
         this.rootLayout = layout;
     }
 

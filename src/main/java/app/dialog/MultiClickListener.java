@@ -70,11 +70,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 // new value.
                 item.setLocked(!item.isLocked());
                 StickerBinding binding = (StickerBinding) holder.binding;
-                binding.lockImageView.setImageResource(item.isLocked() ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open);
+                binding.lockIcon.setImageResource(item.isLocked() ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open);
                 // The lock icon is tinted red when locked and grey otherwise.
                 int colorRes = item.isLocked() ? R.color.red : R.color.grey_600;
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.b(adapter.context, colorRes));
-                ImageViewCompat.setImageTintList(binding.lockImageView, tint);
+                ImageViewCompat.setImageTintList(binding.lockIcon, tint);
                 Function2 changeListener = adapter.layerChangeListener;
                 if (changeListener != null) {
                     // The listener receives the item and its visible flag; the new lock state can

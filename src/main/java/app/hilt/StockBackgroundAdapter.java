@@ -114,7 +114,7 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
     // Locked items that were downloaded within the last day show no unlock badge.
     public final boolean isRecentlyDownloaded(int position) {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
-        long lastDownloadedDate = AppPrefs.getLong(items.get(position).getPreferenceKey());
+        long lastDownloadedDate = AppPrefs.getLong(((StockBackground) items.get(position)).getPreferenceKey());
         // 86,400,000 ms is 24 hours. For example, createdTime 10 h after the download gives
         // 36,000,000, which is below the limit, so the result is true.
         return createdTime - lastDownloadedDate < 86400000L;

@@ -17,9 +17,9 @@ public final class CategoryItemAdapter extends BindingListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = CardTextBinding.ZERO;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with attach set to false because the list attaches item views itself.
-        CardTextBinding inflate = (CardTextBinding) ViewDataBinding.a0(inflater, R.layout.item_category,
+        CardTextBinding inflate = (CardTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_category,
                 parent,
                 false,
                 null);

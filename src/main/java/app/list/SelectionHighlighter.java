@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 import com.design.studio.R;
 
-public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda implements Function3<Integer, View, View, kotlin.Unit> {
+public final class SelectionHighlighter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function3<Integer, View, View, kotlin.Unit> {
     public static final SelectionHighlighter INSTANCE = new SelectionHighlighter();
 
     public SelectionHighlighter() {

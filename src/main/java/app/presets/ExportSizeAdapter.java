@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ExportSizeBinding;
-import app.list.BindingListAdapter;
+import app.list.RecyclerBindingAdapter;
 import app.ui.features.FeatureClickListener;
 import executors.AppExecutors;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Binds one export size card and passes its clicks through onSizeClick.
  */
-public final class ExportSizeAdapter extends BindingListAdapter {
+public final class ExportSizeAdapter extends RecyclerBindingAdapter {
 
     public final Function1<ExportSize, Unit> onSizeClick;
 
@@ -35,7 +35,7 @@ public final class ExportSizeAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void onBind(ViewDataBinding viewDataBinding, Object obj, int position) {
         ExportSizeBinding binding = (ExportSizeBinding) viewDataBinding;
         ExportSize item = (ExportSize) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -51,7 +51,7 @@ public final class ExportSizeAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final ViewDataBinding createBinding(ViewGroup parent) {
+    public final ViewDataBinding onCreateBinding(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to parent here, because the RecyclerView attaches rows itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_board_presets, parent, false, null);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.PresetBinding;
-import app.list.BindingListAdapter;
+import app.list.RecyclerBindingAdapter;
 import executors.AppExecutors;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Lists presets, and each row holds its own nested list of export sizes.
  */
-public final class PresetAdapter extends BindingListAdapter {
+public final class PresetAdapter extends RecyclerBindingAdapter {
     public final Function1<ExportSize, Unit> onSizeClick;
 
     public PresetAdapter() {
@@ -55,7 +55,7 @@ public final class PresetAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void onBind(ViewDataBinding viewDataBinding, Object obj, int position) {
         PresetBinding binding = (PresetBinding) viewDataBinding;
         Preset item = (Preset) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -71,7 +71,7 @@ public final class PresetAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final ViewDataBinding createBinding(ViewGroup parent) {
+    public final ViewDataBinding onCreateBinding(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_preset_platform, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…         false,\n        )");

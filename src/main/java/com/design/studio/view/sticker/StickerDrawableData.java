@@ -184,7 +184,7 @@ public final class StickerDrawableData extends StickerData {
           (65536 & mask) != 0 ? false : isHorizontalFlip,
           (131072 & mask) != 0 ? StickerData.Axis.Companion.getDEFAULT() : skew,
           (mask & 262144) != 0 ? StickerData.Axis.Companion.getDEFAULT() : axisRotation,
-          (mask & 524288) != 0 ? new DrawableData(0, null, 0,0, null,  0, 63, null) : drawableData);
+          (mask & 524288) != 0 ? new DrawableData() : drawableData);
 
     }
 
