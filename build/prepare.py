@@ -114,6 +114,11 @@ def unpack_aars():
 def merge_manifest(libs):
     app = open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), encoding="utf-8").read()
     perms, parts, startup = [], [], []
+    own = re.search(r'<provider\b[^>]*androidx\.startup\.InitializationProvider[^>]*?(?:/>|>.*?</provider>)', app, re.S)
+    if own:
+        # The app's own initializers join the libraries' in the one InitializationProvider.
+        startup += re.findall(r'<meta-data\b[^>]*?/>', own.group(0), re.S)
+        app = app.replace(own.group(0), "")
     have = set(re.findall(r'<uses-permission[^>]*android:name="([^"]+)"', app))
     for _, _, m in libs:
         m = m.replace("${applicationId}", PKG)
