@@ -55,20 +55,20 @@ import app.editor2.FeaturesFragment as FrameControlsFragment
 import app.editor.image.FeatureListFragment as ImageControlsFragment
 import kotlinx.coroutines.launch
 import logging.logError
-import prefs.AppPreferences
+import app.prefs.AppPrefs as AppPreferences
 import result.ActivityResultHandler
-import sticker.StickerArtView
+import app.sticker.StickerDecorView as StickerArtView
 import app.sticker.StickerFrameView
-import sticker.StickerIconView
+import app.sticker.StickerSvgView as StickerIconView
 import app.sticker.StickerImageView
 import app.sticker.StickerLogoView
-import sticker.StickerShapeView
-import sticker.StickerTextView
-import sticker.StickerView
+import app.sticker.StickerDrawableView as StickerShapeView
+import app.sticker.StickerTextView
+import app.sticker.BaseStickerView as StickerView
 import app.sticker.collection.ObjectFeaturesFragment as LogoControlsFragment
 import app.sticker.collection.ObjectFeaturesFragment as StickerControlsFragment
 import app.editor.features.TextFeatureProvider as TextControlsFragment
-import viewext.slideResize
+import app.ui.helpers.updateSize as slideResize
 import java.util.Collections
 
 /**
@@ -334,7 +334,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
                 val key = "highlight-" + watermarkView.id
                 val shownCount = AppPreferences.preferences.getInt(key, 0)
                 if (shownCount < 3) {
-                    AppPreferences.putInt(key, shownCount + 1)
+                    AppPreferences.setInt(key, shownCount + 1)
                     val target = TapTarget.forView(watermarkView, title, description)
                         .outerCircleColor(R.color.colorPrimary)
                         .outerCircleAlpha(0.96f)
@@ -569,7 +569,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         super.onDestroy()
         BoardCache.bitmaps.clear()
         BoardCache.drawables.clear()
-        AppPreferences.putInt("BoardCount", AppPreferences.preferences.getInt("BoardCount", 0) + 1)
+        AppPreferences.setInt("BoardCount", AppPreferences.preferences.getInt("BoardCount", 0) + 1)
         MemoryCache.entries.clear()
     }
 
