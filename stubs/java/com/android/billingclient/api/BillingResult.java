@@ -13,10 +13,6 @@ public final class BillingResult extends c_2 {
         return a;
     }
 
-    public String getDebugMessage() {
-        return b;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }

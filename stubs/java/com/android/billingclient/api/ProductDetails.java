@@ -34,36 +34,19 @@ public final class ProductDetails extends d_2 {
             }
         }
         JSONObject oneTime = b.optJSONObject("oneTimePurchaseOfferDetails");
-        oneTimeOffer = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
+        if (oneTime != null) {
+            oneTimeOffer = new a_2();
+            oneTimeOffer.a = oneTime.optString("offerIdToken");
+        }
     }
 
     public String getProductId() {
         return c;
     }
 
-    public String getProductType() {
-        return d;
-    }
-
-    public String getTitle() {
-        return b.optString("title");
-    }
-
-    public String getName() {
-        return b.optString("name");
-    }
-
-    public String getDescription() {
-        return b.optString("description");
-    }
-
     @SuppressWarnings("unchecked")
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return (List<SubscriptionOfferDetails>) (List<?>) h;
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return (OneTimePurchaseOfferDetails) oneTimeOffer;
     }
 
     @Override
@@ -78,18 +61,6 @@ public final class ProductDetails extends d_2 {
             this.json = json;
             a = json.optString("offerIdToken");
             b = new PricingPhases(json.optJSONArray("pricingPhases"));
-        }
-
-        public String getOfferToken() {
-            return a;
-        }
-
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
-        public String getOfferId() {
-            return json.optString("offerId", null);
         }
 
         public PricingPhases getPricingPhases() {
@@ -122,47 +93,6 @@ public final class ProductDetails extends d_2 {
 
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return b;
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
-        public int getRecurrenceMode() {
-            return json.optInt("recurrenceMode");
-        }
-    }
-
-    public static final class OneTimePurchaseOfferDetails extends d_2.a_2 {
-        private final JSONObject json;
-
-        OneTimePurchaseOfferDetails(JSONObject json) {
-            this.json = json;
-            a = json.optString("offerIdToken");
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
         }
     }
 }

@@ -18,7 +18,6 @@ public final class Purchase {
 
     /** Purchase states. */
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
         public static final int PENDING = 2;
 
@@ -36,22 +35,6 @@ public final class Purchase {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public String getOrderId() {
-        return json.optString("orderId", null);
-    }
-
-    public String getPackageName() {
-        return json.optString("packageName");
-    }
-
     public List<String> getProducts() {
         List<String> products = new ArrayList<>();
         JSONArray ids = json.optJSONArray("productIds");
@@ -65,10 +48,6 @@ public final class Purchase {
         return products;
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     /** The JSON's purchaseState 4 is pending; any other value is purchased. */
     public int getPurchaseState() {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
@@ -78,16 +57,8 @@ public final class Purchase {
         return json.optString("token", json.optString("purchaseToken"));
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
     }
 
     @Override

@@ -6,29 +6,9 @@
  */
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** A product in the older SKU form, read from the store's JSON. */
+/** A product in the older SKU form; the purchase flow only names the type (its SKU list is empty). */
 public final class SkuDetails {
 
-    private final String originalJson;
-    private final JSONObject json;
-
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        originalJson = jsonSkuDetails;
-        json = new JSONObject(jsonSkuDetails);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSku() {
-        return json.optString("productId");
-    }
-
-    public String getType() {
-        return json.optString("type");
+    private SkuDetails() {
     }
 }

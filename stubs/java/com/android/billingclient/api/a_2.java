@@ -94,21 +94,11 @@ public final class a_2 extends BillingClient {
     }
 
     @Override
-    public boolean isReady() {
-        return m0();
-    }
-
-    @Override
     public void startConnection(BillingClientStateListener listener) {
         v.post(() -> {
             ready = true;
             listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
         });
-    }
-
-    @Override
-    public void endConnection() {
-        ready = false;
     }
 
     @Override
@@ -125,7 +115,7 @@ public final class a_2 extends BillingClient {
                 for (QueryProductDetailsParams.Product product : params.getProductList()) {
                     for (ProductDetails details : testProducts) {
                         if (details.getProductId().equals(product.getProductId())
-                                && details.getProductType().equals(product.getProductType())) {
+                                && details.d.equals(product.getProductType())) {
                             found.add(details);
                         }
                     }
@@ -163,7 +153,7 @@ public final class a_2 extends BillingClient {
             for (ProductDetails details : testProducts) {
                 if (details.getProductId().equals(id)) {
                     known = true;
-                    if (details.getProductType().equals(productType)) {
+                    if (details.d.equals(productType)) {
                         return true;
                     }
                 }
