@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.design.studio.persistence.gson.GsonProvider
 import com.design.studio.ui.editor.common.model.entity.Recommendation
 import com.google.firebase.firestore.FirebaseFirestore
-import signin.awaitTask
+import kotlinx.coroutines.tasks.await
 
 /**
  * The editor's store of recommendations (a title and font families) for a board's query: read once
@@ -18,7 +18,7 @@ class EditorRepository(private val preferences: SharedPreferences) {
         preferences.getString(key, null)?.let {
             return GsonProvider.getGson().fromJson(it, Recommendation::class.java)
         }
-        val snapshot = awaitTask(FirebaseFirestore.getInstance().collection("recommendations").document(query).get())
+        val snapshot = FirebaseFirestore.getInstance().collection("recommendations").document(query).get().await()
         val recommendation = snapshot.toObject(Recommendation::class.java) ?: Recommendation(title = query)
         preferences.edit().putString(key, GsonProvider.getGson().toJson(recommendation)).commit()
         return recommendation
