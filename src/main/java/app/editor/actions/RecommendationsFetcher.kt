@@ -7,5 +7,5 @@ import com.design.studio.ui.editor.EditorViewModel
  */
 suspend fun EditorViewModel.fetchRecommendations(query: String) {
     // The query goes to the store as given, without trimming.
-    recommendationData.i(stickerStore.getRecommendations(query))
+    recommendationData.postValue(stickerStore.getRecommendations(query))
 }

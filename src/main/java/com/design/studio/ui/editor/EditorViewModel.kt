@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import editor.EditorRepository as StickerStore
 import tasks.BaseViewModel
+import app.editor.actions.fetchRecommendations
 
 class EditorViewModel(
         application: Application, val boardRepository: BoardsRepository,
@@ -27,13 +28,30 @@ class EditorViewModel(
     private val boardData = MutableLiveData<Board>()
     val board: LiveData<Board> = boardData
 
-    private val recommendationData = MutableLiveData<Recommendation>()
+    val recommendationData = MutableLiveData<Recommendation>()
     val recommendations: LiveData<Recommendation> = recommendationData
 
     private val stickerData = MutableLiveData<BaseStickerView<out StickerData>>()
     val stickers: LiveData<BaseStickerView<out StickerData>> = stickerData
 
     val tabPosition = MutableLiveData<Int>(0)
+
+    /** The selected sticker as the editor sets it; the control pages observe it as [stickers]. */
+    val selectedSticker: MutableLiveData<BaseStickerView<out StickerData>> get() = stickerData
+
+    /** Which controls the editor shows: 0 none (bottom bar), 1 background, 2 frame, 3 sticker. */
+    val panelMode = MutableLiveData<Int>(0)
+
+    fun boardData(): LiveData<Board> = board
+
+    fun panelModeData(): LiveData<Int> = panelMode
+
+    fun updatePanelMode(mode: Int) {
+        panelMode.value = mode
+    }
+
+    /** Loads the recommendations (fonts) for the board's content category. */
+    suspend fun loadCategory(category: String) = fetchRecommendations(category)
 
    fun loadBoard(boardId: Long, exportSize: ExportSize?, backgroundRecommendation: StockBackground?) {
         viewModelScope.launch {
