@@ -70,6 +70,8 @@ import app.sticker.collection.ObjectFeaturesFragment as StickerControlsFragment
 import app.editor.features.TextFeatureProvider as TextControlsFragment
 import app.ui.helpers.updateSize as slideResize
 import java.util.Collections
+import com.design.studio.ui.editor.EditorResetAction as BuyProAction
+import com.design.studio.ui.editor.RewardWatermarkAction as WatchAdAction
 
 /**
  * Hosts the board editor. BoardView reports selection and loading events here, and each callback
