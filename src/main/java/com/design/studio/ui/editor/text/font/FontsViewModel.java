@@ -2,7 +2,7 @@ package com.design.studio.ui.editor.text.font;
 
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fonts.FontsRepository;
 
@@ -14,13 +14,13 @@ import tasks.BaseViewModel;
 
 public final class FontsViewModel extends BaseViewModel {
     public final FontsRepository repository;
-    public final w_2<List<FontGoogle>> fonts;
-    public final w_2 fontsLiveData;
+    public final MutableLiveData<List<FontGoogle>> fonts;
+    public final MutableLiveData fontsLiveData;
 
     public FontsViewModel(Application application, FontsRepository repository) {
         super(application);
         this.repository = repository;
-        fonts = new w_2<>();
+        fonts = new MutableLiveData<>();
         // Both fields refer to one object, so observers of fontsLiveData see whatever is set on
         // fonts.
         fontsLiveData = fonts;
