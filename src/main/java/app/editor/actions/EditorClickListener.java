@@ -70,7 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_duplicate)");
                 // The message goes before the title in this call, unlike the order the strings
                 // were fetched in.
-                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new EditorActivity.CopyConfirmDialogAction(editorActivity), 12);
+                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new com.design.studio.ui.editor.CopyConfirmDialogAction(editorActivity), 12);
                 return;
             case 6:
                 Board board7 = EditorActivity.currentBoard;
@@ -91,7 +91,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 StickerCollectionFragment stickerCollectionFragment = new StickerCollectionFragment();
                 stickerCollectionFragment.setArguments(new Bundle());
-                stickerCollectionFragment.callback = new StickerDecorAddAction(editorActivity);
+                stickerCollectionFragment.onUnlocked = new StickerDecorAddAction(editorActivity);
                 editorActivity.showFragment(stickerCollectionFragment);
                 editorActivity.setPanelMode(3);
                 return;

@@ -45,7 +45,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 for (ExportSize name : templateExportSizes) {
                     arrayList.add(new MenuItemData(0, name.getName()));
                 }
-                MenuDialogKt.showMenuDialog(editorActivity, "Choose Template", arrayList, new EditorActivity.ExportSizeSelectCallback(editorActivity, templateExportSizes));
+                MenuDialogKt.showMenuDialog(editorActivity, "Choose Template", arrayList, new com.design.studio.ui.editor.ExportSizeSelectCallback(editorActivity, templateExportSizes));
                 return;
             case 1:
                 Board board2 = EditorActivity.currentBoard;
@@ -61,7 +61,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_delete)");
                 // The message goes before the title in this call, unlike the order the strings
                 // were fetched in.
-                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new EditorActivity.DeleteConfirmDialogAction(editorActivity), 12);
+                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new com.design.studio.ui.editor.DeleteConfirmDialogAction(editorActivity), 12);
                 return;
             case 3:
                 Board board4 = EditorActivity.currentBoard;
