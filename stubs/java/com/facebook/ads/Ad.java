@@ -5,11 +5,6 @@
  */
 package com.facebook.ads;
 
-/** An ad unit. */
+/** An ad unit (the listener is told which one). */
 public interface Ad {
-    String getPlacementId();
-
-    boolean isAdInvalidated();
-
-    void destroy();
 }

@@ -5,26 +5,14 @@
  */
 package com.facebook.ads;
 
-/** Banner sizes (width -1 = the full width). */
+/** Banner sizes: the banner is 50 dp high. */
 public final class AdSize {
 
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
-    public static final AdSize BANNER_HEIGHT_90 = new AdSize(-1, 90);
-    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(-1, 250);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
-    private final int width;
     private final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

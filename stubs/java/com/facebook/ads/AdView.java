@@ -63,20 +63,6 @@ public class AdView extends RelativeLayout implements Ad {
         }
     }
 
-    public void loadAd() {
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    @Override
     public void destroy() {
         destroyed = true;
     }

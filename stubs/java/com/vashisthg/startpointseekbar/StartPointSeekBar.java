@@ -72,20 +72,10 @@ public class StartPointSeekBar extends View {
         this.listener = null;
     }
 
-    public void setAbsoluteMinMaxValue(double minValue, double maxValue) {
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        setProgress(progress);
-    }
-
     /** Shows the value, kept within the range, without telling the listener. */
     public void setProgress(double value) {
         progress = Math.max(minValue, Math.min(maxValue, value));
         invalidate();
-    }
-
-    public double getProgress() {
-        return progress;
     }
 
     @Override

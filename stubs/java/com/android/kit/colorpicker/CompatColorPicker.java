@@ -110,10 +110,6 @@ public class CompatColorPicker extends LinearLayout {
         showColor();
     }
 
-    public int getColor() {
-        return color;
-    }
-
     /** Shows the colour without telling the listener. */
     public void setColor(int color) {
         this.color = color;

@@ -5,13 +5,8 @@
  */
 package com.google.android.gms.ads;
 
-/** The settings of an ad load. */
+/** The settings of an ad load (none are needed). */
 public class AdRequest {
-
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     protected AdRequest(Builder builder) {
     }

@@ -5,13 +5,21 @@
  */
 package com.google.android.gms.ads;
 
-/** Why a load failed; the stand-in's loads all fail with NO_FILL. */
-public class LoadAdError extends AdError {
+/** Why a load failed; the stand-in's loads all fail with code 3, "No fill.". */
+public class LoadAdError {
 
-    static final LoadAdError NO_FILL =
-            new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    private final int code;
+    private final String message;
+    private final String domain;
 
     public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    @Override
+    public String toString() {
+        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
     }
 }

@@ -6,26 +6,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-/** Starts the SDK: nothing to start, so the listener (if any) is told at once that it is done. */
+/** Starts the SDK: there is nothing to start. */
 public final class MobileAds {
 
     private MobileAds() {
     }
 
     public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> listener.onInitializationComplete(new InitializationStatus()));
-        }
     }
 }

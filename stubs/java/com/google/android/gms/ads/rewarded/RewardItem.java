@@ -5,9 +5,6 @@
  */
 package com.google.android.gms.ads.rewarded;
 
-/** The reward of a watched rewarded ad. */
+/** The reward of a watched rewarded ad; none is ever earned here. */
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

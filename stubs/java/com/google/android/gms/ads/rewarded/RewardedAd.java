@@ -7,21 +7,24 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.StandInLoads;
 
-/** A rewarded ad. Loads always fail with "no fill", so no instance is ever handed out. */
+/**
+ * A rewarded ad. Loads always fail with "no fill" (told on the main thread), so no instance is
+ * ever handed out and no reward is earned.
+ */
 public abstract class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
-        StandInLoads.failNoFill(loadCallback);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 }
