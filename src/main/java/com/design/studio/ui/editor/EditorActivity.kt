@@ -56,7 +56,7 @@ import app.editor.image.FeatureListFragment as ImageControlsFragment
 import kotlinx.coroutines.launch
 import logging.logError
 import app.prefs.AppPrefs as AppPreferences
-import result.ActivityResultHandler
+import app.list.ResultLauncherHolder as ActivityResultHandler
 import app.sticker.StickerDecorView as StickerArtView
 import app.sticker.StickerFrameView
 import app.sticker.StickerSvgView as StickerIconView
