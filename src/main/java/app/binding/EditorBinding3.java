@@ -147,7 +147,7 @@ public final class EditorBinding3 extends EditorBinding2 {
   @Override
   public final void setViewModel(EditorViewModel viewModel) {
     // The field is set before the dirty bit, so a bind started by the flag sees the new model.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2l;
     }
@@ -191,7 +191,7 @@ public final class EditorBinding3 extends EditorBinding2 {
     int firstTabVisibility = 0;
     int notFirstTabVisibility = 0;
     int thirdTabVisibility = 0;
-    EditorViewModel viewModel = this.viewModel;
+    EditorViewModel viewModel = this.mViewModel;
 
     // Any of the three low bits forces a fresh read of tabPosition and a full visibility update.
     if ((dirtyFlags & 0x7l) != 0) {
