@@ -60,4 +60,8 @@ public abstract class GradientEditorBaseBinding extends ViewDataBinding {
     this.orientationImageView = orientationImageView;
     this.selectionLayout = selectionLayout;
   }
+
+  public static GradientEditorBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (GradientEditorBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.fragment_gradient, root, attachToRoot);
+  }
 }

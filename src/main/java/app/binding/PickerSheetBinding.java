@@ -44,6 +44,18 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
   public final PickerRecyclerView typePickerView;
 
   /**
+   * Views under their ids' names (fragment_fonts), as FontsFragment reads them; the constructor
+   * receives the views in id order (categoryPickerView, closeSearchButton, contentViewGroup,
+   * errorLayout, errorTextView, importButton, loadingLayout, pickerRecyclerView, retryButton,
+   * searchButton, searchCardView, searchEditText).
+   */
+  public final PickerRecyclerView categoryPickerView;
+  public final Group contentViewGroup;
+  public final LinearLayout errorLayout;
+  public final LinearLayout loadingLayout;
+  public final MaterialCardView searchButton;
+
+  /**
    * Parameter order differs from field order and starts with pickerRecyclerView. A subclass must
    * follow this order, or views are assigned to the wrong fields.
    */
@@ -65,5 +77,14 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     this.titleTextView = titleTextView;
     this.typePickerView = typePickerView;
+    this.categoryPickerView = pickerRecyclerView;
+    this.contentViewGroup = searchGroup;
+    this.errorLayout = titleLayout;
+    this.loadingLayout = bottomLayout;
+    this.searchButton = cardView;
+  }
+
+  public static PickerSheetBinding inflate(android.view.LayoutInflater inflater) {
+    return (PickerSheetBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.fragment_fonts, null, false);
   }
 }
