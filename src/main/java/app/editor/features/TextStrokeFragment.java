@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.binding.PickerSettingsBinding;
 import app.colors.ColorsFragment;
 import app.dialog.TaggedClickListener;
-import helpers.SeekBarHelper;
+import app.widget.SeekBarHelper;
 import app.list.CategoryItemAdapter;
 import app.sticker.BaseStickerView;
 import app.sticker.StickerTextView;
