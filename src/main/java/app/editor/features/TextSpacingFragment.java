@@ -219,7 +219,7 @@ public final class TextSpacingFragment extends BaseFragment {
      * fragment is not attached.
      */
     public static final class ActivityStoreGetter
-            extends Lambda
+            extends Lambda<ViewModelStore>
             implements Function0<ViewModelStore> {
 
         public final Fragment fragment;
@@ -241,7 +241,7 @@ public final class TextSpacingFragment extends BaseFragment {
      * Creation extras come from the activity, matching the activity-scoped store.
      */
     public static final class ActivityFactoryGetter
-            extends Lambda
+            extends Lambda<CreationExtras>
             implements Function0<CreationExtras> {
 
         public final Fragment fragment;
@@ -262,7 +262,7 @@ public final class TextSpacingFragment extends BaseFragment {
      * first requested.
      */
     public static final class DefaultFactoryGetter
-            extends Lambda
+            extends Lambda<ViewModelProvider.Factory>
             implements Function0<ViewModelProvider.Factory> {
 
         public final Fragment fragment;

@@ -265,7 +265,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
      * attached.
      */
     public static final class ActivityStoreGetter
-            extends Lambda
+            extends Lambda<ViewModelStore>
             implements Function0<ViewModelStore> {
 
         public final Fragment fragment;
@@ -284,7 +284,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
     }
 
     public static final class ActivityFactoryGetter
-            extends Lambda
+            extends Lambda<CreationExtras>
             implements Function0<CreationExtras> {
 
         public final Fragment fragment;
@@ -301,7 +301,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
     }
 
     public static final class DefaultFactoryGetter
-            extends Lambda
+            extends Lambda<ViewModelProvider.Factory>
             implements Function0<ViewModelProvider.Factory> {
 
         public final Fragment fragment;
