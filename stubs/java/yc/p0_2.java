@@ -5,12 +5,10 @@ import com.google.firebase.auth.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** Stand-in for Firebase Authentication's user record under the obfuscated name the app calls (sign-in services are not rebuilt): a local account. */
 public final class p0_2 extends xc.f_2 {
     private final jc.e app;
-    private final String uid = UUID.randomUUID().toString().replace("-", "");
     private final List<UserInfo> providerData = new ArrayList<>();
     /** Whether the last sign-in made this user. */
     public boolean A = true;
@@ -26,20 +24,10 @@ public final class p0_2 extends xc.f_2 {
         String provider = credential.getProvider();
         providerData.add(new UserInfo() {
             @Override
-            public String getUid() {
-                return uid;
-            }
-
-            @Override
             public String getProviderId() {
                 return provider;
             }
         });
-    }
-
-    @Override
-    public String getUid() {
-        return uid;
     }
 
     @Override

@@ -4,14 +4,7 @@ import com.google.firebase.FirebaseException;
 
 /** Stand-in for Firebase Authentication's failure type (sign-in services are not rebuilt). */
 public class FirebaseAuthException extends FirebaseException {
-    private final String errorCode;
-
     public FirebaseAuthException(String errorCode, String detailMessage) {
-        super(detailMessage);
-        this.errorCode = errorCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
+        super(errorCode + ": " + detailMessage);
     }
 }

@@ -6,14 +6,6 @@ public class CollectionReference extends Query {
         super(firestore, path);
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     /** document(path) under its obfuscated name. */
     public DocumentReference c(String documentPath) {
         return document(documentPath);

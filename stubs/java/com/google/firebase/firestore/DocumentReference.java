@@ -23,10 +23,6 @@ public class DocumentReference {
         return path;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public Task<DocumentSnapshot> get() {
         try {
             return Tasks.forResult(new DocumentSnapshot(this, firestore.client().read(path)));
@@ -63,6 +59,6 @@ public class DocumentReference {
     }
 
     private static <T> Task<T> failed(Exception e) {
-        return Tasks.forException(new FirebaseFirestoreException(e.toString(), FirebaseFirestoreException.Code.UNAVAILABLE, e));
+        return Tasks.forException(new FirebaseFirestoreException(e.toString(), e));
     }
 }

@@ -1,6 +1,5 @@
 package com.google.firebase.firestore;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for a Firestore document snapshot (not served by any registry). */
@@ -15,22 +14,6 @@ public class DocumentSnapshot {
 
     public String getId() {
         return reference.getId();
-    }
-
-    public DocumentReference getReference() {
-        return reference;
-    }
-
-    public boolean exists() {
-        return data != null;
-    }
-
-    public Map<String, Object> getData() {
-        return data == null ? null : new HashMap<>(data);
-    }
-
-    public Object get(String field) {
-        return data == null ? null : data.get(field);
     }
 
     /** toObject(valueType) under its obfuscated name. */

@@ -39,19 +39,6 @@ public class FirebaseFirestore {
         return collection(collectionPath);
     }
 
-    public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        synchronized (b) {
-            if (i != null && !h.equals(settings)) {
-                throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
-            }
-            h = settings;
-        }
-    }
-
-    public FirebaseFirestoreSettings getFirestoreSettings() {
-        return h;
-    }
-
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, LocalDocuments.path(collectionPath, true));
     }

@@ -17,10 +17,6 @@ public class Query {
         this.path = path;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     /** get() under its obfuscated name. */
     public Task<vd.p_2> a() {
         return get();
@@ -40,7 +36,7 @@ public class Query {
             }
             return Tasks.forResult(new vd.p_2(this, documents));
         } catch (Exception e) {
-            return Tasks.forException(new FirebaseFirestoreException(e.toString(), FirebaseFirestoreException.Code.UNAVAILABLE, e));
+            return Tasks.forException(new FirebaseFirestoreException(e.toString(), e));
         }
     }
 }

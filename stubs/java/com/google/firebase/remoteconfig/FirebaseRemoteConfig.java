@@ -28,7 +28,6 @@ public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_REMOTE = 2;
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
@@ -54,10 +53,6 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);
-    }
-
-    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
@@ -163,23 +158,8 @@ public class FirebaseRemoteConfig {
         if (defaults.containsKey(key)) {
             return new Value(defaults.get(key), VALUE_SOURCE_DEFAULT);
         }
+
         return new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC);
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
-    }
-
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
     }
 
     /** One value with the real client's conversions; a static value converts to the type's default. */
@@ -210,18 +190,6 @@ public class FirebaseRemoteConfig {
         }
 
         @Override
-        public double asDouble() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_DOUBLE;
-            }
-            try {
-                return Double.parseDouble(value.trim());
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a double.", e);
-            }
-        }
-
-        @Override
         public boolean asBoolean() {
             if (source == VALUE_SOURCE_STATIC) {
                 return DEFAULT_VALUE_FOR_BOOLEAN;
@@ -233,12 +201,8 @@ public class FirebaseRemoteConfig {
             if (v.matches("0|false|f|no|n|off|")) {
                 return false;
             }
-            throw new IllegalArgumentException("[Value: " + value + "] cannot be interpreted as a boolean.");
-        }
 
-        @Override
-        public int getSource() {
-            return source;
+            throw new IllegalArgumentException("[Value: " + value + "] cannot be interpreted as a boolean.");
         }
     }
 }

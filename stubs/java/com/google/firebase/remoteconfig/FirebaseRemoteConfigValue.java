@@ -6,9 +6,5 @@ public interface FirebaseRemoteConfigValue {
 
     long asLong();
 
-    double asDouble();
-
     boolean asBoolean();
-
-    int getSource();
 }

@@ -11,6 +11,7 @@ import java.io.File;
 public class FirebaseStorage {
     private static FirebaseStorage instance;
     private static Object owner;
+
     private FirebaseStorage() {
     }
 

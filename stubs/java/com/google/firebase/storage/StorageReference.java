@@ -39,14 +39,6 @@ public class StorageReference {
         return "/" + path;
     }
 
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public FirebaseStorage getStorage() {
-        return storage;
-    }
-
     File file() {
         return new File(storage.root(), path);
     }
@@ -87,11 +79,7 @@ public class StorageReference {
         } else {
             source.setException(StorageException.notFound(getPath()));
         }
-        return source.getTask();
-    }
 
-    @Override
-    public String toString() {
-        return "gs://local" + getPath();
+        return source.getTask();
     }
 }

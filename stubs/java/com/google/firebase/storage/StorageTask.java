@@ -149,10 +149,6 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
         return snapshot;
     }
 
-    public boolean isInProgress() {
-        return !task.isComplete();
-    }
-
     public StorageTask<ResultT> addOnProgressListener(OnProgressListener<? super ResultT> listener) {
         synchronized (progressListeners) {
             progressListeners.add(listener);
