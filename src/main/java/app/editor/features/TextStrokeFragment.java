@@ -106,7 +106,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        addFragment(R.id.colorsFrame, colorsFragment, false);
+        replaceFragment(R.id.colorsFrame, colorsFragment, false);
 
         PickerRecyclerView pickerRecyclerView = ((PickerSettingsBinding) getBinding()).pickerList;
         CategoryItemAdapter adapter = categoryAdapter.getValue();
