@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.binding.ColorPickerBinding2;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.editor.tools.ShadeCallback;
 import app.extensions.ViewFinder;
 import history.UndoRedoHistory;
@@ -87,17 +87,17 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
         ((ColorPickerBinding2) getBinding()).pickerView.setAdapter(adapter);
         PickerRecyclerView pickerRecyclerView = ((ColorPickerBinding2) getBinding()).pickerView;
         Intrinsics.checkNotNullExpressionValue(pickerRecyclerView, "binding.pickerRecyclerView");
-        int gridSpacing = (int) w().getDimension(R.dimen.grid_spacing);
-        Context context = q();
+        int gridSpacing = (int) getResources().getDimension(R.dimen.grid_spacing);
+        Context context = getContext();
         // Padding that lets the first and last items reach the center of the screen.
         int padding = (context != null ? context.getResources().getDisplayMetrics().widthPixels / 2 : gridSpacing)
                 - gridSpacing / 2
-                - (int) w().getDimension(R.dimen.bottom_bar_item_width) / 2;
+                - (int) getResources().getDimension(R.dimen.bottom_bar_item_width) / 2;
         // Example: width 1080, grid spacing 16, item width 72 gives 540 − 8 − 36 = 496 px on each
         // side. Each division truncates.
         pickerRecyclerView.setPadding(padding, 0, padding, 0);
         pickerRecyclerView.setItemSpacing(gridSpacing);
-        ((ColorPickerBinding2) getBinding()).pickerView.onItemSnappedListener = o -> {
+        ((ColorPickerBinding2) getBinding()).pickerView.onItemSnapped = o -> {
             // A snap records a selection only while autoScrollEnabled is set, but the feature
             // fragment is shown either way.
             int i = ((Number) o).intValue();
@@ -184,7 +184,7 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
         selectedIndex = index;
         ((ColorPickerBinding2) getBinding()).pickerView.smoothScrollToPosition(selectedIndex);
         // Shows a toast with the index on every change.
-        ToastUtils.showToast(this, "record:" + index);
+        ToastUtils.showToast(requireContext(), "record:" + index);
         // The undo action restores the previous selection without recording it again.
         UndoRedoHistory.push(record, () -> {
             autoScrollEnabled = false;

@@ -115,7 +115,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
         PickerRecyclerView selectionPicker = ((PickerSettingsBinding) getBinding()).pickerList;
         // Position 0 of this list shows the style panel, and any other position shows the slider
         // container.
-        selectionPicker.onSelectedPositionChangedListener = new ModeToggleHandler(this);
+        selectionPicker.onSelectedPositionChanged = new ModeToggleHandler(this);
 
         // Only highlights the right button at start. No join is set and the listener is not called
         // here.
