@@ -34,6 +34,10 @@ public class FirebaseFirestore {
         return getInstance();
     }
 
+    public FirebaseFirestoreSettings getFirestoreSettings() {
+        return h;
+    }
+
     /** collection(path) under its obfuscated name. */
     public CollectionReference a(String collectionPath) {
         return collection(collectionPath);

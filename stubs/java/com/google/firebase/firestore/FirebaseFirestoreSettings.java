@@ -14,6 +14,14 @@ public final class FirebaseFirestoreSettings {
         this.cacheSizeBytes = builder.cacheSizeBytes;
     }
 
+    public boolean isPersistenceEnabled() {
+        return persistenceEnabled;
+    }
+
+    public long getCacheSizeBytes() {
+        return cacheSizeBytes;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof FirebaseFirestoreSettings)) {
