@@ -1032,6 +1032,23 @@ class BoardView(
     fun getBackgroundControlsCallback(): BackgroundControls = backgroundControlsCallback
 
 
+    /** The sticker views in board order, as the editor reads them. */
+    val stickersArray: ArrayList<BaseStickerView<out StickerData>>
+        get() = stickerViews
+
+    /** Whether the board changed since it was shown. */
+    val hasChanges: Boolean
+        get() = updated
+
+    /** Adds a sticker to the board, stored and selected. */
+    fun addSticker(data: StickerData): BaseStickerView<out StickerData>? = addSticker(data, true, true, false)
+
+    /** Selects a sticker picked in the layers list. */
+    fun focusSticker(view: BaseStickerView<*>) = selectSticker(view)
+
+    /** Clears the sticker selection. */
+    fun deselectSticker() = clearSelection()
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -42,6 +42,11 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
         this.visibilityListener = listener
     }
 
+    /** The editor's names for the move and click listeners. */
+    fun setOnLayerSwapListener(listener: (Int, Int) -> Unit) = setMoveListener(listener)
+
+    fun setOnLayerClickListener(listener: (Int) -> Unit) = setClickListener(listener)
+
     /**
      * Built on first use, either the first drag from onResult or the first setBoard call.
      */
