@@ -197,10 +197,11 @@ public final class HiltComponents {
         for (String name : entryPoints) {
             try {
                 Class<?> type = Class.forName(name, false, loader);
-                if (type.isInterface()) {
-                    types.add(type);
-                } else {
-                    Collections.addAll(types, type.getInterfaces());
+                for (Class<?> entryPoint : type.isInterface() ? new Class<?>[] {type} : type.getInterfaces()) {
+                    // Resolves the methods' types now, so an entry point that names a class missing
+                    // from this build is skipped here rather than breaking the proxy.
+                    entryPoint.getMethods();
+                    types.add(entryPoint);
                 }
             } catch (ClassNotFoundException | LinkageError e) {
                 // Not in this build: no caller can cast to it either.
