@@ -36,7 +36,7 @@ public final class EditorResultHandler extends Lambda implements Function1 {
             Intent intent = result.getData();
             if (intent != null) {
                 Board currentBoard = EditorActivity.currentBoard;
-                Board boardExtra = EditorActivity.BoardExtras.getBoardExtra(intent);
+                Board boardExtra = EditorActivity.Companion.getBoardExtra(intent);
                 DraftsFragment draftsFragment = this.fragment;
                 if (boardExtra != null) {
                     int size = draftsFragment.boards.size();
