@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import app.daltenex.DalteNexFragment
 import com.design.studio.R
 import com.design.studio.model.Feature
-import com.design.studio.ui.colors.ColorsFragment
-import com.design.studio.ui.gradient.GradientFragment
+import app.colors.ColorsFragment
+import colorpicker.GradientFragment
 import controls.FeatureCallbacks
 import app.callbacks.FeaturePresenter
 
@@ -31,7 +31,7 @@ class FeaturesFragment : HiltGenericFragment<FeaturePresenter>() {
      */
     override fun getFeatures(): ArrayList<Feature> = arrayListOf(
         Feature(
-            name = getString(R.string.action_frame),
+            title = getString(R.string.action_frame),
             icon = com.design.studio.R.drawable.ic_frame_24,
             fragment = DalteNexFragment().apply {
                 arguments = Bundle().apply {
@@ -43,7 +43,7 @@ class FeaturesFragment : HiltGenericFragment<FeaturePresenter>() {
             }
         ),
         Feature(
-            name = getString(R.string.feature_nudge),
+            title = getString(R.string.feature_nudge),
             icon = com.design.studio.R.drawable.ic_nudge,
             fragment = EditorFrameControlsFragment().apply {
                 // Copies the current reference. A later change to controller does not reach this

@@ -14,7 +14,7 @@ class ExportBitmapCallback(
             bitmap,
             activity,
             null,
-            SavedSnackbar(activity)
+            SavedSnackbar(activity) as (android.net.Uri?) -> Unit
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.design.studio.ui.editor
 
-import analytics.Analytics
+import app.analytics.AnalyticsComposite as Analytics
 import android.Manifest
 import android.os.Build
 import com.design.studio.R

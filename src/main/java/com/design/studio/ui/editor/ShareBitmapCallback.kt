@@ -14,7 +14,7 @@ class ShareBitmapCallback(
             bitmap,
             activity,
             "Share.png",
-            ShareUriAction(activity)
+            ShareUriAction(activity) as (android.net.Uri?) -> Unit
         )
     }
 }
