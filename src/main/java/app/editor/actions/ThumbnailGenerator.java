@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import android.graphics.Bitmap;
 
-import app.helpers.Preconditions;
+import files.FileUtils;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -43,15 +43,15 @@ public final class ThumbnailGenerator extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(boardFolder, "boardFolder");
         // With no app folder, the callback still runs, with null.
-        File file = Preconditions.getAppFolder(editorActivity);
+        File file = FileUtils.getAppFolder(editorActivity);
         if (file != null) {
             try {
-                File folder = Preconditions.getSubFolder(file, boardFolder);
+                File folder = FileUtils.subFolder(file, boardFolder);
                 File thumbFile = null;
                 if (folder != null) {
                     // If the subfolder is missing, thumbFile stays null and the stream constructor
                     // below throws, which ends in the catch.
-                    thumbFile = Preconditions.getFile(folder, "thumb.png", true);
+                    thumbFile = FileUtils.childFile(folder, "thumb.png", true);
                 }
                 FileOutputStream fos = new FileOutputStream(thumbFile);
                 // PNG is lossless, so the quality value 30 has no effect on the output.

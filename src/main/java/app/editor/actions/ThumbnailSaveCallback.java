@@ -1,7 +1,7 @@
 package app.editor.actions;
 
-import app.extensions.ViewFinder;
-import app.helpers.Preconditions;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback executed after the thumbnail image has been produced. The callback starts saving the
@@ -42,11 +42,11 @@ public final class ThumbnailSaveCallback extends Lambda implements Function1 {
         final EditorViewModel viewModel = activity.getEditorViewModel();
         // The timestamp is set before the save starts, so the saved board carries it.
         board.setUpdatedAt(System.currentTimeMillis());
-        Preconditions.launch(
-                ViewFinder.getViewModelScope(viewModel),
-                l0_2.b,
-                new BoardSaver(viewModel, board, null, null),
-                2
+        BuildersKt.launch$default(
+                ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO(),
+                null, new BoardSaver(viewModel, board, null, null),
+                2, null
         );
         // onSaved runs right after the save is launched, with the same board.
         onSaved.invoke(board);
