@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 import app.base.BaseFragment;
 import app.images.ImageModel;
 import app.photo.PhotoRepository;
-import app.util.Utils;
+import files.FileUtils;
 
 import com.design.studio.worker.DownloadWorker;
 
@@ -67,8 +67,8 @@ public abstract class BasePhotoDownloadFragment<B extends ViewDataBinding> exten
             return;
         }
 
-        final File downloadsFolder = Utils.getAppFolder(requireContext(), "Downloads");
-        final File folder = downloadsFolder == null ? null : Utils.getSubFolder(downloadsFolder, "Images");
+        final File downloadsFolder = FileUtils.getFolder(requireContext(), "Downloads");
+        final File folder = downloadsFolder == null ? null : FileUtils.subFolder(downloadsFolder, "Images");
         final String folderPath = folder == null ? null : folder.getAbsolutePath();
 
         // If either the Downloads or the Images folder cannot be resolved, nothing is enqueued and

@@ -20,7 +20,7 @@ import app.editor.controls.ImageSaveListener;
 import controls.PhotoPickerFragment;
 import app.images.ImageModel;
 import app.list.ResultLauncherHolder;
-import app.utils.CommonUtils;
+import files.FileUtils;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -210,14 +210,14 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
 
         File destinationFile = null;
 
-        File directory = CommonUtils.getAppDirectory(requireContext());
+        File directory = FileUtils.getAppFolder(requireContext());
         if (directory != null) {
             Board board = getBoard();
             // Re-reads the board after the null check at the top of the method.
             Intrinsics.checkNotNull(board);
-            File boardDirectory = CommonUtils.getSubDirectory(directory, board.getFolderName());
+            File boardDirectory = FileUtils.subFolder(directory, board.getFolderName());
             if (boardDirectory != null) {
-                destinationFile = CommonUtils.getFile(boardDirectory, imageName, true);
+                destinationFile = FileUtils.childFile(boardDirectory, imageName, true);
             }
         }
 
@@ -232,7 +232,7 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
                 // A null stream from the resolver leaves success false.
                 if (inputStream != null) {
                     outputStream = new FileOutputStream(destinationFile);
-                    CommonUtils.copyStream(inputStream, outputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     inputStream.close();
                     outputStream.close();
                     success = true;
