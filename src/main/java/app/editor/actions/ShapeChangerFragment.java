@@ -21,7 +21,7 @@ import controls.BackgroundCallback;
 import app.editor.tools.ShadeCallback;
 import app.colors.ColorsFragment;
 import app.dialog.TaggedClickListener;
-import app.ext.Extensions;
+import kotlin.collections.CollectionsKt;
 import app.list.CategoryItemAdapter;
 import app.radius.RadiusBinding;
 import app.sticker.BaseStickerView;
@@ -143,7 +143,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 label = ShapeChangerFragment.this.getString(R.string.control_stroke_width);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.control_stroke_width)");
                 names[4] = label;
-                return Extensions.mutableListOf(names);
+                return CollectionsKt.mutableListOf(names);
             }
         }
         this.controlNames = LazyKt.lazy(new ControlNamesInit());
@@ -189,7 +189,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 if (drawable.getShape() == 2 && drawable.getStrokeWidth() == 0) {
                     this.autoStrokeApplied = true;
                     // The int cast drops the fraction, so for example 4.5 px becomes 4.
-                    drawable.setStrokeWidth((int)Extensions.dpToPx(1.5F));
+                    drawable.setStrokeWidth((int)util.DimensionsKt.toPx(1.5F));
                 } else if (this.autoStrokeApplied) {
                     this.autoStrokeApplied = false;
                     drawable.setStrokeWidth(0);

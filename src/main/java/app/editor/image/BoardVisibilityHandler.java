@@ -3,7 +3,7 @@ package app.editor.image;
 import android.view.View;
 
 import app.binding.ActionButtonsBindingBase;
-import app.ext.Extensions;
+import app.util.ToastUtils;
 import com.design.studio.model.Board;
 import com.design.studio.model.ExportSize;
 import remoteconfig.RemoteConfigReader;
@@ -56,12 +56,12 @@ public final class BoardVisibilityHandler extends Lambda implements Function1 {
                 try {
                     // The remote value is expected to be a JSON array of strings, parsed with
                     // Gson.
-                    String json = Extensions.get(Extensions.getRemoteConfig(), "enabled_stock_background").asString();
+                    String json = ToastUtils.getValue(ToastUtils.getRemoteConfig(), "enabled_stock_background").asString();
                     Type type = new StringListType().getType();
                     Object parsed = RemoteConfigReader.gson.fromJson(json, type);
                     list = (List) parsed;
                 } catch (Exception e) {
-                    Extensions.logError(remoteConfigReader, "enabled_stock_background : Failed to get remote config", e);
+                    ToastUtils.logError(remoteConfigReader, "enabled_stock_background : Failed to get remote config", e);
                     list = EmptyList.INSTANCE;
                 }
                 // Matching is exact string equality against the converted ratio.

@@ -1,7 +1,7 @@
 package app.editor.listeners;
 
-import app.collections.CollectionUtils;
-import app.common.Preconditions;
+import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
@@ -109,14 +109,14 @@ public final class BoardResizeTask implements Runnable {
                     if ((padding == null || padding.isEmpty()) ? false : true) {
                         Iterable iterable = stickerTextData.getPadding();
                         Intrinsics.checkNotNull(iterable);
-                        paddingList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                        paddingList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
                             paddingList.add(Float.valueOf(((Number) it2.next()).intValue() * width));
                         }
                     } else {
                         int dimensionPixelSize = boardView.getResources().getDimensionPixelSize(R.dimen.sticker_text_padding);
-                        paddingList = Preconditions.asList(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize});
+                        paddingList = Arrays.asList(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize});
                     }
                     stickerTextData.setPadding(paddingList);
                 }
