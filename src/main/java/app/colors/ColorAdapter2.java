@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 
-import vb.ToastUtils;
+import app.util.ToastUtils;
 
 import x6.GridDrawable;
 

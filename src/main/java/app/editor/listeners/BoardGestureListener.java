@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.design.studio.view.BoardView;
 

@@ -12,7 +12,7 @@ import history.UndoRedoHistory;
 import kotlin.jvm.internal.Intrinsics;
 import app.sticker.BaseStickerView;
 import app.sticker.RotateUndoAction;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.design.studio.view.BoardView;
 import com.design.studio.view.ScalerView;
@@ -89,7 +89,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                         if (handleAction == 2) {
                             BaseStickerView rotatedSticker = handleView.sticker;
                             if (rotatedSticker != null) {
-                                handleView.binding.secondTextView.setText(ToastUtils.roundAngle(rotatedSticker.getRotation()) + "\u00ba");
+                                handleView.binding.secondTextView.setText(kotlin.math.MathKt.roundToInt(rotatedSticker.getRotation()) + "\u00ba");
                             }
                         }
                     } else {
@@ -160,7 +160,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                     }
                     // Adds the start rotation and wraps, e.g. 340 + 30 = 370 becomes 10, before
                     // rounding.
-                    stickerView.setRotation(ToastUtils.roundAngle((degrees + stickerView.startDegree) % 360));
+                    stickerView.setRotation(kotlin.math.MathKt.roundToInt((degrees + stickerView.startDegree) % 360));
                     String msg = "rotation:" + stickerView.getRotation();
                     Intrinsics.checkNotNullParameter(stickerView.logTag, "tag");
                     Intrinsics.checkNotNullParameter(msg, "msg");

@@ -26,7 +26,7 @@ import app.views.ViewUtils;
 
 import java.util.List;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Outer list of fonts, one PickerRecyclerView of variants per row.
@@ -58,7 +58,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // and bottom.
         float two = (float) 2;
         // Vertical padding that centres the variant row within the font row
-        this.padding = ToastUtils.roundToInt((itemHeight / two) - (variantHeight / two));
+        this.padding = kotlin.math.MathKt.roundToInt((itemHeight / two) - (variantHeight / two));
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.model.google.FontGoogle;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
