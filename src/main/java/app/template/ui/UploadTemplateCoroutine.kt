@@ -20,7 +20,7 @@ suspend fun uploadTemplateCoroutine(
     viewModel.setLoading(loading = true)
     // The export size key becomes a slug, e.g. " Instagram Post " -> "instagram-post". Only spaces
     // are replaced.
-    category.preset = board.exportSize.getKeyOrName().run {
+    category.preset = board.exportSize.keyOrName.run {
         trim().lowercase().replace(" ", "-")
     }
     // The same timestamp keys both the document and the storage folder, which ties them together.
@@ -39,7 +39,7 @@ suspend fun uploadTemplateCoroutine(
         timestamp, 0L, 0,
         templateFolderPath,
         docRef, false, ContentPriceType.PRO,
-        board.exportSize.getRatio(),
+        board.exportSize.ratio,
         board.backgroundColor.codes.firstOrNull()?.let { String.format("#%06X", 0xFFFFFF and it) },
     )
     viewModel.repository.saveTemplate(

@@ -44,14 +44,14 @@ data class ExportSize(
     }
 
     fun getRatioDimension(): String {
-        return getRatio().replace(":", "x")
+        return ratio.replace(":", "x")
     }
 
     /**
      * Scaling by 1000 before truncating keeps up to three decimals, e.g. 18x24 gives 18000:24000,
      * gcd 6000, so "3:4".
      */
-    fun getRatio(): String {
+    val ratio: String get() {
         val width = width * 1000;
         val height = height * 1000;
 
@@ -71,8 +71,8 @@ data class ExportSize(
 
     fun toBoard() = Board(title = name, exportSize = this)
 
-    fun isInvitation() = getRatio() == "5:7"
-    fun isPoster() = getRatio() == "3:4"
+    fun isInvitation() = ratio == "5:7"
+    fun isPoster() = ratio == "3:4"
     /**
      * Compares the raw floats, not the reduced ratio used by the other checks.
      */
@@ -96,7 +96,7 @@ data class ExportSize(
     /**
      * Sizes built without a key, such as STORY and POST, fall back to their name.
      */
-    fun getKeyOrName() = key ?: name
+    val keyOrName get() = key ?: name
 
     companion object {
         val DEFAULT = ExportSize()
