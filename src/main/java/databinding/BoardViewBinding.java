@@ -21,6 +21,8 @@ public final class BoardViewBinding implements ViewBinding {
     public final FrameLayout rootFrame;
     public final FrameLayout stickerFrameLayout;
     public final StickerHandleView stickerHandleView;
+    /** The sticker layer under the editor's name for it. */
+    public final FrameLayout stickersContainer;
 
     public BoardViewBinding(View rootView, AppCompatImageView backgroundView, ColorPickerView colorPickerView,
                             FrameLayout dropEyeLayout, AppCompatImageView gridBg, GuidelinesView guidelinesView,
@@ -34,6 +36,7 @@ public final class BoardViewBinding implements ViewBinding {
         this.rootFrame = rootFrame;
         this.stickerFrameLayout = stickerFrameLayout;
         this.stickerHandleView = stickerHandleView;
+        this.stickersContainer = stickerFrameLayout;
     }
 
     @Override

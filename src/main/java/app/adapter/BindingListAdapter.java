@@ -84,8 +84,16 @@ public abstract class BindingListAdapter<T, V extends ViewBinding> extends Recyc
         bindViewHolder(binding, item, position);
     }
 
-    /** Binds a row; adapters override this or bindItem. */
+    /** Binds a row; adapters override this, bind, onBindViewHolder(V, T, int) or bindItem. */
     public void bindViewHolder(V binding, T item, int position) {
+        bind(binding, item, position);
+    }
+
+    public void bind(V binding, T item, int position) {
+        onBindViewHolder(binding, item, position);
+    }
+
+    public void onBindViewHolder(V binding, T item, int position) {
     }
 
     public final void setItems(List<T> list) {

@@ -34,6 +34,68 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         binding = (B) createBinding();
         setContentView(binding.getRoot());
+        bindViews(binding);
+        if (overridesLoadingChanged()) {
+            getAppViewModel().isPremium.observe(this, premium -> onLoadingChanged(Boolean.TRUE.equals(premium)));
+        }
+    }
+
+    /** Called once the binding's root is the content view. */
+    public void bindViews(ViewBinding binding) {
+    }
+
+    /** Makes the toolbar the action bar, with an Up button when isHomeEnabled(). */
+    public void setupToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        if (isHomeEnabled() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** Whether the action bar shows an Up button (Up closes the screen). */
+    public boolean isHomeEnabled() {
+        return false;
+    }
+
+    /** Called with the premium state whenever it changes, for screens that override it. */
+    public void onLoadingChanged(boolean premium) {
+    }
+
+    private boolean overridesLoadingChanged() {
+        try {
+            return getClass().getMethod("onLoadingChanged", boolean.class).getDeclaringClass() != BaseActivity.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** Tells the screen the premium state stored on the device. */
+    public void updatePremiumState() {
+        onLoadingChanged(app.billing.BillingViewModel.isPremiumEnabled());
+    }
+
+    /** The screen's billing view model (one per screen, on the app's one BillingRepository). */
+    public app.billing.BillingViewModel getAppViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this, new app.billing.BillingViewModelFactory(
+                com.design.studio.app.DesignStudioApp.ApplicationProvider.getInstance(),
+                app.billing.BillingRepository.getInstance(this))).get(app.billing.BillingViewModel.class);
+    }
+
+    /** The callback of the one pending launchForResult call. */
+    private kotlin.jvm.functions.Function1 pendingResult;
+    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> resultLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                kotlin.jvm.functions.Function1 onResult = pendingResult;
+                pendingResult = null;
+                if (onResult != null) {
+                    onResult.invoke(result);
+                }
+            });
+
+    /** Starts the screen of the intent; onResult receives its ActivityResult. */
+    public void launchForResult(android.content.Intent intent, kotlin.jvm.functions.Function1 onResult) {
+        pendingResult = onResult;
+        resultLauncher.launch(intent);
     }
 
     public void closeScreen() {
@@ -44,9 +106,16 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public void onBackPressed() {
         if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             super.onBackPressed();
-        } else {
+        } else if (allowsBackNavigation()) {
             onBackNavigation();
+        } else {
+            super.onBackPressed();
         }
+    }
+
+    /** Whether Back (with no other handler) goes to onBackNavigation. */
+    public boolean allowsBackNavigation() {
+        return true;
     }
 
     /** Back with no other handler: closes the screen. */
@@ -84,6 +153,25 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
             pendingDialog.dismiss();
             pendingDialog = null;
         }
+    }
+
+    /** Shows a waiting message at once; closeMessage() ends it. */
+    public void showMessage(String message) {
+        clearPending();
+        pendingDialog = new android.app.ProgressDialog(this);
+        pendingDialog.setMessage(message);
+        pendingDialog.setCancelable(false);
+        pendingDialog.show();
+    }
+
+    public void closeMessage() {
+        clearPending();
+    }
+
+    /** Ends any waiting message and shows the error. */
+    public void showError(String message) {
+        clearPending();
+        showAlert(message);
     }
 
     public void showAlert(String message) {

@@ -23,4 +23,8 @@ public abstract class EditorBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(EditorViewModel viewModel);
+
+   public static EditorBinding inflate(android.view.LayoutInflater inflater) {
+      return (EditorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.activity_editor, null, false);
+   }
 }

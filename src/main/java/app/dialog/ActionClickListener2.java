@@ -21,7 +21,7 @@ import app.binding.ToolbarTabsBinding;
 import app.editor.image.ScaleTypeFragment;
 import app.editor2.EditorFrameControlsFragment;
 import app.images.ImageModel;
-import app.sticker.collection.StickerCollectionFragment.ActivityResultHandler;
+import app.sticker.collection.ActivityResultHandler;
 import app.ui.sticker.StickerCollectionFragment;
 import app.ui.helpers.ContextExtensionsKt;
 import colorpicker.GradientFragment;

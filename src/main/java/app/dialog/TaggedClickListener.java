@@ -76,9 +76,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // If slidingRootNav was never assigned, this throws
                 // UninitializedPropertyAccessException rather than NullPointerException. The
                 // trailing throw null is never reached.
-                com.yarolegovich.slidingrootnav.SlidingRootNav slidingRootNav = boardsActivity.slidingRootNav;
+                wg.c_2 slidingRootNav = boardsActivity.slidingRootNav;
                 if (slidingRootNav != null) {
-                    slidingRootNav.closeMenu(true);
+                    slidingRootNav.a(0.0f, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 public final class ResultLauncherHolder<Input, Result> {
     public final androidx.activity.result.ActivityResultLauncher<Input> launcher;
-    public Function1<? super Result, kotlin.Unit> listener = null;
+    public Function1<? super Result, kotlin.Unit> onResult = null;
 
     public ResultLauncherHolder(androidx.activity.result.ActivityResultCaller caller, androidx.activity.result.contract.ActivityResultContract<Input, Result> contract) {
         super();
@@ -19,11 +19,11 @@ public final class ResultLauncherHolder<Input, Result> {
         this.launcher = registerForActivityResult;
     }
 
-    /** Hands each result to the listener set at that time (none: the result is dropped). */
+    /** Hands each result to the onResult set at that time (none: the result is dropped). */
     final class ResultForwarder implements ActivityResultCallback<Result> {
         @Override
         public void onActivityResult(Result result) {
-            Function1<? super Result, kotlin.Unit> current = listener;
+            Function1<? super Result, kotlin.Unit> current = onResult;
             if (current != null) {
                 current.invoke(result);
             }

@@ -420,7 +420,7 @@ class BoardView(
         val height = board.height.toFloat()
         val currentRatio = board.exportSize
         board.exportSize = currentRatio
-        setAspectRatio(currentRatio.getRatio(), false)
+        setAspectRatio(currentRatio.ratio, false)
 
         // The backgrounds are applied as previews (addToBoard false), so loading a board does not
         // mark it updated.
@@ -1022,14 +1022,9 @@ class BoardView(
     /**
      * Initialized after the init block, so these objects must not be used during construction.
      */
-    private val backgroundControlsCallback = BoardBackgroundControls(this)
-    private val frameControlsListener = BoardFrameControls(this)
+    val backgroundControlsCallback: BackgroundControls = BoardBackgroundControls(this)
+    val frameControlsListener: FeaturePresenter = BoardFrameControls(this)
 
-    fun getFrameControlsListener(): FeaturePresenter {
-        return frameControlsListener
-    }
-
-    fun getBackgroundControlsCallback(): BackgroundControls = backgroundControlsCallback
 
 
     /** The sticker views in board order, as the editor reads them. */
@@ -1048,6 +1043,25 @@ class BoardView(
 
     /** Clears the sticker selection. */
     fun deselectSticker() = clearSelection()
+
+    /** The selected sticker, if any. */
+    val selectedStickerView: BaseStickerView<*>?
+        get() = activeSticker
+
+    /** Removes the sticker at position in the layers list; false when there is none. */
+    fun deleteSticker(position: Int): Boolean {
+        val view = stickerViews.getOrNull(position) ?: return false
+        removeSticker(view)
+        return true
+    }
+
+    /** Adds a copy of the sticker at position, selected; false when there is none. */
+    fun duplicateStickerAt(position: Int): Boolean {
+        val data = stickerViews.getOrNull(position)?.data ?: return false
+        val copy = StickerData.copy(data) ?: return false
+        addSticker(copy, true, true, false)
+        return true
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

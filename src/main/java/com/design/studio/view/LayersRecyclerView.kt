@@ -47,6 +47,8 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
 
     fun setOnLayerClickListener(listener: (Int) -> Unit) = setClickListener(listener)
 
+    fun setLayers(board: Board, executors: AppExecutors) = setBoard(board, executors)
+
     /**
      * Built on first use, either the first drag from onResult or the first setBoard call.
      */
