@@ -41,7 +41,7 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
     public PreviewBindingBase(Object _bindingComponent, View _root, RelativeLayout rootLayout, AppCompatImageView imageView, AppCompatImageView secondImageView, AppCompatImageView thirdImageView, RelativeLayout footerLayout
         ) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
+        this.rootLayout = footerLayout;
         this.imageView = imageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;
