@@ -2,7 +2,7 @@ package com.design.studio.ui.editor
 
 import com.design.studio.model.ExportSize
 import app.editor.listeners.MenuItemData
-import viewext.updateRatio
+import app.ui.helpers.setAspectRatio as updateRatio
 
 /**
  * Maps a menu position to an export size. The position must be a valid index into exports.
