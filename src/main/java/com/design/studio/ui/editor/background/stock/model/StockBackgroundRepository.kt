@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class StockBackgroundRepository(val preferences: SharedPreferences) {
     private val key = "stockBG"
-    private val gson = GsonProvider.gson
+    private val gson = GsonProvider.getGson()
     private val limiter = RateLimiter<String>(3, TimeUnit.DAYS)
 
     private suspend fun uploadOnFirebase(categoryPath: String, collections: List<ContentCollection>) {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class StockTextBackgroundRepository(val preferences: SharedPreferences) {
 
     private val key = "stockTextBackground"
-    private val gson = GsonProvider.gson
+    private val gson = GsonProvider.getGson()
 
     private suspend fun uploadOnFirebase(categoryKey: String, collections: List<ContentCollection>) {
         for (item in collections) {
