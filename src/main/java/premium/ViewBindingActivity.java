@@ -6,14 +6,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import app.base.BaseActivity;
-import app.billing.BillingRepository;
-import app.billing.BillingViewModel;
-import app.billing.BillingViewModelFactory;
-
-import com.design.studio.app.DesignStudioApp;
 
 public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseActivity<VB> {
     public static final int DEFAULT_CODE;
@@ -42,14 +35,5 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends BaseAc
     public final void finishWithResult(int resultCode) {
         setResult(resultCode);
         finish();
-    }
-
-    /**
-     * The screen's billing view model, on the app's one BillingRepository; the same instance for
-     * the life of the screen.
-     */
-    public final BillingViewModel getAppViewModel() {
-        return new ViewModelProvider(this, new BillingViewModelFactory(DesignStudioApp.ApplicationProvider.getInstance(),
-                BillingRepository.getInstance(this))).get(BillingViewModel.class);
     }
 }

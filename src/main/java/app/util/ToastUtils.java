@@ -30,6 +30,10 @@ public final class ToastUtils {
         Log.d(tagOf(tag), message);
     }
 
+    public static void logDebug(Object tag, String message) {
+        Log.d(tagOf(tag), message);
+    }
+
     public static void logError(Object tag, String message) {
         Log.e(tagOf(tag), message);
     }
