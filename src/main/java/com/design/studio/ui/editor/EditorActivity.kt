@@ -160,9 +160,9 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.textButton.setOnClickListener(EditorActionListener(this, 4))
         contentBinding.layersButton.setOnClickListener(EditorClickListener(this, 6))
         contentBinding.stickerButton.setOnClickListener(EditorActionListener(this, 5))
-        contentBinding.root.findViewById<View>(R.id.copyButton).setOnClickListener(EditorClickListener(this, 7))
+        contentBinding.root.findViewById<View>(R.id.copyButton)!!.setOnClickListener(EditorClickListener(this, 7))
         contentBinding.logoButton.setOnClickListener(EditorActionListener(this, 6))
-        contentBinding.root.findViewById<View>(R.id.editButton).setOnClickListener(EditorClickListener(this, 8))
+        contentBinding.root.findViewById<View>(R.id.editButton)!!.setOnClickListener(EditorClickListener(this, 8))
 
         // A board without a content category falls back to its stock background's collection
         // title. A board with neither passes contentCategoryOrDefault to loadCategory.
@@ -226,10 +226,10 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.closeButton.setOnClickListener(EditorActionListener(this, 7))
         contentBinding.undoButton.setOnClickListener(UndoClickListener(0))
         contentBinding.redoButton.setOnClickListener(RedoClickListener(0))
-        contentBinding.root.findViewById<View>(R.id.deleteButton).setOnClickListener(EditorClickListener(this, 1))
+        contentBinding.root.findViewById<View>(R.id.deleteButton)!!.setOnClickListener(EditorClickListener(this, 1))
         contentBinding.exportsButton.setOnClickListener(EditorActionListener(this, 0))
-        contentBinding.root.findViewById<View>(R.id.layersDoneButton).setOnClickListener(EditorClickListener(this, 2))
-        contentBinding.root.findViewById<View>(R.id.layersLockButton).setOnClickListener(EditorActionListener(this, 1))
+        contentBinding.root.findViewById<View>(R.id.layersDoneButton)!!.setOnClickListener(EditorClickListener(this, 2))
+        contentBinding.root.findViewById<View>(R.id.layersLockButton)!!.setOnClickListener(EditorActionListener(this, 1))
         // The swap only runs when both indexes are distinct and in range, and the view list and
         // the board's sticker list have the same length. Otherwise nothing moves and the sizes are
         // logged to Crashlytics.
@@ -285,8 +285,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         boardView.setOnWatermarkClickListener(EditorClickListener(this, 3))
         boardView.setOnWatermarkLongClickListener(WatermarkLongClickListener(this))
         contentBinding.shareButton.setOnClickListener(EditorClickListener(this, 4))
-        contentBinding.root.findViewById<View>(R.id.cropButton).setOnClickListener(EditorActionListener(this, 2))
-        contentBinding.root.findViewById<View>(R.id.duplicateButton).setOnClickListener(EditorClickListener(this, 5))
+        contentBinding.root.findViewById<View>(R.id.cropButton)!!.setOnClickListener(EditorActionListener(this, 2))
+        contentBinding.root.findViewById<View>(R.id.duplicateButton)!!.setOnClickListener(EditorClickListener(this, 5))
 
         // Mode 0 resizes the spacer to the bottom bar height, and any other mode to the controls
         // height, animated over 600 ms.
@@ -378,7 +378,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
             } else {
                 val title = getString(R.string.title_discard)
                 val message = getString(R.string.prompt_editor_exit)
-                alertDialog(message, title, true, DiscardDialogBuilder(this))
+                alertDialog(message, title, true, DiscardDialogBuilder(this) as (dialog.AlertBuilder) -> Unit)
             }
         }
     }
@@ -519,7 +519,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      * currentFragment must track what is shown, because back navigation and the mode callbacks
      * check its type.
      */
-    fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         replaceFragment(R.id.featureContainer, fragment)
         currentFragment = fragment
     }
@@ -557,8 +557,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         val title = getString(R.string.dialog_remove_watermark_title)
         val description = getString(R.string.dialog_remove_watermark_description)
         alertDialog(description, title, true) {
-            positiveButton(getString(R.string.cta_buy_pro), BuyProAction(this@EditorActivity))
-            neutralButton(getString(R.string.cta_watch_ad), WatchAdAction(this@EditorActivity))
+            positiveButton(getString(R.string.cta_buy_pro), BuyProAction(this@EditorActivity) as (Boolean) -> Unit)
+            neutralButton(getString(R.string.cta_watch_ad), WatchAdAction(this@EditorActivity) as (Boolean) -> Unit)
             negativeButton(getString(R.string.cta_cancel))
         }
     }
