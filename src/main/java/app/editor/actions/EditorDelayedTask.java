@@ -54,7 +54,7 @@ public final class EditorDelayedTask implements Runnable {
                     // double spacing and ad slot. For example, 1800 - (200 + 150 + 32 + 100) =
                     // 1318 px. If the views are not laid out yet, getHeight() is 0 and the result
                     // is negative.
-                    constraintParams.Q = height2 - (controlsHeight + height
+                    constraintParams.matchConstraintMaxHeight = height2 - (controlsHeight + height
                             + editorActivity.getResources().getDimensionPixelSize(R.dimen.space_double) + resDimensionPixelSize);
                     break;
                 }
