@@ -1055,6 +1055,15 @@ class BoardView(
         return true
     }
 
+    /**
+     * The layers list's two row toggles under the editor's names: the visibility toggle
+     * (setStickerVisible) and the lock toggle (setStickerLocked); each returns whether the sticker
+     * was selected.
+     */
+    fun deleteSticker(position: Int, value: Boolean): Boolean = setStickerVisible(position, value)
+
+    fun duplicateStickerAt(position: Int, value: Boolean): Boolean = setStickerLocked(position, value)
+
     /** Adds a copy of the sticker at position, selected; false when there is none. */
     fun duplicateStickerAt(position: Int): Boolean {
         val data = stickerViews.getOrNull(position)?.data ?: return false

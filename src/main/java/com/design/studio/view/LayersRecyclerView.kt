@@ -49,6 +49,11 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
 
     fun setLayers(board: Board, executors: AppExecutors) = setBoard(board, executors)
 
+    /** The row toggles under the editor's names: visibility and lock (selection listener). */
+    fun setOnLayerDeleteListener(listener: (Int, Boolean) -> Unit) = setVisibilityListener(listener)
+
+    fun setOnLayerDuplicateListener(listener: (Int, Boolean) -> Unit) = setSelectionListener(listener)
+
     /**
      * Built on first use, either the first drag from onResult or the first setBoard call.
      */
