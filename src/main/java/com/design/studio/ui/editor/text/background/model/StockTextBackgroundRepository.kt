@@ -15,7 +15,7 @@ import app.prefs.AppPrefs
 import app.network2.RateLimiter
 import remoteconfig.KeyedCollectionsType
 import remoteconfig.RemoteConfigReader
-import kotlinx.coroutines.tasks.await as awaitTask
+import signin.awaitTask
 import java.util.concurrent.TimeUnit
 
 class StockTextBackgroundRepository(val preferences: SharedPreferences) {
