@@ -1048,13 +1048,6 @@ class BoardView(
     val selectedStickerView: BaseStickerView<*>?
         get() = activeSticker
 
-    /** Removes the sticker at position in the layers list; false when there is none. */
-    fun deleteSticker(position: Int): Boolean {
-        val view = stickerViews.getOrNull(position) ?: return false
-        removeSticker(view)
-        return true
-    }
-
     /**
      * The layers list's two row toggles under the editor's names: the visibility toggle
      * (setStickerVisible) and the lock toggle (setStickerLocked); each returns whether the sticker
@@ -1063,14 +1056,6 @@ class BoardView(
     fun deleteSticker(position: Int, value: Boolean): Boolean = setStickerVisible(position, value)
 
     fun duplicateStickerAt(position: Int, value: Boolean): Boolean = setStickerLocked(position, value)
-
-    /** Adds a copy of the sticker at position, selected; false when there is none. */
-    fun duplicateStickerAt(position: Int): Boolean {
-        val data = stickerViews.getOrNull(position)?.data ?: return false
-        val copy = StickerData.copy(data) ?: return false
-        addSticker(copy, true, true, false)
-        return true
-    }
 
     companion object {
         const val DEFAULT_INDEX = 0
