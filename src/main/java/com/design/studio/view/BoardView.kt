@@ -1032,8 +1032,11 @@ class BoardView(
         get() = stickerViews
 
     /** Whether the board changed since it was shown. */
-    val hasChanges: Boolean
+    var hasChanges: Boolean
         get() = updated
+        set(value) {
+            updated = value
+        }
 
     /** Adds a sticker to the board, stored and selected. */
     fun addSticker(data: StickerData): BaseStickerView<out StickerData>? = addSticker(data, true, true, false)
