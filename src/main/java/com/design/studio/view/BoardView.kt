@@ -1041,6 +1041,9 @@ class BoardView(
     /** Adds a sticker to the board, stored and selected. */
     fun addSticker(data: StickerData): BaseStickerView<out StickerData>? = addSticker(data, true, true, false)
 
+    /** Exports the board at its full size (as the export does). */
+    fun exportBitmap(listener: (Bitmap) -> Unit) = exportBitmap(listener, true)
+
     /** Selects a sticker picked in the layers list. */
     fun focusSticker(view: BaseStickerView<*>) = selectSticker(view)
 
