@@ -5,11 +5,21 @@
  */
 package transformation;
 
-/** The elevation transformation under the package name the app imports it by (px). */
-public class ElevationTransformation
-        extends com.yarolegovich.slidingrootnav.transform.ElevationTransformation {
+import android.view.View;
+
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+
+/** The elevation transformation under the package name the app imports it by: raises the content (px). */
+public class ElevationTransformation implements RootTransformation {
+
+    private final float endElevation;
 
     public ElevationTransformation(float endElevation) {
-        super(endElevation);
+        this.endElevation = endElevation;
+    }
+
+    @Override
+    public void transform(float dragProgress, View rootView) {
+        rootView.setElevation(endElevation * dragProgress);
     }
 }

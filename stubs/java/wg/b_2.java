@@ -6,12 +6,13 @@
 package wg;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.yarolegovich.slidingrootnav.SlideGravity;
-import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
-import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 import com.yarolegovich.slidingrootnav.callback.DragListener;
 import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 
@@ -20,9 +21,10 @@ import java.util.ArrayList;
 /**
  * The menu builder under the library's internal names: d the menu layout, e the root
  * transformations, f the drag listeners, h the drag distance (px), i the toolbar whose toggle
- * opens the menu, j the side, k whether the menu starts open; a(dp) gives px, b() injects.
+ * opens and closes the menu, j the side, k whether the menu starts open; a(dp) gives px, b() moves
+ * the activity's content into a c_2 above the menu.
  */
-public class b_2 extends SlidingRootNavBuilder {
+public class b_2 {
 
     public int d;
     public final ArrayList<RootTransformation> e = new ArrayList<>();
@@ -35,7 +37,6 @@ public class b_2 extends SlidingRootNavBuilder {
     private final Activity activity;
 
     public b_2(Activity activity) {
-        super(activity);
         this.activity = activity;
         h = a(180);
     }
@@ -45,24 +46,30 @@ public class b_2 extends SlidingRootNavBuilder {
         return Math.round(activity.getResources().getDisplayMetrics().density * dp);
     }
 
-    /** Puts the menu behind the activity's content. */
     public c_2 b() {
-        withMenuLayout(d);
-        withToolbarMenuToggle(i);
-        withDragDistancePx(h);
-        for (RootTransformation transformation : e) {
-            addRootTransformation(transformation);
+        ViewGroup contentFrame = activity.findViewById(android.R.id.content);
+        View rootView = contentFrame.getChildAt(0);
+        contentFrame.removeAllViews();
+        c_2 layout = new c_2(activity);
+        layout.addView(LayoutInflater.from(activity).inflate(d, layout, false));
+        if (rootView != null) {
+            layout.addView(rootView);
         }
-        for (DragListener listener : f) {
-            addDragListener(listener);
+        layout.rootView = rootView;
+        layout.transformations.addAll(e);
+        layout.dragListeners.addAll(f);
+        layout.dragDistance = h;
+        layout.gravity = j;
+        contentFrame.addView(layout);
+        if (i != null) {
+            DrawerArrowDrawable arrow = new DrawerArrowDrawable(activity);
+            i.setNavigationIcon(arrow);
+            i.setNavigationOnClickListener(v -> layout.a(layout.t ? 1f : 0f, true));
+            layout.dragListeners.add(arrow::setProgress);
         }
-        withGravity(j == a_2.RIGHT ? SlideGravity.RIGHT : SlideGravity.LEFT);
-        withMenuOpened(k);
-        return (c_2) inject();
-    }
-
-    @Override
-    protected SlidingRootNavLayout createLayout(Activity activity) {
-        return new c_2(activity);
+        if (k) {
+            layout.a(1f, false);
+        }
+        return layout;
     }
 }

@@ -5,12 +5,23 @@
  */
 package yg;
 
-import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import android.view.View;
+
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 
 /** The scale transformation under the library's internal name: the content shrinks to the scale. */
-public class d_2 extends ScaleTransformation {
+public class d_2 implements RootTransformation {
+
+    private final float endScale;
 
     public d_2(float endScale) {
-        super(endScale);
+        this.endScale = endScale;
+    }
+
+    @Override
+    public void transform(float dragProgress, View rootView) {
+        float scale = 1f - (1f - endScale) * dragProgress;
+        rootView.setScaleX(scale);
+        rootView.setScaleY(scale);
     }
 }

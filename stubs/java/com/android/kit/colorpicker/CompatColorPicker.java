@@ -110,6 +110,10 @@ public class CompatColorPicker extends LinearLayout {
         showColor();
     }
 
+    public int getColor() {
+        return color;
+    }
+
     /** Shows the colour without telling the listener. */
     public void setColor(int color) {
         this.color = color;
