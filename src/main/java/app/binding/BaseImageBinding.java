@@ -15,11 +15,15 @@ public abstract class BaseImageBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageView;
 
+  /** The same views under their ids' names (the implementation passes them in id order). */
+  public final AppCompatImageView imageShowView;
+
   public BaseImageBinding(final Object localFieldId, final View root,
       final ConstraintLayout container, final AppCompatImageView imageView) {
     super(localFieldId, root, 0);
     this.container = container;
     this.imageView = imageView;
+    this.imageShowView = imageView;
   }
 
   public static final int viewCount = 0;

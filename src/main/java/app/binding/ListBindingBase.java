@@ -35,6 +35,10 @@ public abstract class ListBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** The same views under their ids' names (the implementation passes them in id order). */
+    public final LinearLayoutCompat loadingLayout;
+    public final RecyclerView presetsRecyclerView;
+
     public ListBindingBase(Object _bindingComponent, View _root, LinearLayoutCompat linearLayout, RecyclerView recyclerView, RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout
         ) {
         super(_bindingComponent, _root, 0);
@@ -42,5 +46,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.loadingLayout = linearLayout;
+        this.presetsRecyclerView = recyclerView;
     }
 }

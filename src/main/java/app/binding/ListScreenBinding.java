@@ -42,6 +42,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     ZERO = 0;
   }
 
+  /** The same views under their ids' names (the implementation passes them in id order). */
+  public final LinearLayout progressBarLayout;
+
   /**
    * Ten views are stored in parameter order. Five share the AppCompatImageView type, so swapped
    * arguments compile and land in the wrong field.
@@ -62,5 +65,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.micButton = micButton;
     this.emptyText = emptyText;
+    this.progressBarLayout = listContainer;
   }
 }

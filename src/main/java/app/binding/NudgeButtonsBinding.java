@@ -31,6 +31,12 @@ public abstract class NudgeButtonsBinding extends ViewDataBinding {
         LAYOUT_ID = 0;
     }
 
+    /** The nudge arrows under the fragment's names (top/bottom vertical, left/right horizontal). */
+    public final RelativeLayout verticalStartButton;
+    public final RelativeLayout verticalEndButton;
+    public final RelativeLayout horizontalStartButton;
+    public final RelativeLayout horizontalEndButton;
+
     public NudgeButtonsBinding(Object bindingComponent,
         View view,
         RelativeLayout bottomButton,
@@ -54,5 +60,13 @@ public abstract class NudgeButtonsBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.topButton = topButton;
+        this.verticalStartButton = topButton;
+        this.verticalEndButton = bottomButton;
+        this.horizontalStartButton = leftButton;
+        this.horizontalEndButton = rightButton;
     }
+
+  public static NudgeButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (NudgeButtonsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.fragment_nudge, root, attachToRoot);
+  }
 }

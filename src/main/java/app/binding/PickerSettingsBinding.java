@@ -23,6 +23,10 @@ public abstract class PickerSettingsBinding extends ViewDataBinding {
     public final ButtonOval rightButton;
     public final PickerRecyclerView pickerList;
 
+    /** The same views under their ids' names (the implementation passes them in id order). */
+    public final AppCompatSeekBar miterSeekBar;
+    public final AppCompatSeekBar widthSeekBar;
+
     /**
      * Argument order differs from field order: three buttons, the list, the slider container, then
      * the opacity seek bar, value text, panel and size seek bar. The two AppCompatSeekBar
@@ -39,6 +43,8 @@ public abstract class PickerSettingsBinding extends ViewDataBinding {
         this.valueText = appCompatTextView;
         this.panel = constraintLayout;
         this.sizeSeekBar = appCompatSeekBar2;
+        this.miterSeekBar = appCompatSeekBar;
+        this.widthSeekBar = appCompatSeekBar2;
     }
 
 }

@@ -54,6 +54,7 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
   public final LinearLayout errorLayout;
   public final LinearLayout loadingLayout;
   public final MaterialCardView searchButton;
+  public final CardView searchCardView;
 
   /**
    * Parameter order differs from field order and starts with pickerRecyclerView. A subclass must
@@ -82,6 +83,7 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
     this.errorLayout = titleLayout;
     this.loadingLayout = bottomLayout;
     this.searchButton = cardView;
+    this.searchCardView = colorCard;
   }
 
   public static PickerSheetBinding inflate(android.view.LayoutInflater inflater) {

@@ -23,10 +23,18 @@ public abstract class ScalerBinding2 extends ViewDataBinding {
     ZERO = 0;
   }
 
+  /** The same views under their ids' names (the implementation passes them in id order). */
+  public final LinearLayout rootLayout;
+
   public ScalerBinding2(Object _bindingComponent, View _root, LinearLayout root,
       ScalerView scaler) {
     super(_bindingComponent, _root, 0);
     this.root = root;
     this.scaler = scaler;
+    this.rootLayout = root;
+  }
+
+  public static ScalerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (ScalerBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, com.design.studio.R.layout.fragment_sticker_size, root, attachToRoot);
   }
 }

@@ -18,6 +18,8 @@ public final class ScalerInfoBinding implements ViewBinding {
     public final AppCompatImageView positiveButton;
     public final TextView scalerTextView;
     public final PickerRecyclerView recyclerView;
+    /** The scale list under the editor pages' name for it. */
+    public final PickerRecyclerView scaleView;
 
     public ScalerInfoBinding(LinearLayout rootView, AppCompatImageView negativeButton, AppCompatImageView positiveButton,
                              TextView scalerTextView, PickerRecyclerView recyclerView) {
@@ -26,6 +28,7 @@ public final class ScalerInfoBinding implements ViewBinding {
         this.positiveButton = positiveButton;
         this.scalerTextView = scalerTextView;
         this.recyclerView = recyclerView;
+        this.scaleView = recyclerView;
     }
 
     public static ScalerInfoBinding bind(View view) {

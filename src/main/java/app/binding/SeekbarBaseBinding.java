@@ -11,6 +11,9 @@ public abstract class SeekbarBaseBinding extends ViewDataBinding {
     public final LinearLayout seekbarContainer;
     public final SeekBar seekBar;
 
+    /** The same views under their ids' names (the implementation passes them in id order). */
+    public final LinearLayout rootLayout;
+
     /**
      * Both views are final and come straight from the constructor; the LinearLayout argument
      * becomes seekbarContainer.
@@ -19,5 +22,6 @@ public abstract class SeekbarBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.seekbarContainer = linearLayout;
         this.seekBar = seekBar;
+        this.rootLayout = linearLayout;
     }
 }

@@ -26,6 +26,10 @@ public final class SwitchableRootBinding implements ViewBinding {
 
   public final View fifthView;
 
+  /** The root and content groups under the names the shape page reads. */
+  public final ViewGroup firstView;
+  public final ViewGroup secondView;
+
   public SwitchableRootBinding(ViewGroup rootGroup, ViewGroup contentGroup, View thirdView,
       View fourthView, View fifthView, int kind) {
     // getRoot casts by this value. A kind that disagrees with the root's actual class throws
@@ -36,6 +40,8 @@ public final class SwitchableRootBinding implements ViewBinding {
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.fifthView = fifthView;
+    this.firstView = rootGroup;
+    this.secondView = contentGroup;
   }
 
   // One binding type serves two layouts: kind 0 has a FrameLayout root, any other kind a LinearLayoutCompat root

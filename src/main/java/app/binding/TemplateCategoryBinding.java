@@ -22,6 +22,11 @@ public abstract class TemplateCategoryBinding extends ViewDataBinding {
      */
     public TemplateCategory templateCategory;
 
+    /** The same views under their ids' names (the implementation passes them in id order). */
+    public final TextView newTextView;
+    public final TextView titleText;
+    public final LinearLayoutCompat downloadingPlaceholder;
+
     /**
      * Parameters differ from field order: textView is labelText, textView2 is nameText, textView3
      * is countText and textView4 is moreText. A swap among these TextViews still compiles.
@@ -34,7 +39,14 @@ public abstract class TemplateCategoryBinding extends ViewDataBinding {
         this.templateList = recyclerView;
         this.countText = textView3;
         this.moreText = textView4;
+        this.newTextView = textView2;
+        this.titleText = textView3;
+        this.downloadingPlaceholder = linearLayoutCompat;
     }
 
     public abstract void setTemplateCategory(TemplateCategory templateCategory);
+
+    public void setCategory(TemplateCategory templateCategory) {
+        setTemplateCategory(templateCategory);
+    }
 }

@@ -28,6 +28,9 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
       bindingId = 0;
    }
 
+   /** The same views under their ids' names (the implementation passes them in id order). */
+   public final CardView cardView;
+
    public TemplateItemBinding(Object bindingComponent, View view, AppCompatTextView availabilityIndicator, CardView card, AppCompatImageView imageView, AppCompatImageView lockImageView, AppCompatImageView moreBtn, ConstraintLayout root) {
       // The 0 means no observed fields, so onFieldChange has no local field to report.
       super(bindingComponent, view, 0);
@@ -37,6 +40,7 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
       this.lockImageView = lockImageView;
       this.moreBtn = moreBtn;
       this.root = root;
+      this.cardView = card;
    }
 
    public abstract void setTemplate(Template template);

@@ -22,6 +22,12 @@ public abstract class TemplateItemBinding2 extends ViewDataBinding {
     public final AppCompatImageView secondImage;
     public final AppCompatImageView thirdImage;
 
+    /** The same views under their ids' names (the implementation passes them in id order). */
+    public final AppCompatImageView imageView;
+    public final AppCompatImageView lockImageView;
+    public final AppCompatImageView moreBtn;
+    public final AppCompatTextView availabilityIndicator;
+
     public TemplateItemBinding2(Object _bindingComponent, View _root, AppCompatTextView titleText,
                                 CardView cardView, AppCompatImageView firstImage,
                                 AppCompatImageView secondImage, AppCompatImageView thirdImage) {
@@ -31,6 +37,10 @@ public abstract class TemplateItemBinding2 extends ViewDataBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
+        this.imageView = firstImage;
+        this.lockImageView = secondImage;
+        this.moreBtn = thirdImage;
+        this.availabilityIndicator = titleText;
     }
 
     public abstract void setTemplate(Template template);

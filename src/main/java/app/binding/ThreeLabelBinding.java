@@ -15,6 +15,11 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
       bindingId = 0;
    }
 
+   /** The same views under their ids' names (the implementation passes them in id order). */
+   public final AppCompatTextView centerCropButton;
+   public final AppCompatTextView fitCenterButton;
+   public final AppCompatTextView fitXyButton;
+
    /**
     * Parameters run one, two, three while fields are declared one, three, two; callers must follow
     * the parameter order.
@@ -24,5 +29,8 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
       this.labelOne = labelOne;
       this.labelTwo = labelTwo;
       this.labelThree = labelThree;
+      this.centerCropButton = labelOne;
+      this.fitCenterButton = labelTwo;
+      this.fitXyButton = labelThree;
    }
 }
