@@ -49,8 +49,8 @@ class FontsRepository(
         }
 
         val fontList = api.getFonts(
-            sort = "popularity",
-            key = "YOUR_GOOGLE_FONTS_API_KEY"
+            "popularity",
+            "YOUR_GOOGLE_FONTS_API_KEY"
         ).items
         dao.getFontsByFamilies(fontList)
         // Re-querying returns stored rows with the same filter applied, not the raw API list.
