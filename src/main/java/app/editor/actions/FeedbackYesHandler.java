@@ -2,7 +2,7 @@ package app.editor.actions;
 
 import app.analytics.AnalyticsComposite;
 import app.analytics.AnalyticsTracker;
-import app.mail.MailHelper;
+import email.EmailUtils;
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
 
@@ -29,7 +29,7 @@ public final class FeedbackYesHandler extends Lambda implements Function1 {
         EditorActivity activity = this.activity;
         String email = activity.getString(R.string.feedback_email);
         Intrinsics.checkNotNullExpressionValue(email, "getString(R.string.feedback_email)");
-        MailHelper.sendMail(activity, email);
+        EmailUtils.sendEmail(activity, email);
         AnalyticsComposite analytics = AnalyticsComposite.INSTANCE;
         AnalyticsTracker.Companion.trackDialogViewDefault("feedback", "yes");
         return Unit.INSTANCE;
