@@ -119,4 +119,14 @@ public final class StockBackgroundAdapter extends FreeContentAdapter {
         // 36,000,000, which is below the limit, so the result is true.
         return createdTime - lastDownloadedDate < 86400000L;
     }
+
+    /** A locked item in the free range counts as unlocked while its last download is recent. */
+    public final boolean isUnlocked(Integer position) {
+        return isRecentlyDownloaded(position);
+    }
+
+    /** Redraws every item (lock badges follow the unlock state). */
+    public final void notifyItemsChanged() {
+        notifyDataSetChanged();
+    }
 }
