@@ -1,6 +1,6 @@
 package app.editor.actions;
 
-import app.concurrent.AppExecutors;
+import executors.AppExecutors;
 import app.util.BoardSaveTask;
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
