@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataObserverWrapper implements Observer, f_2 {
-    public final l_2 listener;
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 listener;
 
     public LiveDataObserverWrapper(OpacityListener opacityListener) {
         super();
@@ -22,8 +22,8 @@ public final class LiveDataObserverWrapper implements Observer, f_2 {
     @Override
     public final boolean equals(Object object) {
         boolean z;
-        if (object instanceof Observer && object instanceof f_2) {
-            z = j_2.a(this.listener, ((f_2) object).a());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            z = Intrinsics.areEqual(this.listener, ((FunctionAdapter) object).getFunctionDelegate());
         } else {
             z = false;
         }
@@ -31,7 +31,7 @@ public final class LiveDataObserverWrapper implements Observer, f_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.listener;
     }
 

@@ -12,7 +12,7 @@ import app.sticker.BaseStickerView;
 import app.binding.FrameControlsBinding;
 import kotlin.Unit;
 
-public final class OpacityListener extends k_2 implements l_2 {
+public final class OpacityListener extends Lambda implements Function1 {
     public final EditorFrameControlsFragment fragment;
 
     public OpacityListener(EditorFrameControlsFragment fragment) {
@@ -36,6 +36,6 @@ public final class OpacityListener extends k_2 implements l_2 {
             i = 100;
         }
         seekBar.setProgress(i);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }
