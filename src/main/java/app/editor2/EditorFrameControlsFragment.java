@@ -19,8 +19,8 @@ import app.dialog.ActionClickListener2;
 import app.dialog.TaggedClickListener;
 import app.callbacks.FeaturePresenter;
 import app.ui.helpers.ViewExtensionsKt;
-import cj.j_2;
-import cj.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorViewModel;
@@ -43,7 +43,7 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
         final EditorFrameControlsFragment EditorFrameControlsFragment = this;
         // All three providers call requireActivity, so the first viewModel15.getValue() before
         // attach throws IllegalStateException.
-        this.viewModel15 = FragmentViewModelLazyKt.createViewModelLazy(EditorFrameControlsFragment, s_2.a(EditorViewModel.class), new ActivityStoreProvider(EditorFrameControlsFragment), new ActivityOwnerProvider(EditorFrameControlsFragment), new ActivityFactoryProvider(EditorFrameControlsFragment));
+        this.viewModel15 = FragmentViewModelLazyKt.createViewModelLazy(EditorFrameControlsFragment, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(EditorFrameControlsFragment), new ActivityFactoryProvider(EditorFrameControlsFragment));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((FrameControlsBinding) getBinding()).seekbarView.setOnSeekBarChangeListener(new app.widget.SeekBarChangeAdapter() {
             @Override
@@ -105,7 +105,7 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
         TaggedClickListener taggedClickListener = new TaggedClickListener(EditorFrameControlsFragment.this, 10);
         frameControlsBinding2.buttonFlipH.setOnClickListener(taggedClickListener);
         ConstraintLayout constraintLayout = ((FrameControlsBinding) getBinding()).rootLayout;
-        j_2.e(constraintLayout, "binding.rootLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
         ViewExtensionsKt.setTouchFeedback(constraintLayout, true);
         LiveData liveData = ((EditorViewModel) viewModel15.getValue()).stickers;
         LifecycleOwner viewLifecycleOwner = EditorFrameControlsFragment.this.getViewLifecycleOwner();
