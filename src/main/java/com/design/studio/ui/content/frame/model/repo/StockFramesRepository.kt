@@ -38,7 +38,7 @@ class StockFramesRepository(val preferences: SharedPreferences) {
     }
 
     suspend fun getCategories(size: ExportSize): ArrayList<ContentCollection> {
-        val ratio = size.getRatio()
+        val ratio = size.ratio
         // The cache and limiter keys ignore the ratio. All frames are cached unfiltered and then
         // filtered per size, so one cache serves every ExportSize.
         val keyID = "$key-frames"
