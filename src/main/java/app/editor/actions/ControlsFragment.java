@@ -68,7 +68,6 @@ public abstract class ControlsFragment<T> extends BaseFragment implements ShadeC
                 this,
                 Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                 new ViewModelStoreProvider(this),
-                new ActivityProvider(this),
                 new ViewModelFactoryProvider(this)
         );
         // Cleared only while an undo restores a selection.

@@ -32,7 +32,7 @@ public final class OpacityFragment extends HiltBindingDialogFragment {
         kotlin.jvm.internal.Lambda extrasSupplier = new FragmentStoreSupplier(this);
         // The store and factory come from the activity side, so this fragment shares one
         // EditorViewModel with the activity and its other fragments.
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), storeSupplier, extrasSupplier, new ActivityFactorySupplier(this));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), storeSupplier, new ActivityFactorySupplier(this));
     }
 
     @Override

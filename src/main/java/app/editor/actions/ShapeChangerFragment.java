@@ -115,7 +115,6 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
         // at activity scope rather than per fragment.
         this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
                 EditorViewModel.class), new ViewModelStoreSupplier(this),
-                new ViewModelFactorySupplier(this),
                 new DefaultViewModelFactorySupplier(this));
 
         final class ControlNamesInit extends Lambda implements Function0 {

@@ -40,7 +40,6 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
                     this,
                     Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                     new ActivityStoreProvider(this),
-                    new ActivityExtrasSupplier(this),
                     new ActivityViewModelFactorySupplier(this));
 
     @Override

@@ -62,7 +62,6 @@ public final class TextSpacingFragment extends BaseFragment {
             this,
             Reflection.getOrCreateKotlinClass(EditorViewModel.class),
             new ActivityStoreGetter(this),
-            new ActivityFactoryGetter(this),
             new DefaultFactoryGetter(this)
     );
 

@@ -80,7 +80,6 @@ public final class TextStrokeFragment extends BaseFragment implements Background
                 this,
                 Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                 new ActivityStoreGetter(this),
-                new ActivityFactoryGetter(this),
                 new DefaultFactoryGetter(this)
         );
 

@@ -60,7 +60,7 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
         new ResultLauncherHolder<>(this, contract);
         // The view model comes from the hosting activity's store, so this fragment shares the same
         // EditorViewModel and board with the rest of the editor.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         // FragmentProvider returns this fragment, so the lazy owner, the store, the extras and the
         // factory below all come from the fragment itself.
         Lazy owner = LazyKt.lazy(new ViewModelStoreProducer(fragmentProvider));
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasProducer(owner), new FactoryProducer(this, owner));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorViewModel.class), new ViewModelStoreSupplier(owner), new FactoryProducer(this, owner));
     }
 
     @Override
