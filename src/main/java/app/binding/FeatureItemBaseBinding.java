@@ -14,7 +14,7 @@ import com.design.studio.model.Feature;
  */
 public abstract class FeatureItemBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public Feature mFeature;
+    public Feature feature;
     public final AppCompatImageView imageView;
     public final TextView titleText;
     static {

@@ -66,7 +66,7 @@ public final class FeatureItemBinding extends FeatureItemBaseBinding  {
 
     @Override
     public final void setFeature(Feature feature) {
-        this.mFeature = feature;
+        this.feature = feature;
         synchronized(this) {
             // Or-ing the bit keeps any pending full rebind.
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class FeatureItemBinding extends FeatureItemBaseBinding  {
         }
         int featureIcon = 0;
         String featureTitle = null;
-        Feature feature = mFeature;
+        Feature feature = this.feature;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null feature leaves icon 0 and a null title, and both are still applied below.
