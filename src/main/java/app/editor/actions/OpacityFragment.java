@@ -25,7 +25,7 @@ import com.design.studio.ui.editor.EditorViewModel;
 public final class OpacityFragment extends HiltBindingDialogFragment {
     public static final int BASE_INDEX = 0;
     public TransformListener opacityListener;
-    public final androidx.lifecycle.l0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public OpacityFragment() {
         ActivityStoreSupplier storeSupplier = new ActivityStoreSupplier(this);
@@ -36,9 +36,9 @@ public final class OpacityFragment extends HiltBindingDialogFragment {
     }
 
     @Override
-    public final void Y(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.Y(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         SeekbarBaseBinding seekbarBaseBinding = (SeekbarBaseBinding) getBinding();
         SeekBarChangeAdapter progressListener = new SeekBarChangeAdapter() {
             @Override

@@ -63,7 +63,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
      * text, so the five labels must differ from each other.
      */
     public final Lazy controlNames;
-    public final androidx.lifecycle.l0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public DrawableSelectionListener changeListener;
     /**
      * The one panel now shown. showPanel hides it before showing the next one, and onColorSelected
@@ -482,7 +482,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
      * Every edit path then does nothing.
      */
     public final StickerDrawableData getStickerData() {
-        Object current = ((EditorViewModel)this.viewModel.getValue()).stickers.d();
+        Object current = ((EditorViewModel)this.viewModel.getValue()).stickers.getValue();
         BaseStickerView sticker = current instanceof StickerDrawableView ? (StickerDrawableView)current : null;
         return sticker != null ? (StickerDrawableData)sticker.getData() : null;
     }

@@ -35,7 +35,7 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
      * The view model lives in the activity's store, so this dialog shares one EditorViewModel with
      * the activity and its other fragments.
      */
-    public final androidx.lifecycle.l0_2 editorViewModel =
+    public final kotlin.Lazy editorViewModel =
             androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(EditorViewModel.class),
@@ -53,7 +53,7 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        androidx.lifecycle.l0_2 viewModelLazy = this.editorViewModel;
+        kotlin.Lazy viewModelLazy = this.editorViewModel;
 
         // With no sticker selected the value is null and the scaler keeps its existing initial
         // value.
