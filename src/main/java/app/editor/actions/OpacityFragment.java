@@ -57,7 +57,7 @@ public final class OpacityFragment extends HiltBindingDialogFragment {
         // setTouchFeedback is applied to the root layout with true.
         ViewExtensionsKt.setTouchFeedback(linearLayout, true);
         LiveData liveData = ((EditorViewModel) this.viewModel.getValue()).stickers;
-        androidx.fragment.app.p0_2 lifecycleOwner = A();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         StickerOpacityLambda opacityLambda = new StickerOpacityLambda(this);
         // The observer is tied to the owner returned by A(), and each emission is handed to
         // StickerOpacityLambda.
@@ -66,8 +66,8 @@ public final class OpacityFragment extends HiltBindingDialogFragment {
 
     @Override
     public final androidx.viewbinding.ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
-        int bindingId = SeekbarBaseBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        int bindingId = 0;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated from fragment_opacity without being attached to parent.
         SeekbarBaseBinding inflate = (SeekbarBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_opacity, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
