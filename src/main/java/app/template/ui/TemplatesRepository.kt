@@ -23,7 +23,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import remoteconfig.RemoteConfigReader
 import remoteconfig.TemplateCategoryListType
-import kotlinx.coroutines.tasks.await as awaitTask
+import signin.awaitTask
 import util.log
 import util.logException
 

@@ -33,11 +33,11 @@ data class Board(
     @IgnoredOnParcel
     private var genStickerId = 0
 
-    fun getFolderName() : String {
+    val folderName : String get() {
         return "Board$createdAt"
     }
 
-    fun getContentCategoryOrDefault() : String {
+    val contentCategoryOrDefault : String get() {
         return contentCategory ?: "Generic"
     }
 

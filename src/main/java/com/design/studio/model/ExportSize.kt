@@ -77,8 +77,8 @@ data class ExportSize(
      * Compares the raw floats, not the reduced ratio used by the other checks.
      */
     fun isSquare() = width == height
-    fun isLogo() = name == "Logo"
-    fun isBusiness() = presetName == "Business"
+    val isLogo get() = name == "Logo"
+    val isBusiness get() = presetName == "Business"
 
     fun isFrameAvailable(): Boolean {
         return isSquare() || isPoster() || isInvitation()
