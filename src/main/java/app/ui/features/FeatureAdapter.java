@@ -46,7 +46,7 @@ public final class FeatureAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int initFlag = FeatureItemBaseBinding.INIT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is inflated without attaching it to the parent. The RecyclerView adds it later.
         FeatureItemBaseBinding featureItemBaseBinding = (FeatureItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_feature, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(featureItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -122,7 +122,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int initFlag = PickerBindingBase.INIT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         PickerBindingBase pickerBindingBase = (PickerBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_font, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(pickerBindingBase, "inflate(LayoutInflater.f….context), parent, false)");
         return new FontViewHolder(pickerBindingBase);

@@ -65,7 +65,7 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
     public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int fieldCount = ToolbarBinding2.localFieldCount;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         ToolbarBinding2 toolbarBinding2 = (ToolbarBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_stock_background, null, false, null);
         return toolbarBinding2;
     }

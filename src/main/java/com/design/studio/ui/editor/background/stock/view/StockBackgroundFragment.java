@@ -311,7 +311,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i10 = CategoryPickerBaseBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated against viewGroup for layout parameters but not attached to it.
         CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_stock_background, viewGroup, false, null);
         return categoryPickerBaseBinding;
