@@ -236,7 +236,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             return Unit.INSTANCE;
         };
         PickerRecyclerView pickerRecyclerView = ((CategoryPickerBaseBinding) getBinding()).categoryPickerView;
-        pickerRecyclerView.onSnapListener = snapListener;
+        pickerRecyclerView.onItemSnapped = snapListener;
         LiveData liveData = getViewModel().collectionsLiveData;
         p0_2 collectionsOwner = A();
         liveData.e(collectionsOwner, value -> {
