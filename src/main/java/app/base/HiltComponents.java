@@ -217,7 +217,22 @@ public final class HiltComponents {
             }
             return defaultValue(method);
         };
-        return Proxy.newProxyInstance(loader, types.toArray(new Class<?>[0]), handler);
+        try {
+            return Proxy.newProxyInstance(loader, types.toArray(new Class<?>[0]), handler);
+        } catch (IllegalArgumentException clash) {
+            // Two entry points declare one method with different return types: keep the
+            // component's own types and every entry point that does not clash with those kept.
+            java.util.List<Class<?>> kept = new java.util.ArrayList<>();
+            for (Class<?> type : types) {
+                kept.add(type);
+                try {
+                    Proxy.getProxyClass(loader, kept.toArray(new Class<?>[0]));
+                } catch (IllegalArgumentException e) {
+                    kept.remove(kept.size() - 1);
+                }
+            }
+            return Proxy.newProxyInstance(loader, kept.toArray(new Class<?>[0]), handler);
+        }
     }
 
     private static Object defaultValue(Method method) {
