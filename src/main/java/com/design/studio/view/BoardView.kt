@@ -967,7 +967,7 @@ class BoardView(
             // The height scales by the same factor to keep the aspect ratio, e.g. 200x100 with a
             // delta of 50 becomes 250x125.
             val width = width + dValue
-            val shouldInvalidate = applyAxisRotationWithRatio(width, (width / this.width) * height)
+            val shouldInvalidate = setSizeWithRatio(width, (width / this.width) * height)
             if (shouldInvalidate) {
                 updated = true
             }
