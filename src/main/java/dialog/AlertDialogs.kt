@@ -12,12 +12,17 @@ typealias AlertBuilder = AlertDialog2
 fun Context.alertDialog(message: String?, title: String, cancelable: Boolean, builder: AlertBuilder.() -> Unit) =
     AlertDialogKt.alertDialog(this, message, title, cancelable, false, builder)
 
-fun AlertBuilder.positiveButton(text: String, listener: (Boolean) -> Unit = {}) =
-    AlertDialogKt.positiveButton(this, text, listener)
+// The listeners are the app's Java Lambda classes too, whose invoke returns Object, hence (Boolean) -> Any?.
 
-fun AlertBuilder.neutralButton(text: String, listener: (Boolean) -> Unit = {}) =
-    AlertDialogKt.neutralButton(this, text, listener)
+@Suppress("UNCHECKED_CAST")
+fun AlertBuilder.positiveButton(text: String, listener: (Boolean) -> Any? = {}) =
+    AlertDialogKt.positiveButton(this, text, listener as (Boolean) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun AlertBuilder.neutralButton(text: String, listener: (Boolean) -> Any? = {}) =
+    AlertDialogKt.neutralButton(this, text, listener as (Boolean) -> Unit)
 
 /** With no text, the button reads the app's negative label; with no listener, it only dismisses. */
-fun AlertBuilder.negativeButton(text: String = context.getString(R.string.action_negative), listener: (Boolean) -> Unit = {}) =
-    AlertDialogKt.negativeButton(this, text, listener)
+@Suppress("UNCHECKED_CAST")
+fun AlertBuilder.negativeButton(text: String = context.getString(R.string.action_negative), listener: (Boolean) -> Any? = {}) =
+    AlertDialogKt.negativeButton(this, text, listener as (Boolean) -> Unit)

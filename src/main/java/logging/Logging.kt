@@ -11,3 +11,8 @@ fun Any.log(message: String) {
 fun Any.logError(message: String) {
     Log.e(javaClass.simpleName, message)
 }
+
+/** Error line with its exception, under the caller's class name. */
+fun Any.logError(message: String, throwable: Throwable?) {
+    Log.e(javaClass.simpleName, message, throwable)
+}

@@ -60,7 +60,7 @@ import java.util.List;
  */
 public final class ColorsFragment
   extends HiltBindingFragment
-  implements sg.a_2
+  implements com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 {
   public ColorAdapter adapter;
   public BackgroundCallback selectionListener;
@@ -352,10 +352,10 @@ public final class ColorsFragment
   }
 
   @Override
-  public final void g(qg.b_2 envelope) {
+  public final void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope envelope, boolean fromUser) {
     BackgroundCallback backgroundCallback = this.selectionListener;
     if (backgroundCallback != null) {
-      backgroundCallback.onColorSelected(new Colorx("picker", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(envelope.a)}), 0, null, 12, null));
+      backgroundCallback.onColorSelected(new Colorx("picker", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(envelope.getColor())}), 0, null, 12, null));
     }
 
   }

@@ -10,7 +10,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 /**
  * Returns Unit.
  */
-public final class ColorPickerCenterAction extends FunctionLambda implements Function0 {
+public final class ColorPickerCenterAction extends Lambda implements Function0 {
 
     public final ColorPickerBinding binding;
 

@@ -11,7 +11,7 @@ import com.design.studio.view.LayersRecyclerView;
 /**
  * Each invoke builds a new LayerDragCallback and ItemTouchHelper; nothing is cached here.
  */
-public final class LayersItemTouchHelperFactory extends FunctionLambda implements Function0 {
+public final class LayersItemTouchHelperFactory extends Lambda implements Function0 {
 
     public final LayersRecyclerView recyclerView;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.view.ScalerView;
 
-public final class ScalerStepListener extends FunctionLambda implements Function1 {
+public final class ScalerStepListener extends Lambda implements Function1 {
 
     public final ScalerView scalerView;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.design.studio.view.ScalerView;
 
-public final class ScalerValueListener extends FunctionLambda implements Function1 {
+public final class ScalerValueListener extends Lambda implements Function1 {
 
     public final ScalerView scalerView;
 

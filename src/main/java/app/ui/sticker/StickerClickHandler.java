@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Delivers the decor captured at construction, not the argument, which is only checked for null.
  * Nothing happens while onUnlocked is null.
  */
-public final class StickerClickHandler extends FunctionLambda implements Function1 {
+public final class StickerClickHandler extends Lambda implements Function1 {
     public final StockDecor decor;
     public final StickerCollectionFragment fragment;
 

@@ -102,7 +102,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         int orientation = getOrientation();
 
         // Locked stickers need the ad flow or premium; unlocked ones are delivered right away
-        class StickerClick extends FunctionLambda implements Function2 {
+        class StickerClick extends Lambda implements Function2 {
             StickerClick() {
                 super(2);
             }
@@ -160,7 +160,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         adapter = new LockableStickerAdapter<StockDecor>(premiumEnabled, orientation, new StickerClick());
         getBinding().recyclerView.setAdapter(getAdapter());
 
-        class CollectionSelected extends FunctionLambda implements Function1 {
+        class CollectionSelected extends Lambda implements Function1 {
             CollectionSelected() {
                 super(1);
             }
@@ -188,7 +188,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         PickerRecyclerView p = getBinding().pickerRecyclerView;
         p.onItemSnapped = new CollectionSelected();
 
-        class ScrollStopped extends FunctionLambda implements Function1 {
+        class ScrollStopped extends Lambda implements Function1 {
             ScrollStopped() {
                 super(1);
             }
@@ -217,7 +217,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         // not loading.
         view3.setVisibility(0);
 
-        class StickersObserver extends FunctionLambda implements Function1 {
+        class StickersObserver extends Lambda implements Function1 {
             StickersObserver() {
                 super(1);
             }
@@ -241,7 +241,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         // Bound to the view lifecycle, so observers stop with the view and a recreated view does
         // not stack duplicates.
         getViewModel().stickers.observe(getViewLifecycleOwner(), new LambdaObserver(new StickersObserver()));
-        class FreeStateObserver extends FunctionLambda implements Function1 {
+        class FreeStateObserver extends Lambda implements Function1 {
             FreeStateObserver() {
                 super(1);
             }
@@ -262,7 +262,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         // receives the latest value once the view lifecycle starts.
         getViewModel().loadCollections();
 
-        class CollectionsObserver extends FunctionLambda implements Function1 {
+        class CollectionsObserver extends Lambda implements Function1 {
             CollectionsObserver() {
                 super(1);
             }
@@ -308,7 +308,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         getViewModel().collections.observe(getViewLifecycleOwner(), new LambdaObserver(new CollectionsObserver()));
         ObservableViewModel viewModel = getViewModel();
 
-        class UiStateObserver extends FunctionLambda implements Function1 {
+        class UiStateObserver extends Lambda implements Function1 {
             UiStateObserver() {
                 super(1);
             }
@@ -338,7 +338,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         viewModel.uiState.observe(getViewLifecycleOwner(), new LambdaObserver(new UiStateObserver()));
         getBinding().retryButton.setOnClickListener(new TaggedClickListener(this, 5));
 
-        class SignInObserver extends FunctionLambda implements Function1 {
+        class SignInObserver extends Lambda implements Function1 {
             SignInObserver() {
                 super(1);
             }
@@ -380,7 +380,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         return (DecorViewModel) this.viewModelLazy.getValue();
     }
 
-    public final class FactoryProducer extends FunctionLambda implements Function0 {
+    public final class FactoryProducer extends Lambda implements Function0 {
         private final Fragment fragment;
         private final Lazy lazy;
 
@@ -405,7 +405,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
     }
 
-    public final class FragmentProvider extends FunctionLambda implements Function0 {
+    public final class FragmentProvider extends Lambda implements Function0 {
         final private Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -457,7 +457,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
     }
 
-    public final class ViewModelStoreProducer extends FunctionLambda implements Function0 {
+    public final class ViewModelStoreProducer extends Lambda implements Function0 {
         final private Function0 producer;
 
         public ViewModelStoreProducer(FragmentProvider provider) {
@@ -473,7 +473,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
     }
 
-    public final class ViewModelStoreSupplier extends FunctionLambda implements Function0 {
+    public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         private final Lazy lazy;
 
         public ViewModelStoreSupplier(Lazy lazy) {
@@ -487,7 +487,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
     }
 
-    public final class CreationExtrasProducer extends FunctionLambda implements Function0 {
+    public final class CreationExtrasProducer extends Lambda implements Function0 {
         private final Lazy lazy;
 
         public CreationExtrasProducer(Lazy lazy) {

@@ -4,6 +4,7 @@ import com.design.studio.R
 import dialog.AlertBuilder
 import dialog.negativeButton
 import dialog.positiveButton
+import com.design.studio.ui.editor.StickerDuplicator as CopyStickerAction
 
 /**
  * Builds the copy confirmation. Only the positive button runs CopyStickerAction; the negative

@@ -4,6 +4,7 @@ import com.design.studio.R
 import dialog.AlertBuilder
 import dialog.negativeButton
 import dialog.positiveButton
+import com.design.studio.ui.editor.StickerSelectionClearer as DeleteStickerAction
 
 /**
  * Builds the delete confirmation. Only the positive button runs DeleteStickerAction; the negative

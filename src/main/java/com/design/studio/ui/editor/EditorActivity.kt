@@ -70,6 +70,7 @@ import app.sticker.collection.ObjectFeaturesFragment as StickerControlsFragment
 import app.editor.features.TextFeatureProvider as TextControlsFragment
 import app.ui.helpers.updateSize as slideResize
 import java.util.Collections
+import com.design.studio.ui.editor.FrameButtonUpdater as FramesObserverCallback
 import com.design.studio.ui.editor.EditorResetAction as BuyProAction
 import com.design.studio.ui.editor.RewardWatermarkAction as WatchAdAction
 
@@ -148,8 +149,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         editorViewModel.boardData().observe(this) { board ->
             framesViewModel.frames.observe(this, FramesObserverCallback(this))
             val exportSize = board.exportSize
-            framesViewModel.viewModelScope.launch(framesViewModel.ioDispatcher) {
-                framesViewModel.loadFrames(exportSize)
+            framesViewModel.viewModelScope.launch(framesViewModel.dispatcher) {
+                framesViewModel.loadFrames(exportSize, null)
             }
             contentBinding.logoButton.visibility = if (board.exportSize.isBusiness) View.VISIBLE else View.GONE
             contentBinding.stickerButton.visibility = if (board.exportSize.isLogo) View.GONE else View.VISIBLE
@@ -364,8 +365,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      */
     override fun onBackNavigation() {
         val fragment = currentFragment as? AllControlsFragment<*>
-        if (fragment != null && fragment.binding.colorPickerView.visibility == View.VISIBLE) {
-            val colorPickerView = (currentFragment as AllControlsFragment<*>).binding.colorPickerView
+        if (fragment != null && (fragment.binding as app.binding.ColorPickerBinding2).colorPicker.visibility == View.VISIBLE) {
+            val colorPickerView = ((currentFragment as AllControlsFragment<*>).binding as app.binding.ColorPickerBinding2).colorPicker
             colorPickerView.visibility = View.GONE
         } else if (contentBinding.layersLayout.visibility == View.VISIBLE) {
             toggleLayers()

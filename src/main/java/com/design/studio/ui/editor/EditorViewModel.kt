@@ -63,10 +63,10 @@ class EditorViewModel(
                     if (exportSize == null) Board.DEFAULT
                     else Board(
                             exportSize = exportSize,
-                            backgroundRecommendation = backgroundRecommendation
+                            stockBackground = backgroundRecommendation
                     )
                 } else {
-                    boardRepository.getBoard(boardId)
+                    boardRepository.getBoard(boardId)!!
                 }
                 // postValue is required here because this block runs on an IO thread, where
                 // setValue would throw.

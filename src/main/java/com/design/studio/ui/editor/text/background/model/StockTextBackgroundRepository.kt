@@ -76,11 +76,11 @@ class StockTextBackgroundRepository(val preferences: SharedPreferences) {
         // Firestore or cached list is still returned.
         val remoteCollections: List<ContentCollection> = try {
             val remoteJson = Firebase.remoteConfig[collectionKey.replace("-", "_")].asString()
-            RemoteConfigReader.log("$collectionKey : $remoteJson")
+            RemoteConfigReader.INSTANCE.log("$collectionKey : $remoteJson")
             val type = KeyedCollectionsType().type
             RemoteConfigReader.gson.fromJson(remoteJson, type)
         } catch (e: Exception) {
-            RemoteConfigReader.logError("$collectionKey : Failed to get remote config", e)
+            RemoteConfigReader.INSTANCE.logError("$collectionKey : Failed to get remote config", e)
             arrayListOf()
         }
         collections.addAll(remoteCollections)
