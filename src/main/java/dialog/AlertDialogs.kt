@@ -26,3 +26,8 @@ fun AlertBuilder.neutralButton(text: String, listener: (Boolean) -> Any? = {}) =
 @Suppress("UNCHECKED_CAST")
 fun AlertBuilder.negativeButton(text: String = context.getString(R.string.action_negative), listener: (Boolean) -> Any? = {}) =
     AlertDialogKt.negativeButton(this, text, listener as (Boolean) -> Unit)
+
+/** A list dialog of [items] (the app's menu dialog); [listener] gets the position and the item. */
+@Suppress("UNCHECKED_CAST")
+fun app.base.BaseActivity<*>.showListDialog(title: String, items: ArrayList<app.editor.listeners.MenuItemData>, listener: (Int, app.editor.listeners.MenuItemData) -> Any?) =
+    app.dialog.MenuDialogKt.showMenuDialog(this, title, items, listener as (Int, app.editor.listeners.MenuItemData) -> Unit)

@@ -5,7 +5,7 @@ import android.Manifest
 import android.os.Build
 import com.design.studio.R
 import dialog.showListDialog
-import editor.CategorySelectListener
+import app.editor.actions.TemplateSelectHandler as CategorySelectListener
 import app.editor.listeners.MenuItemData
 import templates.TemplateCategories
 import java.util.Locale
