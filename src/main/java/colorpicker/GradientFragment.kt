@@ -15,7 +15,7 @@ import app.colors.ColorAdapter
 import app.list.CategoryItemAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.ui.gradient.GradientsViewModel
-import controls.BackgroundCallback
+import app.callbacks.BoardBackgroundCallback as BackgroundCallback
 import controls.BackgroundCallback as ColorChangeCallback
 import app.editor.tools.ShadeCallback
 import palette.MaterialColors
@@ -56,7 +56,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
 
     fun bindColor(color: Colorx) {
         val adapter = ColorEditAdapter(color, ColorCodeSelectListener(this, color))
-        adapter.onColorSelected = ColorChangeHandler(this)
+        adapter.onColorSelected = ColorChangeHandler(this) as (Colorx) -> Unit
         binding.colorsRecyclerView.adapter = adapter
         // Overwrites the color's gradient type with the type currently chosen by the type button.
         color.gradientType = gradientTypes[gradientTypeIndex]
@@ -86,11 +86,11 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
         colors = viewModel.buildGradientList(shade, gradientTypes[gradientTypeIndex], transparentEnabled)
         // shadeNames must hold a CategoryItemAdapter here; the cast throws otherwise.
         binding.categoryPickerView.adapter = viewModel.shadeNames.value as CategoryItemAdapter
-        binding.categoryPickerView.onItemSelectionChanged = TabSelectionStyler
-        binding.categoryPickerView.onItemSnapped = ShadeSelectListener(this)
+        binding.categoryPickerView.onItemSelectionChanged = TabSelectionStyler.INSTANCE as (Int, View, View) -> Unit
+        binding.categoryPickerView.onItemSnapped = ShadeSelectListener(this) as (Int) -> Unit
         binding.selectionLayout.visibility = View.GONE
-        gradientAdapter = ColorAdapter(requireContext(), showAdd = false, showEmptyState = false,
-                onItemSelected = ColorSelectListener(this)).apply {
+        gradientAdapter = ColorAdapter(requireContext(), false, false,
+                ColorSelectListener(this) as (Colorx, Boolean) -> Unit).apply {
             binding.gradientPickerView.adapter = this
             setItems(colors)
         }
@@ -118,9 +118,9 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
             gradientTypeIndex++
             if (gradientTypeIndex == gradientTypes.size) gradientTypeIndex = 0
             colors = viewModelLazy.value.buildGradientList(
-                    shade = MaterialColors.shades[selectedShadeIndex],
-                    gradientType = gradientTypes[gradientTypeIndex],
-                    includeTransparent = transparentEnabled
+                    MaterialColors.shades[selectedShadeIndex],
+                    gradientTypes[gradientTypeIndex],
+                    transparentEnabled
             )
             gradientAdapter.setItems(colors)
             // Jumps back to the first entry only when it is the selected one.

@@ -18,7 +18,7 @@ import app.binding.ItemColorsBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import cj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.R;
 import com.design.studio.model.Colorx;
@@ -34,21 +34,21 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
     public final boolean showEyeDropper;
 
     @Nullable
-    public final p_2<Colorx, Boolean, h_2> onColorSelected;
+    public final Function2<Colorx, Boolean, Unit> onColorSelected;
     public Colorx selectedColor;
 
     public final boolean useEditIcon;
     public final int cardColor;
-    public kotlin.jvm.functions.Function0<h_2> onPickerClick;
+    public kotlin.jvm.functions.Function0<Unit> onPickerClick;
 
     public ColorAdapter(Context context, boolean showEyeDropper,
                         boolean useEditIcon,
-                        @Nullable p_2<? super Colorx, ? super Boolean, h_2> onColorSelected) {
+                        @Nullable Function2<? super Colorx, ? super Boolean, Unit> onColorSelected) {
 
         this.context = context;
         this.showEyeDropper = showEyeDropper;
         this.useEditIcon = useEditIcon;
-        this.onColorSelected = (p_2<Colorx, Boolean, h_2>) onColorSelected;
+        this.onColorSelected = (Function2<Colorx, Boolean, Unit>) onColorSelected;
 
         // Resolved once here and reused for every bind.
         cardColor = androidx.core.content.ContextCompat.getColor(context, R.color.card);
@@ -76,11 +76,11 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
             icon.setBackground(new ColorDrawable(cardColor));
             icon.setImageResource(R.drawable.eye_dropper_24);
             icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.iconNormal));
-        } else if (j_2.a(color, Colorx.Companion.getTRANSPARENT())) {
+        } else if (Intrinsics.areEqual(color, Colorx.Companion.getTRANSPARENT())) {
             icon.setBackground(new ColorDrawable(cardColor));
             icon.setImageResource(R.drawable.ic_block);
             icon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.iconNormal));
-        } else if (j_2.a(color, selectedColor)) {
+        } else if (Intrinsics.areEqual(color, selectedColor)) {
             icon.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.black_translucent));
             int img = useEditIcon ? R.drawable.ic_edit : R.drawable.check_24;
             icon.setImageResource(img);
