@@ -110,7 +110,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
                     defaultCategories
                 }
 
-                submitItem(categories)
+                setItems(categories)
             }
     }
 
@@ -141,7 +141,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
         binding.backButton.setOnClickListener {
             // Clearing the text fires afterTextChanged, so this also runs a search with an empty
             // query.
-            binding.searchEditText.text.clear()
+            binding.searchEditText.text?.clear()
             binding.doneButton.performClick()
             binding.contentViewGroup.isInvisible = false
         }
@@ -185,10 +185,10 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
                 )
                 in FIRST_NORMAL_INDEX..LAST_NORMAL_INDEX -> setTypeCategorySub(
                     sub = "",
-                    category = categoryAdapter.items[index].lowercase(Locale.ROOT)
+                    category = (categoryAdapter.items[index] as String).lowercase(Locale.ROOT)
                 )
                 else -> setTypeCategorySub(
-                    sub = categoryAdapter.items[index].lowercase(Locale.ROOT),
+                    sub = (categoryAdapter.items[index] as String).lowercase(Locale.ROOT),
                     category = ""
                 )
             }
@@ -198,13 +198,13 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
         // Item refresh is paused while the picker moves and restored with a full rebind once it
         // snaps.
         pickerView.onSelectedPositionChanged = {
-            fontsAdapter.shouldRefresh = false
+            fontsAdapter.notDummy = false
         }
         pickerView.onItemSnapped = { position ->
             if (shouldRecord) {
                 updateFont(position, true)
             }
-            fontsAdapter.shouldRefresh = true
+            fontsAdapter.notDummy = true
             fontsAdapter.notifyDataSetChanged()
             fontSelectionCallback?.onFontSelected(fontsAdapter.fonts[position].copy())
             toast("FontIndex:$position")
@@ -247,19 +247,19 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
             // Each emission replaces the adapter, so variant listeners are reattached to the new
             // instance.
             binding.contentViewGroup.isVisible = true
-            googleFonts = it
+            googleFonts = it as List<FontGoogle>
 
             // The plain cast throws ClassCastException unless the fragment's context is a Hilt
             // FragmentContextWrapper.
             context?.let { context ->
                 fontsAdapter = FontAdapter(
-                    context = context as FragmentContextWrapper,
-                    fonts = googleFonts,
-                    listener = NoOpIntListener
+                    context as FragmentContextWrapper,
+                    googleFonts,
+                    NoOpIntListener.INSTANCE
                 )
 
                 pickerView.adapter = fontsAdapter
-                fontsAdapter.onVariantChanged = FontVariantSelectListener(this)
+                fontsAdapter.onVariantChanged = FontVariantSelectListener(this) as (Int, Int) -> Unit
             }
 
             // After the list changes, the current text sticker's font is selected again in the new
@@ -292,13 +292,13 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
         for (item in googleFonts) {
             if (font.family == item.family) {
                 selectedIndex = googleFonts.indexOf(item)
-                pickerView.g0(selectedIndex)
+                pickerView.scrollToPosition(selectedIndex)
                 // The variant comes from the list item, not from the font passed in, and defaults
                 // to 0.
                 val variantIndex = item.selectedVariantIndex ?: 0
                 fontsAdapter.fonts[selectedIndex].selectedVariantIndex = variantIndex
                 // Move the variant picker inside the selected font item, if it is laid out
-                fontsAdapter.recyclerView?.layoutManager?.s(selectedIndex)
+                fontsAdapter.recyclerView?.layoutManager?.scrollToPosition(selectedIndex)
                     ?.findViewById<PickerRecyclerView>(R.id.variantsPicker)
                     ?.smoothScrollToPosition(variantIndex)
                 return
