@@ -185,6 +185,4 @@ public abstract class EditorBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EditorViewModel ViewModel);
-
-  public abstract void setViewModel(EditorViewModel viewModel);
 }

@@ -197,7 +197,7 @@ public final class EditorBinding3 extends EditorBinding2 {
     if ((dirtyFlags & 0x7l) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tabPosition
-                    viewModelTabPosition1 = viewModel.tabPosition;
+                    viewModelTabPosition1 = viewModel.getTabPosition();
                 }
                 // observe viewModel.tabPosition as local field 0
                 updateLiveDataRegistration(0, viewModelTabPosition1);

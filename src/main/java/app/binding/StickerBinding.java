@@ -31,4 +31,9 @@ public abstract class StickerBinding extends ViewDataBinding {
     }
 
     public abstract void setSticker(StickerData stickerData);
+
+    /** The layers list's name for setSticker. */
+    public void setSelectedSticker(StickerData stickerData) {
+        setSticker(stickerData);
+    }
 }
