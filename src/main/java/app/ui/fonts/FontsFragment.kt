@@ -298,7 +298,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
                 val variantIndex = item.selectedVariantIndex ?: 0
                 fontsAdapter.fonts[selectedIndex].selectedVariantIndex = variantIndex
                 // Move the variant picker inside the selected font item, if it is laid out
-                fontsAdapter.recyclerView?.layoutManager?.scrollToPosition(selectedIndex)
+                fontsAdapter.recyclerView?.layoutManager?.findViewByPosition(selectedIndex)
                     ?.findViewById<PickerRecyclerView>(R.id.variantsPicker)
                     ?.smoothScrollToPosition(variantIndex)
                 return

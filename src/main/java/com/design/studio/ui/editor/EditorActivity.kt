@@ -147,7 +147,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         // dispatcher. The logo button only shows for business sizes, and the sticker button is
         // hidden for logo sizes.
         editorViewModel.boardData().observe(this) { board ->
-            framesViewModel.frames.observe(this, FramesObserverCallback(this))
+            framesViewModel.frames.observe(this) { FramesObserverCallback(this).invoke(it) }
             val exportSize = board.exportSize
             framesViewModel.viewModelScope.launch(framesViewModel.dispatcher) {
                 framesViewModel.loadFrames(exportSize, null)
