@@ -92,6 +92,27 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                 }
             });
 
+    /** The action waiting for the permission asked by requestPermission. */
+    private kotlin.jvm.functions.Function0<kotlin.Unit> pendingGranted;
+    private final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+                kotlin.jvm.functions.Function0<kotlin.Unit> onGranted = pendingGranted;
+                pendingGranted = null;
+                if (Boolean.TRUE.equals(granted) && onGranted != null) {
+                    onGranted.invoke();
+                }
+            });
+
+    /** Runs onGranted at once when the permission is granted, else after the user grants it. */
+    public void requestPermission(String permission, kotlin.jvm.functions.Function0<kotlin.Unit> onGranted) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            onGranted.invoke();
+            return;
+        }
+        pendingGranted = onGranted;
+        permissionLauncher.launch(permission);
+    }
+
     /** Starts the screen of the intent; onResult receives its ActivityResult. */
     public void launchForResult(android.content.Intent intent, kotlin.jvm.functions.Function1 onResult) {
         pendingResult = onResult;

@@ -919,7 +919,7 @@ class BoardView(
 
     override fun onColorSelected(color: Colorx) {
         (activeSticker as? StickerTextView)?.apply {
-            setColor(color)
+            this.color = color
             updated = true
         }
     }

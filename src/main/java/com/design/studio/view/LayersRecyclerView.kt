@@ -21,7 +21,7 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
 
     val layers = ArrayList<StickerData>()
 
-    var moveListener: ((Int, Int) -> Unit)? = null
+    internal var moveListener: ((Int, Int) -> Unit)? = null
     private var visibilityListener: ((Int, Boolean) -> Unit)? = null
     private var selectionListener: ((Int, Boolean) -> Unit)? = null
     private var clickListener: ((Int) -> Unit)? = null
