@@ -104,10 +104,12 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
 
     var selectedSticker: StickerView<out StickerData>? = null
     var currentFragment: Fragment? = null
+    @JvmField
     var returnedFromSubscreen: Boolean = false
     lateinit var appExecutors: AppExecutors
     var boardId: Long = 0L
     var boardPreloaded = false
+    @JvmField
     val stickerTextEditor = ActivityResultHandler<StickerTextData, String>(this, EditTextContract())
     val editorViewModel: EditorViewModel by viewModels()
     private val templatesViewModel: TemplatesViewModel by viewModels()
@@ -116,6 +118,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      * This timestamp name only holds until a board is observed, which replaces it with the board's
      * own folderName.
      */
+    @JvmField
     var boardFolderName: String? = System.currentTimeMillis().toString()
 
     override fun createBinding(): ViewBinding {
@@ -398,7 +401,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
     /**
      * The 250 ms delay lets the caller's UI settle before the sticker is added.
      */
-    fun addSticker(data: StickerData) {
+    fun scheduleStickerRefresh(data: StickerData) {
         boardView.postDelayed({ boardView.addSticker(data) }, 250L)
     }
 
@@ -408,6 +411,19 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
     fun clearSelection() {
         boardView.deselectSticker()
         editorViewModel.updatePanelMode(0)
+    }
+
+    /** A waiting message while the board is saved or exported; closed by [hideProgress] / [clearPending]. */
+    fun showDelayedMessage(message: String) = showMessage(message)
+
+    fun hideProgress() = closeMessage()
+
+    fun clearPending() = closeMessage()
+
+    /** Leaves the editor with [resultCode] (0: discarded, nothing returned). */
+    fun exitEditor(resultCode: Int) {
+        setResult(resultCode)
+        finish()
     }
 
     fun setPanelMode(panelMode: Int) {

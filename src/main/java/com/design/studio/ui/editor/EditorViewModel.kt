@@ -32,6 +32,7 @@ class EditorViewModel(
     val recommendations: LiveData<Recommendation> = recommendationData
 
     private val stickerData = MutableLiveData<BaseStickerView<out StickerData>>()
+    @JvmField
     val stickers: LiveData<BaseStickerView<out StickerData>> = stickerData
 
     val tabPosition = MutableLiveData<Int>(0)
