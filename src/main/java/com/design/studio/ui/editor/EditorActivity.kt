@@ -413,12 +413,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         editorViewModel.updatePanelMode(0)
     }
 
-    /** A waiting message while the board is saved or exported; closed by [hideProgress] / [clearPending]. */
-    fun showDelayedMessage(message: String) = showMessage(message)
-
+    /** Closes the waiting message once the thumbnail is written (like clearPending). */
     fun hideProgress() = closeMessage()
-
-    fun clearPending() = closeMessage()
 
     /** Leaves the editor with [resultCode] (0: discarded, nothing returned). */
     fun exitEditor(resultCode: Int) {
