@@ -197,6 +197,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         private const val MODE_CATEGORY = 1
         private const val MODE_SEARCH = 2
     }
