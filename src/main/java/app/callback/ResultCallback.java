@@ -7,4 +7,9 @@ import app.adapter.BindingViewHolder;
  */
 public interface ResultCallback {
   void onResult(BindingViewHolder bindingViewHolder);
+
+  /** The layers list's name: starts dragging the row of the holder. */
+  default void startDrag(BindingViewHolder bindingViewHolder) {
+    onResult(bindingViewHolder);
+  }
 }

@@ -73,9 +73,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 binding.lockIcon.setImageResource(item.isLocked() ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open);
                 // The lock icon is tinted red when locked and grey otherwise.
                 int colorRes = item.isLocked() ? R.color.red : R.color.grey_600;
-                ColorStateList tint = ColorStateList.valueOf(ContextCompat.b(adapter.context, colorRes));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(adapter.context, colorRes));
                 ImageViewCompat.setImageTintList(binding.lockIcon, tint);
-                Function2 changeListener = adapter.layerChangeListener;
+                Function2 changeListener = adapter.selectionCallback;
                 if (changeListener != null) {
                     // The listener receives the item and its visible flag; the new lock state can
                     // be read from item.

@@ -103,13 +103,13 @@ class LayersRecyclerView @JvmOverloads constructor(context: Context, attr: Attri
 
     class LayerAdapter(
         executors: AppExecutors,
-        val context: Context,
-        val dragStartListener: ResultCallback,
-        val clickCallback: (StickerData) -> Unit
+        @JvmField val context: Context,
+        @JvmField val dragStartListener: ResultCallback,
+        @JvmField val clickCallback: (StickerData) -> Unit
     ) :
         LayersAdapter<StickerData, StickerBinding>(executors, StickerData.DIFF) {
-        var visibilityCallback: ((StickerData, Boolean) -> Unit)? = null
-        var selectionCallback: ((StickerData, Boolean) -> Unit)? = null
+        @JvmField var visibilityCallback: ((StickerData, Boolean) -> Unit)? = null
+        @JvmField var selectionCallback: ((StickerData, Boolean) -> Unit)? = null
 
     }
 
