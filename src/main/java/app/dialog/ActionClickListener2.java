@@ -237,7 +237,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((GradientEditorBaseBinding) gradientFragment.getBinding()).orientationImageView.setRotation((((float) gradientFragment.orientationIndex) * 45.0f) + 270.0f);
                 var backgroundCallback = gradientFragment.callback;
                 if (backgroundCallback != null) {
-                    backgroundCallback.onColorChanged(gradientFragment.getCurrentColor());
+                    backgroundCallback.onColorSelected(gradientFragment.getCurrentColor());
                 }
                 Object orientationValue = arrayList.get(gradientFragment.orientationIndex);
                 Intrinsics.checkNotNullExpressionValue(orientationValue, "orientationMap[orientationIndex]");

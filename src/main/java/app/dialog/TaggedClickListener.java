@@ -204,7 +204,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     gradientFragment.bindColor(currentColor);
                     var backgroundCallback = gradientFragment.callback;
                     if (backgroundCallback != null) {
-                        backgroundCallback.onColorChanged(currentColor);
+                        backgroundCallback.onColorSelected(currentColor);
                     }
                     View orientationButton = ((GradientEditorBaseBinding) gradientFragment.getBinding()).orientationButton;
                     Intrinsics.checkNotNullExpressionValue(orientationButton, "binding.orientationBtn");
