@@ -43,7 +43,7 @@ data class ExportSize(
         return Pair(width / gcd, height / gcd)
     }
 
-    fun getRatioDimension(): String {
+    val ratioDimension: String get() {
         return ratio.replace(":", "x")
     }
 

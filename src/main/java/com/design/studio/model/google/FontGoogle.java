@@ -102,6 +102,11 @@ public final class FontGoogle implements Parcelable {
         this.isFavorite = isFavorite;
     }
 
+    /** A field-for-field copy (the picked font becomes its own object). */
+    public FontGoogle copy() {
+        return new FontGoogle(family, category, files, kind, lastModified, subsets, variants, version, selectedVariantIndex, isFavorite);
+    }
+
     /** The picked variant, or "regular" when none is picked or the index is out of range. */
     public String getSelectedVariant() {
         List<String> list = getVariants();
