@@ -28,9 +28,13 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
     var transparentEnabled = false
     lateinit var gradientAdapter: ColorAdapter
     var orientationIndex = INITIAL_INDEX
+    @JvmField
     var callback: ColorChangeCallback? = null
+    @JvmField
     var shadeCallback: ShadeCallback? = null
+    @JvmField
     var colorIndex = 0
+    @JvmField
     var selectedShadeIndex = 0
     var gradientTypeIndex = INITIAL_INDEX
     /**
@@ -41,6 +45,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
             GradientsViewModel::class,
             { viewModelStore },
             { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+    @JvmField
     var colors = ArrayList<Colorx>()
     val orientations = arrayListOf(
             Orientation.TOP_BOTTOM,

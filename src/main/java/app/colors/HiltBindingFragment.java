@@ -36,7 +36,7 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
     public final void onAttach(Activity activity) {
         // Sets the super-call flag without calling super, so the fragment's attach check still
         // passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 
         // A wrapper kept from an earlier attach must belong to the same activity, or this throws.

@@ -34,11 +34,11 @@ public final class StickerTextCallback extends Lambda implements Function1 {
 
       if (textSticker != null) {
          ColorsFragment fragment = this.fragment;
-         if (fragment.H()) {
+         if (fragment.isAdded()) {
             fragment.selectColor(((StickerTextData)textSticker.getData()).getTextColor());
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -32,7 +32,7 @@ import com.design.studio.ui.editor.EditorViewModel;
 public final class EditorFrameControlsFragment extends HiltBindingFragment<FrameControlsBinding> {
     public static final int DEFAULT_FLAG;
     public FeaturePresenter controller;
-    public final ViewModelLazy viewModel15;
+    public final kotlin.Lazy viewModel15;
 
     static {
         DEFAULT_FLAG = 0;

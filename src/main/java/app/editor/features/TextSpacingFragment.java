@@ -141,7 +141,7 @@ public final class TextSpacingFragment extends BaseFragment {
      * other sticker type, or null, leaves the fields and scalers unchanged.
      */
     public static final class StickerSelectionHandler
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<BaseStickerView, Unit> {
 
         public final TextSpacingFragment owner;

@@ -188,7 +188,7 @@ public final class TextStrokeFragment extends BaseFragment implements Background
      * sticker types and null are ignored.
      */
     public static final class StrokeSelectionHandler
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<BaseStickerView, Unit> {
         public final TextStrokeFragment panel;
 

@@ -45,7 +45,7 @@ public final class CameraPermissionCallback extends Lambda implements Function1 
                 ignored = photo.createNewFile();
                 // The camera app gets a content uri through FileProvider. This authority must
                 // match the provider the app declares.
-                imageUri = FileProvider.getUriForFile(context, photo, "com.design.studio.provider");
+                imageUri = FileProvider.getUriForFile(context, "com.design.studio.provider", photo);
                 Intrinsics.checkNotNull(imageUri);
 
                 fragment.requireContext();

@@ -116,7 +116,7 @@ public final class BoardResizeTask implements Runnable {
                         }
                     } else {
                         int dimensionPixelSize = boardView.getResources().getDimensionPixelSize(R.dimen.sticker_text_padding);
-                        paddingList = Arrays.asList(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize});
+                        paddingList = CollectionsKt.arrayListOf(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize});
                     }
                     stickerTextData.setPadding(paddingList);
                 }

@@ -233,8 +233,8 @@ public final class FeatureClickListener implements View.OnClickListener {
                     // The field is updated before both d calls, so they see the new selection. The
                     // old position goes first.
                     presetPickerAdapter.selectedPosition = position;
-                    presetPickerAdapter.d(previous);
-                    presetPickerAdapter.d(presetPickerAdapter.selectedPosition);
+                    presetPickerAdapter.notifyItemChanged(previous);
+                    presetPickerAdapter.notifyItemChanged(presetPickerAdapter.selectedPosition);
                     presetPickerAdapter.onPresetClick.invoke(templatePreset, Integer.valueOf(position));
                     return;
                 }

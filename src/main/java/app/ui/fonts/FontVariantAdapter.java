@@ -48,7 +48,7 @@ public final class FontVariantAdapter extends BindingListAdapter {
             GoogleFontHelper googleFontHelper = GoogleFontHelper.INSTANCE;
             googleFontHelper.requestFont(googleFontHelper.query(this.font.getFamily(), variant), new TypefaceApplier(labelBaseBinding));
         }
-        labelBaseBinding.X.setOnClickListener(new ClickListener(this, position, 1));
+        labelBaseBinding.getRoot().setOnClickListener(new ClickListener(this, position, 1));
     }
 
     @Override

@@ -63,6 +63,7 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
     var category = ""
     var subset = ""
 
+    @JvmField
     var fontSelectionCallback: FontSelectionCallback? = null
     var googleFonts: List<FontGoogle> = mutableListOf()
 

@@ -23,7 +23,7 @@ public final class VariantPositionHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
         // This is read when the callback runs, not when the handler was built.
-        Integer holderPosition = this.$viewHolder.c();
+        Integer holderPosition = this.$viewHolder.getAdapterPosition();
         this.$onPositionChanged.invoke(holderPosition, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }

@@ -43,8 +43,8 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super contract as met, since super.onAttach(Activity) is not called.
-        mCalled = true;
+        // The super call marks the fragment contract as met.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must target the same activity, otherwise this check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,7 +94,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt view models can be created.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

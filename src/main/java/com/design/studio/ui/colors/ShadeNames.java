@@ -32,7 +32,7 @@ public final class ShadeNames extends Lambda implements Function0 {
         ArrayList items = new ArrayList();
         Iterable shades = ParcelUtils.shades;
 
-        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(shades));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(shades, 10));
         for (ColorShade shade : (Iterable<ColorShade>) shades) {
             names.add(shade.getName());
         }
