@@ -15,14 +15,14 @@ import com.design.studio.R;
 import com.design.studio.model.Feature;
 
 import app.binding.FeatureItemBaseBinding;
-import app.list.BindingListAdapter;
+import app.list.RecyclerBindingAdapter;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * List adapter for feature rows, diffed by title and icon through FeatureDiffCallback.
  */
-public final class FeatureAdapter extends BindingListAdapter {
+public final class FeatureAdapter extends RecyclerBindingAdapter {
     public final Function1<Feature, Unit> onFeatureSelected = null;
 
     public FeatureAdapter(AppExecutors appExecutors) {
@@ -30,7 +30,7 @@ public final class FeatureAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ViewDataBinding binding, Object item, int position) {
+    public final void onBind(ViewDataBinding binding, Object item, int position) {
         FeatureItemBaseBinding featureItemBaseBinding = (FeatureItemBaseBinding) binding;
         Feature feature = (Feature) item;
         Intrinsics.checkNotNullParameter(featureItemBaseBinding, "binding");
@@ -38,14 +38,14 @@ public final class FeatureAdapter extends BindingListAdapter {
         featureItemBaseBinding.setFeature(feature);
         // The listener keeps this bind's position and the binding. Its feature is read again when
         // the click happens.
-        featureItemBaseBinding.X.setOnClickListener(new FeatureClickListener(this, position, featureItemBaseBinding, 0));
+        featureItemBaseBinding.getRoot().setOnClickListener(new FeatureClickListener(this, position, featureItemBaseBinding, 0));
     }
 
     @Override
-    public final ViewDataBinding createBinding(ViewGroup parent) {
+    public final ViewDataBinding onCreateBinding(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int initFlag = FeatureItemBaseBinding.INIT_FLAG;
+        int initFlag = 0;
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is inflated without attaching it to the parent. The RecyclerView adds it later.
         FeatureItemBaseBinding featureItemBaseBinding = (FeatureItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_feature, parent, false, null);

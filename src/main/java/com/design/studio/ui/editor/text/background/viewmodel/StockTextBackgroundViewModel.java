@@ -2,7 +2,7 @@ package com.design.studio.ui.editor.text.background.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.design.studio.ui.editor.text.background.model.StockTextBackgroundRepository;
 
@@ -16,8 +16,8 @@ public final class StockTextBackgroundViewModel extends BaseViewModel{
     public StockTextBackgroundViewModel(Application application, StockTextBackgroundRepository repository) {
         super(application);
 
-        new w_2<>();
-        new w_2<>();
-        new w_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }
