@@ -69,7 +69,7 @@ public final class ColorAdapter2 extends BindingListAdapter {
 
         // Kind 0 routes the click back to onColorClick with this bind's position.
         ItemClickListener listener = new ItemClickListener(ColorAdapter2.this, position, 0);
-        binding.X.setOnClickListener(listener);
+        binding.getRoot().setOnClickListener(listener);
 
     }
 

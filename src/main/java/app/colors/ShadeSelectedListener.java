@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import app.analytics.AnalyticsComposite;
-import x6.MaterialColors;
+import palette.MaterialColors;
 
 /**
  * position indexes MaterialColors.shades, so out-of-range positions throw. Colors are reloaded
@@ -31,7 +31,7 @@ public final class ShadeSelectedListener extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object p1) {
       this.invoke(((Number)p1).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(int position) {
@@ -42,7 +42,7 @@ public final class ShadeSelectedListener extends Lambda implements Function1 {
       _colors.clear();
       _colors.addAll(((ColorsViewModel)fragment.colorsViewModel.getValue()).loadColors(fragment.transparentEnabled));
       // The adapter must already be set; otherwise this throws and the shade is not tracked.
-      RecyclerView.e adapter = fragment.adapter;
+      RecyclerView.Adapter adapter = fragment.adapter;
       if (adapter != null) {
          adapter.c();
          AnalyticsComposite.INSTANCE.trackColor(((ColorShade)shade).getName());

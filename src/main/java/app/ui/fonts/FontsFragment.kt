@@ -42,6 +42,8 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
 
     companion object {
         const val FIRST_INDEX = 0
+        /** The binding-flag constant the search listeners read (no flags). */
+        const val INIT_FLAG = 0
         /**
          * Positions 2 to 5 are sent as a Google Fonts category; every position past 5 is sent as a
          * subset.
