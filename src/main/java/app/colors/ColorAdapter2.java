@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import app.util.ToastUtils;
 
-import x6.GridDrawable;
+import app.util.GridDrawable;
 
 /**
  * Shows a list of int colors over a grid background. A click reports the bound position to
