@@ -27,6 +27,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
 
     var transparentEnabled = false
     lateinit var gradientAdapter: ColorAdapter
+    @JvmField
     var orientationIndex = INITIAL_INDEX
     @JvmField
     var callback: ColorChangeCallback? = null
@@ -36,6 +37,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
     var colorIndex = 0
     @JvmField
     var selectedShadeIndex = 0
+    @JvmField
     var gradientTypeIndex = INITIAL_INDEX
     /**
      * Scoped to this fragment's own viewModelStore, so the view model lives as long as this
@@ -47,6 +49,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
             { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
     @JvmField
     var colors = ArrayList<Colorx>()
+    @JvmField
     val orientations = arrayListOf(
             Orientation.TOP_BOTTOM,
             Orientation.TR_BL,
@@ -57,6 +60,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
             Orientation.LEFT_RIGHT,
             Orientation.TL_BR
     )
+    @JvmField
     val gradientTypes = arrayListOf(GradientDrawable.LINEAR_GRADIENT, GradientDrawable.RADIAL_GRADIENT, GradientDrawable.SWEEP_GRADIENT)
 
     fun bindColor(color: Colorx) {
