@@ -1,5 +1,10 @@
 package app.colors;
 
+import androidx.collection.ArrayMap;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+import java.util.List;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -46,7 +51,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.binding.BoardBinding;
 import app.binding.PickerBinding2;
-import x6.MaterialColors;
+import palette.MaterialColors;
 import app.background.BitmapUtilsKt;
 
 import java.util.ArrayList;
@@ -155,13 +160,13 @@ public final class ColorsFragment
             if (bitmap.isRecycled()) {
               throw new IllegalArgumentException("Bitmap is not valid");
             }
-            filters.add(j1.b_2.a);
-            targets.add(j1.c_2.e);
-            targets.add(j1.c_2.f);
-            targets.add(j1.c_2.g);
-            targets.add(j1.c_2.h);
-            targets.add(j1.c_2.i);
-            targets.add(j1.c_2.j);
+            // Palette.Builder applies its default filter (no near-black, near-white or I-line colours).
+            targets.add(Target.LIGHT_VIBRANT);
+            targets.add(Target.VIBRANT);
+            targets.add(Target.DARK_VIBRANT);
+            targets.add(Target.LIGHT_MUTED);
+            targets.add(Target.MUTED);
+            targets.add(Target.DARK_MUTED);
             int width = bitmap.getWidth();
             int area = bitmap.getHeight() * width;
             double scaleRatio;
@@ -184,25 +189,25 @@ public final class ColorsFragment
             int scaledHeight = scaledBitmap.getHeight();
             int[] pixels = new int[scaledWidth * scaledHeight];
             scaledBitmap.getPixels(pixels, 0, scaledWidth, 0, 0, scaledWidth, scaledHeight);
-            j1.b_2.b_3[] filterArray = filters.isEmpty() ? null
-              : (j1.b_2.b_3[]) filters.toArray(new j1.b_2.b_3[filters.size()]);
-            j1.a_2 quantizer = new j1.a_2(pixels, 16, filterArray);
+            Palette.Filter[] filterArray = filters.isEmpty() ? null
+              : (Palette.Filter[]) filters.toArray(new Palette.Filter[filters.size()]);
+            List quantized = new Palette.Builder(scaledBitmap).maximumColorCount(16).clearTargets().generate().getSwatches();
             // Only the temporary scaled copy is recycled; unscaled, scaledBitmap is the capture
             // itself.
             if (scaledBitmap != bitmap) {
               scaledBitmap.recycle();
             }
-            ArrayList swatches = quantizer.c;
+            ArrayList swatches = new ArrayList(quantized);
             SparseBooleanArray usedColors = new SparseBooleanArray();
-            p.h_2 selectedSwatches = new p.b_2<>();
+            ArrayMap selectedSwatches = new ArrayMap<>();
             int swatchCount = swatches.size();
-            j1.b_2.c_2 dominantSwatch = null;
+            Palette.Swatch dominantSwatch = null;
             // The most populous swatch is the reference for population scores; on a tie the first
             // one wins.
             int maxPopulation = Integer.MIN_VALUE;
             for (int index = 0; index < swatchCount; index++) {
-              j1.b_2.c_2 swatch = (j1.b_2.c_2) swatches.get(index);
-              int population = swatch.e_2;
+              Palette.Swatch swatch = (Palette.Swatch) swatches.get(index);
+              int population = swatch.getPopulation();
               if (population > maxPopulation) {
                 dominantSwatch = swatch;
                 maxPopulation = population;
@@ -210,8 +215,8 @@ public final class ColorsFragment
             }
             int targetCount = targets.size();
             for (int targetIndex = 0; targetIndex < targetCount; targetIndex++) {
-              j1.c_2 target = (j1.c_2) targets.get(targetIndex);
-              float[] weights = target.c;
+              Target target = (Target) targets.get(targetIndex);
+              float[] weights = {target.getSaturationWeight(), target.getLightnessWeight(), target.getPopulationWeight()};
               // Positive weights are normalized in place to sum to 1. Rerunning this is harmless
               // because the sum is then already 1.
               float weightSum = 0.0F;
@@ -231,30 +236,30 @@ public final class ColorsFragment
                 }
               }
               int candidateCount = swatches.size();
-              j1.b_2.c_2 bestSwatch = null;
+              Palette.Swatch bestSwatch = null;
               float bestScore = 0.0F;
               for (int candidateIndex = 0; candidateIndex < candidateCount; candidateIndex++) {
-                j1.b_2.c_2 candidate = (j1.b_2.c_2) swatches.get(candidateIndex);
-                float[] hsl = candidate.b();
+                Palette.Swatch candidate = (Palette.Swatch) swatches.get(candidateIndex);
+                float[] hsl = candidate.getHsl();
                 float saturation = hsl[1];
-                float[] saturationTargets = target.a;
-                float[] lightnessTargets = target.b;
+                float[] saturationTargets = {target.getMinimumSaturation(), target.getTargetSaturation(), target.getMaximumSaturation()};
+                float[] lightnessTargets = {target.getMinimumLightness(), target.getTargetLightness(), target.getMaximumLightness()};
                 // Indices 0 and 2 bound the accepted saturation and lightness range. Colors
                 // already claimed by an earlier target are excluded.
                 boolean matches = saturation >= saturationTargets[0] && saturation <= saturationTargets[2]
                   && hsl[2] >= lightnessTargets[0] && hsl[2] <= lightnessTargets[2]
-                  && !usedColors.get(candidate.d);
+                  && !usedColors.get(candidate.getRgb());
                 if (matches) {
-                  float[] candidateHsl = candidate.b();
+                  float[] candidateHsl = candidate.getHsl();
                   int dominantPopulation;
                   if (dominantSwatch != null) {
-                    dominantPopulation = dominantSwatch.e_2;
+                    dominantPopulation = dominantSwatch.getPopulation();
                   } else {
                     // Fallback only guards the division; any match implies a dominant swatch
                     // exists.
                     dominantPopulation = 1;
                   }
-                  float[] targetWeights = target.c;
+                  float[] targetWeights = weights;
                   float saturationWeight = targetWeights[0];
                   // Each term is closeness to the target's middle value times its weight. Example:
                   // weights 0.24/0.52/0.24, saturation off by 0.1, lightness by 0.2, half the
@@ -266,7 +271,7 @@ public final class ColorsFragment
                     ? (1.0F - Math.abs(candidateHsl[2] - lightnessTargets[1])) * lightnessWeight : 0.0F;
                   float populationWeight = targetWeights[2];
                   float score = saturationScore + lightnessScore
-                    + (populationWeight > 0.0F ? (float) candidate.e_2 / dominantPopulation * populationWeight : 0.0F);
+                    + (populationWeight > 0.0F ? (float) candidate.getPopulation() / dominantPopulation * populationWeight : 0.0F);
                   // The first match is taken even at score 0; ties keep the earlier swatch.
                   if (bestSwatch == null || score > bestScore) {
                     bestScore = score;
@@ -276,8 +281,8 @@ public final class ColorsFragment
               }
               // When target.d is set, the winner is reserved, so target order decides which target
               // gets a contested color.
-              if (bestSwatch != null && target.d) {
-                usedColors.append(bestSwatch.d, true);
+              if (bestSwatch != null && target.isExclusive()) {
+                usedColors.append(bestSwatch.getRgb(), true);
               }
               selectedSwatches.put(target, bestSwatch);
             }
@@ -287,11 +292,11 @@ public final class ColorsFragment
             Intrinsics.checkNotNullExpressionValue(paletteTargets, "palette.targets");
             // Output follows target order. Targets without a match are skipped, so fewer than six
             // colors can result.
-            for (j1.c_2 target : (Iterable<j1.c_2>) paletteTargets) {
+            for (Target target : (Iterable<Target>) paletteTargets) {
               Intrinsics.checkNotNullExpressionValue(target, "target");
-              j1.b_2.c_2 swatch = (j1.b_2.c_2) selectedSwatches.getOrDefault(target, null);
+              Palette.Swatch swatch = (Palette.Swatch) selectedSwatches.getOrDefault(target, null);
               if (swatch != null) {
-                paletteColors.add(new Colorx("palette", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(swatch.d)}), 0,
+                paletteColors.add(new Colorx("palette", kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(swatch.getRgb())}), 0,
                   null, 12, null));
               }
             }
