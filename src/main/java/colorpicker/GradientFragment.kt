@@ -25,6 +25,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
         const val INITIAL_INDEX = 0
     }
 
+    @JvmField
     var transparentEnabled = false
     lateinit var gradientAdapter: ColorAdapter
     @JvmField
@@ -43,6 +44,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
      * Scoped to this fragment's own viewModelStore, so the view model lives as long as this
      * fragment and is not shared with the activity or sibling fragments.
      */
+    @JvmField
     val viewModelLazy: Lazy<GradientsViewModel> = createViewModelLazy(
             GradientsViewModel::class,
             { viewModelStore },

@@ -44,7 +44,7 @@ public final class ShadeSelectedListener extends Lambda implements Function1 {
       // The adapter must already be set; otherwise this throws and the shade is not tracked.
       RecyclerView.Adapter adapter = fragment.adapter;
       if (adapter != null) {
-         adapter.c();
+         adapter.notifyDataSetChanged();
          AnalyticsComposite.INSTANCE.trackColor(((ColorShade)shade).getName());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -70,7 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_duplicate)");
                 // The message goes before the title in this call, unlike the order the strings
                 // were fetched in.
-                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new com.design.studio.ui.editor.CopyConfirmDialogAction(editorActivity), 12);
+                AlertDialogKt.alertDialog(editorActivity, string2, string, false, new com.design.studio.ui.editor.CopyConfirmDialogAction(editorActivity), 12);
                 return;
             case 6:
                 Board board7 = EditorActivity.currentBoard;

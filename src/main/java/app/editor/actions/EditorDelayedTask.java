@@ -80,7 +80,7 @@ public final class EditorDelayedTask implements Runnable {
                     String string2 = editorActivity.getString(R.string.prompt_experience, editorActivity.getString(R.string.app_name));
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.promp…tring(R.string.app_name))");
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_did_you_like)");
-                    AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new ConfirmYesDialogLambda(editorActivity), 12);
+                    AlertDialogKt.alertDialog(editorActivity, string2, string, false, new ConfirmYesDialogLambda(editorActivity), 12);
                     break;
                 }
                 break;

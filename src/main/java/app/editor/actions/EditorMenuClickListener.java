@@ -61,7 +61,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_delete)");
                 // The message goes before the title in this call, unlike the order the strings
                 // were fetched in.
-                AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new com.design.studio.ui.editor.DeleteConfirmDialogAction(editorActivity), 12);
+                AlertDialogKt.alertDialog(editorActivity, string2, string, false, new com.design.studio.ui.editor.DeleteConfirmDialogAction(editorActivity), 12);
                 return;
             case 3:
                 Board board4 = EditorActivity.currentBoard;

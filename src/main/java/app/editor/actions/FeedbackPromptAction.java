@@ -31,7 +31,7 @@ public final class FeedbackPromptAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.promp…tring(R.string.app_name))");
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_support)");
         // Confirming the dialog is handled by ConfirmDialogFunction.
-        AlertDialogKt.showWithDefaultTitle(editorActivity, string2, string, false, new ConfirmDialogFunction(editorActivity), 12);
+        AlertDialogKt.alertDialog(editorActivity, string2, string, false, new ConfirmDialogFunction(editorActivity), 12);
         AnalyticsComposite analytics = AnalyticsComposite.INSTANCE;
         // Logged when the prompt is shown, not when the user answers it.
         AnalyticsTracker.AnalyticsHelper.trackDialogViewDefault("review", "no");

@@ -50,7 +50,7 @@ public final class TemplateSaveCallback extends Lambda implements Function1 {
         long nextCount = 1L + (count == null ? 0L : count);
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(templatesViewModel);
         UploadTemplateCoroutine uploadTemplateCoroutine = new UploadTemplateCoroutine(templatesViewModel, category, board, nextCount, bitmap, null);
-        kotlinx.coroutines.BuildersKt.launch$default(scope, templatesViewModel.dispatcher, null, uploadTemplateCoroutine, 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, templatesViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, uploadTemplateCoroutine);
         return Unit.INSTANCE;
     }
 }

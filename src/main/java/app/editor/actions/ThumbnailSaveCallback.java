@@ -42,11 +42,10 @@ public final class ThumbnailSaveCallback extends Lambda implements Function1 {
         final EditorViewModel viewModel = activity.getEditorViewModel();
         // The timestamp is set before the save starts, so the saved board carries it.
         board.setUpdatedAt(System.currentTimeMillis());
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getIO(),
-                null, new BoardSaver(viewModel, board, null, null),
-                2, null
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new BoardSaver(viewModel, board, null, null)
         );
         // onSaved runs right after the save is launched, with the same board.
         onSaved.invoke(board);

@@ -23,7 +23,7 @@ public final class ColorPickerCenterAction extends Lambda implements Function0 {
     public final Object invoke() {
         ColorPickerView colorPickerView = this.binding.colorPickerView;
         // Moves the selector to the center of the picker
-        colorPickerView.l(colorPickerView.getMeasuredWidth() / 2, colorPickerView.getMeasuredHeight() / 2);
+        colorPickerView.setSelectorPoint(colorPickerView.getMeasuredWidth() / 2, colorPickerView.getMeasuredHeight() / 2);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import x6.ParcelUtils;
+import palette.MaterialColors;
 
 /**
  * This zero-argument function builds a new adapter on every invoke. The shared instance holds no
@@ -30,14 +30,14 @@ public final class ShadeNames extends Lambda implements Function0 {
     public final Object invoke() {
         CategoryItemAdapter adapter = new CategoryItemAdapter();
         ArrayList items = new ArrayList();
-        Iterable shades = ParcelUtils.shades;
+        Iterable shades = MaterialColors.shades;
 
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(shades, 10));
         for (ColorShade shade : (Iterable<ColorShade>) shades) {
             names.add(shade.getName());
         }
 
-        // Names keep the order of ParcelUtils.shades.
+        // Names keep the order of MaterialColors.shades.
         items.addAll(names);
         adapter.setItems(items);
 

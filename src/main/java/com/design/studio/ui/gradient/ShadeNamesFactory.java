@@ -6,7 +6,7 @@ import app.list.CategoryItemAdapter;
 
 import com.design.studio.model.ColorShade;
 
-import data.ColorShadeRepository;
+import palette.MaterialColors;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class ShadeNamesFactory extends Lambda implements Function0 {
     public final Object invoke() {
         BindingListAdapter categoryItemList = new CategoryItemAdapter();
         ArrayList<String> shadeNameList = new ArrayList<>();
-        Iterable<ColorShade> shades = ColorShadeRepository.allShades;
+        Iterable<ColorShade> shades = MaterialColors.shades;
         ArrayList<String> shadeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shades, 10));
         // The names keep the iteration order of allShades.
         for (ColorShade shade : shades) {
