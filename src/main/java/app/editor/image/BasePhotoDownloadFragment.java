@@ -44,14 +44,14 @@ public abstract class BasePhotoDownloadFragment<B extends ViewDataBinding> exten
     }
 
     @Override
-    public final void M(final Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         workManager = WorkManager.getInstance(requireContext());
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**

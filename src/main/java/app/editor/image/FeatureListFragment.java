@@ -32,12 +32,12 @@ public final class FeatureListFragment extends Hilt_FeatureListFragment<StickerE
         NudgeFragment nudgeFragment = new NudgeFragment();
         nudgeFragment.nudgeController = nudgeController;
         // The last three arguments are identical for every feature.
-        features[0] = new Feature(nudgeTitle, R.drawable.ic_move, 0, nudgeFragment, 4, null);
+        features[0] = new Feature(nudgeTitle, R.drawable.ic_move, android.graphics.Color.parseColor("#008577"), nudgeFragment);
 
         String sizeTitle = getString(R.string.feature_size);
         StickerSizeFragment stickerSizeFragment = new StickerSizeFragment();
         stickerSizeFragment.sizeChangeListener = (TransformListener) controller;
-        features[1] = new Feature(sizeTitle, R.drawable.ic_resize, 0, stickerSizeFragment, 4, null);
+        features[1] = new Feature(sizeTitle, R.drawable.ic_resize, android.graphics.Color.parseColor("#008577"), stickerSizeFragment);
 
         Context context1 = requireContext();
         TransformListener skewListener = (TransformListener) controller;
@@ -45,17 +45,17 @@ public final class FeatureListFragment extends Hilt_FeatureListFragment<StickerE
         // The rotation entry is backed by SkewFragment and its skew listener.
         SkewFragment skewFragment = new SkewFragment();
         skewFragment.skewListener = skewListener;
-        features[2] = new Feature(rotationTitle, R.drawable.ic_rotate_right_24, 0, skewFragment, 4, null);
+        features[2] = new Feature(rotationTitle, R.drawable.ic_rotate_right_24, android.graphics.Color.parseColor("#008577"), skewFragment);
 
         String opacityTitle = getString(R.string.control_opacity);
         OpacityFragment opacityFragment = new OpacityFragment();
         opacityFragment.opacityListener = (TransformListener) controller;
-        features[3] = new Feature(opacityTitle, R.drawable.ic_opacity, 0, opacityFragment, 4, null);
+        features[3] = new Feature(opacityTitle, R.drawable.ic_opacity, android.graphics.Color.parseColor("#008577"), opacityFragment);
 
         String scaleTypeTitle = getString(R.string.feature_scale_type);
         ScaleTypeFragment scaleTypeFragment = new ScaleTypeFragment();
         scaleTypeFragment.editedItem = (StickerEditCallback) controller;
-        features[4] = new Feature(scaleTypeTitle, R.drawable.ic_scale_type, 0, scaleTypeFragment, 4, null);
+        features[4] = new Feature(scaleTypeTitle, R.drawable.ic_scale_type, android.graphics.Color.parseColor("#008577"), scaleTypeFragment);
 
         return kotlin.collections.CollectionsKt.arrayListOf(features);
     }
