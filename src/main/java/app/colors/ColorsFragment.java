@@ -131,8 +131,8 @@ public final class ColorsFragment
     super.Y(view, savedInstanceState);
 
     ((PickerBinding2)requireBinding()).pickerView.setAdapter((ShadeAdapter)((ColorsViewModel)colorsViewModel.getValue()).shades.getValue());
-    ((PickerBinding2)requireBinding()).pickerView.h1 = ShadeSelectionHighlighter.INSTANCE;
-    ((PickerBinding2)requireBinding()).pickerView.i1 = new ShadeSelectedListener(this);
+    ((PickerBinding2)requireBinding()).pickerView.onItemSelectionChanged = ShadeSelectionHighlighter.INSTANCE;
+    ((PickerBinding2)requireBinding()).pickerView.onItemSnapped = new ShadeSelectedListener(this);
 
     // The board can only be captured when hosted by EditorActivity; under any other host the
     // palette is left as it is.

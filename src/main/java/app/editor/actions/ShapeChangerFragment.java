@@ -340,7 +340,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                 // The picked index is looked up in the adapter's current items and matched by
                 // label, so positions may shift as selectShape edits the list. A label that
                 // matches no branch leaves the panel as it is.
-                String item = ((CategoryItemAdapter)ShapeChangerFragment.this.controlAdapter.getValue()).items.get(index);
+                String item = (String) ((CategoryItemAdapter)ShapeChangerFragment.this.controlAdapter.getValue()).items.get(index);
                 if (Intrinsics.areEqual(item, ShapeChangerFragment.this.getString(R.string.control_shape))) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)ShapeChangerFragment.this.getShapesBinding().rootGroup;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "shapesBinding.root");
@@ -374,7 +374,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
         }
         ControlSelectListener selectListener = new ControlSelectListener();
         PickerRecyclerView picker = ((ShapeEditorBinding)this.getBinding()).categoryPickerView;
-        picker.i1 = selectListener;
+        picker.onItemSnapped = selectListener;
         final class RadiusChangeListener extends Lambda implements Function2 {
             public RadiusChangeListener() {
                 super(2);
