@@ -21,7 +21,7 @@ class LoadFramesBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val ratio = exportSize.getRatioDimension()
+        val ratio = exportSize.ratioDimension
         val frames = ArrayList<DalteNex>()
         for (index in 1..collection.images) {
             frames.add(DalteNex(collection.title, collection.firebaseFolder, index.toString(), ContentType.IMAGE.id, ratio, 1f, 1f, 1f, false))

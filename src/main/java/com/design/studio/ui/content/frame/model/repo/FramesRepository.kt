@@ -43,7 +43,7 @@ class FramesRepository(
 
     suspend fun getCategories(size: ExportSize): ArrayList<DalteNexCollection> {
 
-        val id = "frame_${size.getRatioDimension()}"
+        val id = "frame_${size.ratioDimension}"
         // This is the limiter key for each ratio. For ratio 4-5 it is dalteNex-cat_frame_4-5.
         val nowKey = key + "-" + "cat_" + id
         val resetDalteNex = AppPrefs.prefs.getBoolean("resetDalteNex", false)
@@ -62,7 +62,7 @@ class FramesRepository(
         } else {
             firestore
                     .a(
-                            "cat_frame_${size.getRatioDimension()}"
+                            "cat_frame_${size.ratioDimension}"
                     )
                     .a()
                     .await()
@@ -74,7 +74,7 @@ class FramesRepository(
                             // Unavailable categories are dropped. Kept ones are stamped with this
                             // ratio so their cached copies carry it.
                             if (category.isAvailable) {
-                                category.ratio = size.getRatioDimension()
+                                category.ratio = size.ratioDimension
                                 remote.add(category)
                             }
                         }
