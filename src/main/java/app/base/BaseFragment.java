@@ -78,6 +78,49 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         manager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
+    /** The pages' name for replaceFragment. */
+    public final void replaceChildFragment(int containerId, Fragment fragment, boolean child) {
+        replaceFragment(containerId, fragment, child);
+    }
+
+    /** The callback of the one pending launchForResult call. */
+    private kotlin.jvm.functions.Function1 pendingResult;
+    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> resultLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                kotlin.jvm.functions.Function1 onResult = pendingResult;
+                pendingResult = null;
+                if (onResult != null) {
+                    onResult.invoke(result);
+                }
+            });
+
+    /** Starts the screen of the intent; onResult receives its ActivityResult. */
+    public void launchForResult(android.content.Intent intent, kotlin.jvm.functions.Function1 onResult) {
+        pendingResult = onResult;
+        resultLauncher.launch(intent);
+    }
+
+    /** The callback waiting for the permission asked by requestPermission. */
+    private kotlin.jvm.functions.Function1 pendingPermission;
+    private final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+                kotlin.jvm.functions.Function1 onResult = pendingPermission;
+                pendingPermission = null;
+                if (onResult != null) {
+                    onResult.invoke(Boolean.TRUE.equals(granted));
+                }
+            });
+
+    /** Hands onResult whether the permission is granted: at once when it is, else after asking. */
+    public void requestPermission(String permission, kotlin.jvm.functions.Function1 onResult) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            onResult.invoke(Boolean.TRUE);
+            return;
+        }
+        pendingPermission = onResult;
+        permissionLauncher.launch(permission);
+    }
+
     /** Shows a waiting dialog with the message; dismissLoadingDialog() ends it. */
     public final void showMessage(String message) {
         dismissLoadingDialog();
