@@ -4,5 +4,5 @@ package app.editor.actions;
  * Lets a host receive the NudgeFragment once it is ready.
  */
 public interface NudgeFragmentCallback {
-    void onFragmentReady(NudgeFragment nudgeFragment);
+    void injectNudgeFragment(NudgeFragment nudgeFragment);
 }

@@ -4,5 +4,5 @@ package app.editor.actions;
  * Callback that hands over an OpacityFragment through onFragmentReady.
  */
 public interface OpacityFragmentCallback {
-    void onFragmentReady(OpacityFragment opacityFragment);
+    void inject(OpacityFragment opacityFragment);
 }

@@ -4,5 +4,5 @@ package app.editor.actions;
  * Lets a host receive the StickerSizeFragment once it is ready.
  */
 public interface StickerSizeFragmentCallback {
-    void onStickerSizeReady(StickerSizeFragment stickerSizeFragment);
+    void injectStickerSizeFragment(StickerSizeFragment stickerSizeFragment);
 }
