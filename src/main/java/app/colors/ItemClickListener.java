@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (function1 != null) {
                         function1.invoke(colors);
                     }
-                    colorEditAdapter.a.f(position, 1);
+                    colorEditAdapter.notifyItemRangeRemoved(position, 1);
                     // When one code remains, for example after removing one of two, index 0 is
                     // selected.
                     if (colors.getCodes().size() == 1) {
