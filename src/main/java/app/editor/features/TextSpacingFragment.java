@@ -99,7 +99,7 @@ public final class TextSpacingFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         };
-        horizontalBinding.horizontalScaler.onValueChangeListener = handler;
+        horizontalBinding.horizontalScaler.onValueChanged = handler;
 
         ScalerBaseBinding verticalBinding = (ScalerBaseBinding) getBinding();
         Function2<Float, Float, Unit> handler2 = new Function2<Float, Float, Unit>() {
@@ -115,7 +115,7 @@ public final class TextSpacingFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         };
-        verticalBinding.verticalScaler.onValueChangeListener = handler2;
+        verticalBinding.verticalScaler.onValueChanged = handler2;
 
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and the binding is not touched after that.
