@@ -104,7 +104,7 @@ public final class DalteNexFragment extends InjectableFragment {
      * ExportSize is used instead.
      */
     public final ExportSize getExportSize() {
-        final Board board = (Board) ((EditorViewModel) this.editorViewModelLazy.getValue()).board.getValue();
+        final Board board = (Board) ((EditorViewModel) this.editorViewModelLazy.getValue()).getBoard().getValue();
         if (board != null) {
             final ExportSize exportSize = board.getExportSize();
             if (exportSize != null) {

@@ -23,7 +23,7 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
     * Registering in the constructor makes injection happen when a context first becomes available.
     */
    public InjectableActivity() {
-      this.addContextAvailableListener(new ActivityInjector(this));
+      this.addOnContextAvailableListener(new ActivityInjector(this));
    }
 
    @Override

@@ -22,7 +22,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType
  * Includes nudge, size, color and opacity
  * The color option is only shown if the selected view has vector content
  */
-class ObjectFeaturesFragment : ControlsFragment<Any>() {
+class ObjectFeaturesFragment : HiltClipartFragment<Any>() {
 
     override fun getFeatures(): java.util.ArrayList<Feature>
         /**
