@@ -26,7 +26,7 @@ public final class FontVariantSelectListener extends Lambda implements Function2
         FontsFragment fontsFragment = this.this$0;
         // An out-of-range position throws IndexOutOfBoundsException. The callback is optional, and
         // nothing is reported without one.
-        FontGoogle fontGoogle = fontsFragment.fonts.get(intValue);
+        FontGoogle fontGoogle = fontsFragment.fontsAdapter.fonts.get(intValue);
         FontSelectionCallback fontSelectionCallback = fontsFragment.fontSelectionCallback;
         if (fontSelectionCallback != null) {
             fontSelectionCallback.onFontSelected(fontGoogle);

@@ -42,7 +42,7 @@ public final class SearchToggleListener implements View.OnClickListener {
                 AppCompatEditText searchEditText = ((PickerSheetBinding) fontsFragment.getBinding()).searchEditText;
                 Intrinsics.checkNotNullExpressionValue(searchEditText, "binding.searchEditText");
                 ViewUtils.showKeyboard(searchEditText);
-                ((PickerSheetBinding) fontsFragment.getBinding()).pickerRecyclerView.smoothScrollToPosition(fontsFragment.selectedFontIndex);
+                ((PickerSheetBinding) fontsFragment.getBinding()).pickerRecyclerView.smoothScrollToPosition(fontsFragment.getSelectedIndex());
                 return;
             }
             // Uses the system document picker. Passing octet-stream with the OPENABLE category
@@ -53,7 +53,7 @@ public final class SearchToggleListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("application/octet-stream");
                 intent.addCategory("android.intent.category.OPENABLE");
-                fontsFragment.launchForResult(intent, new FontsFragment.OpenDocumentCallback(fontsFragment));
+                fontsFragment.launchForResult(intent, new FontFilePickedHandler(fontsFragment));
                 return;
             }
         }
