@@ -40,4 +40,17 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** When set, Back and Up run onBackPress instead of closing the screen. */
+    public boolean handleBackPress;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onBackPress;
+
+    @Override
+    public void closeScreen() {
+        if (handleBackPress && onBackPress != null) {
+            onBackPress.invoke();
+        } else {
+            super.closeScreen();
+        }
+    }
 }

@@ -41,4 +41,14 @@ public abstract class HiltBindingActivity<B extends ViewBinding> extends BaseAct
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
+
+    /** Fills the screen's views once the binding is set as the content. */
+    public void bindContent(B binding) {
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bindContent(getBinding());
+    }
 }

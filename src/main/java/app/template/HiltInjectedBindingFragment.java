@@ -108,4 +108,14 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
             contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
+
+    /** Fills the fragment's views once its view is created. */
+    public void bindContent(B binding) {
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindContent(getBinding());
+    }
 }

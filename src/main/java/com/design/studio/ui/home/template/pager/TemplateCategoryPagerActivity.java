@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TemplatePresetBinding;
-import app.dialog.ActionClickListener;
+import app.dialog.ActionClickListener2;
 import app.template.HiltBindingActivity;
 import app.template.TemplatePagerFragment;
 
@@ -88,6 +88,6 @@ public final class TemplateCategoryPagerActivity extends HiltBindingActivity {
         ActivityExtensions.showFragment(this, R.id.fragment_container_view, fragment);
         // This reads the category from the intent a second time rather than reusing the one above.
         binding.titleText.setText(getCategory().getPreset());
-        binding.backgroundImage.setOnClickListener(new ActionClickListener(this, 9));
+        binding.backgroundImage.setOnClickListener(new ActionClickListener2(this, 9));
     }
 }
