@@ -189,6 +189,11 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         clearPending();
     }
 
+    /** Ends any waiting message before the screen hands over to another (e.g. the premium screen). */
+    public void resetState() {
+        clearPending();
+    }
+
     /** Ends any waiting message and shows the error. */
     public void showError(String message) {
         clearPending();

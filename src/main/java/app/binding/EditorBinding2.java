@@ -114,6 +114,9 @@ public abstract class EditorBinding2 extends ViewDataBinding {
   public final CardView actionButton;
   public final ConstraintLayout root;
 
+  /** The area that holds the board (BoardView's parent, @id/stickersContainer). */
+  public final View contentArea;
+
   /**
    * Each argument is stored in the field of the same position. Many parameters share a type, such
    * as AppCompatImageView or LinearLayout, so swapped arguments still compile and bind to the
@@ -182,6 +185,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
     this.save = saveButton;
     this.actionButton = toolCard;
     this.root = editorRoot;
+    this.contentArea = boardView == null ? null : (View) boardView.getParent();
   }
 
   public abstract void setViewModel(EditorViewModel ViewModel);

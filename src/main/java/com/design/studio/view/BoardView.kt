@@ -1041,6 +1041,33 @@ class BoardView(
     /** Adds a sticker to the board, stored and selected. */
     fun addSticker(data: StickerData): BaseStickerView<out StickerData>? = addSticker(data, true, true, false)
 
+    /** The background button: selects (true) or leaves the board's frame, as setFrameSelected. */
+    fun refresh(value: Boolean) = setFrameSelected(value)
+
+    /** Clears the selection, leaving the board as it is. */
+    fun resetView() = clearSelection()
+
+    /** Renders the board (the template save's name for exportBitmap). */
+    fun captureBitmap(listener: (Bitmap) -> Unit, scaleToOriginal: Boolean) = exportBitmap(listener, scaleToOriginal)
+
+    /**
+     * Shows changed sticker data (after the board was resized) on its view; a sticker without a
+     * view is added with the given flags, as addSticker.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateSticker(data: StickerData, permanently: Boolean, isSelected: Boolean, deferShow: Boolean) {
+        val view = stickerViews.firstOrNull { it.data === data }
+        if (view == null) {
+            addSticker(data, permanently, isSelected, deferShow)
+            return
+        }
+        (view as BaseStickerView<StickerData>).bind(data)
+        if (view is StickerTextView && data is StickerTextData) {
+            view.textView.setData(data)
+        }
+        updated = true
+    }
+
     /** Exports the board at its full size (as the export does). */
     fun exportBitmap(listener: (Bitmap) -> Unit) = exportBitmap(listener, true)
 
