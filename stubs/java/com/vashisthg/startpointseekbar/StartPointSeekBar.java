@@ -25,18 +25,12 @@ public class StartPointSeekBar extends View {
         void onOnSeekBarValueChange(StartPointSeekBar bar, double value);
     }
 
-    /** The same listener under the library's internal name: e(value). */
-    public interface a_2 {
-        void e(double value);
-    }
-
     private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private double minValue = -100;
     private double maxValue = 100;
     private double progress;
     private OnSeekBarChangeListener listener;
-    private a_2 valueListener;
 
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,12 +58,6 @@ public class StartPointSeekBar extends View {
 
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
         this.listener = listener;
-        this.valueListener = null;
-    }
-
-    public void setOnSeekBarChangeListener(a_2 listener) {
-        this.valueListener = listener;
-        this.listener = null;
     }
 
     /** Shows the value, kept within the range, without telling the listener. */
@@ -122,9 +110,6 @@ public class StartPointSeekBar extends View {
                 setProgress(minValue + fraction * (maxValue - minValue));
                 if (listener != null) {
                     listener.onOnSeekBarValueChange(this, progress);
-                }
-                if (valueListener != null) {
-                    valueListener.e(progress);
                 }
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(
