@@ -123,6 +123,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         finish();
     }
 
+    /** Closes the screen, handing resultCode to the caller. */
+    public void finishWithResult(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
     @Override
     public void onBackPressed() {
         if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
