@@ -65,7 +65,7 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
         // outline and a picker icon.
         if (i == colors.getCodes().size()) {
             binding = holder.binding;
-            View colorView = binding.firstView;
+            View colorView = binding.thirdView;
             Intrinsics.checkNotNullExpressionValue(colorView, "holder.binding.colorView");
             // A one-code Colorx built from the card colour, so the add slot draws like a code
             // tile.
@@ -74,7 +74,7 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
 
             ((MaterialCardView) binding.contentGroup).setStrokeColor(ContextCompat.getColor(((FrameLayout) binding.rootGroup).getContext(), R.color.colorPrimary));
 
-            AppCompatImageView iconView = (AppCompatImageView) binding.thirdView;
+            AppCompatImageView iconView = (AppCompatImageView) binding.fifthView;
             iconView.setImageResource(R.drawable.ic_add);
             iconView.setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
@@ -85,18 +85,18 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
             binding = holder.binding;
             ((MaterialCardView) binding.contentGroup).setStrokeColor(ContextCompat.getColor(((FrameLayout) binding.rootGroup).getContext(), R.color.transparent));
 
-            View colorView2 = binding.firstView;
+            View colorView2 = binding.thirdView;
             Intrinsics.checkNotNullExpressionValue(colorView2, "holder.binding.colorView");
 
             Colorx codeColor = Colorx.Companion.wrap(intValue);
             ViewBackgroundKt.applyColorBackground(colorView2, codeColor, 0);
 
-            AppCompatImageView iconView2 = (AppCompatImageView) binding.thirdView;
+            AppCompatImageView iconView2 = (AppCompatImageView) binding.fifthView;
             iconView2.setImageResource(R.drawable.ic_color_picker);
             iconView2.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
 
-        View deleteButton = (ImageView) binding.secondView;
+        View deleteButton = (ImageView) binding.fourthView;
         Intrinsics.checkNotNullExpressionValue(deleteButton, "holder.binding.deleteButton");
         // Hide delete on the "add" slot and when only one color remains
         if (i == colors.getCodes().size() || (i == 0 && colors.getCodes().size() == 1)) {
@@ -106,11 +106,11 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
             deleteButton.setVisibility(0);
         }
 
-        ((ImageView) binding.secondView).setOnClickListener(new ItemClickListener(this, i, 3));
+        ((ImageView) binding.fourthView).setOnClickListener(new ItemClickListener(this, i, 3));
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color_edit, parent, false);
 
@@ -138,5 +138,12 @@ public final class ColorEditAdapter extends RecyclerView.Adapter {
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Selects the code at index, as a tap on its row does. */
+    public final void selectIndex(int index) {
+        if (onItemClick != null) {
+            onItemClick.invoke(index);
+        }
     }
 }

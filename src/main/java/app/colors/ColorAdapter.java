@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BindingListAdapter;
 import app.adapter.ItemClickListener;
 import app.background.ViewBackgroundKt;
-import app.binding.ItemColorsBinding;
+import app.binding.ImageBinding;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Binds colours to swatches. The first slot shows an eye dropper when that option is on, and the
  * selected colour shows a check or edit icon.
  */
-public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBinding> {
+public final class ColorAdapter extends BindingListAdapter<Colorx, ImageBinding> {
     public final Context context;
     public final boolean showEyeDropper;
 
@@ -61,8 +61,8 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
 
 
     @Override
-    public final void onBindViewHolder(ItemColorsBinding binding, Colorx color, int position) {
-        ViewBackgroundKt.applyColorBackground(binding.colorView, color, 0);
+    public final void onBindViewHolder(ImageBinding binding, Colorx color, int position) {
+        ViewBackgroundKt.applyColorBackground(binding.divider, color, 0);
 
         Context context = this.context;
 
@@ -97,7 +97,7 @@ public final class ColorAdapter extends BindingListAdapter<Colorx, ItemColorsBin
     }
 
     @Override
-    public final ItemColorsBinding createBinding(@NonNull RecyclerView parent) {
+    public final ImageBinding createBinding(@NonNull RecyclerView parent) {
         return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_colors, parent, false, null);
     }
 }

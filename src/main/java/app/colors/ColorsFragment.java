@@ -17,9 +17,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,7 @@ import com.design.studio.view.BoardView;
 import com.oblemex.PickerRecyclerView;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import app.list.ShadeAdapter;
+import app.list.CategoryItemAdapter;
 import p9.ViewFinder;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -75,11 +74,10 @@ public final class ColorsFragment
    * The editor model is resolved through the activity's store providers, so this fragment shares
    * one instance with the rest of the activity.
    */
-  public final l0_2 editorViewModel = (l0_2)q0_2.b(
+  public final Lazy editorViewModel = FragmentViewModelLazyKt.createViewModelLazy(
     this,
     Reflection.getOrCreateKotlinClass(EditorViewModel.class),
     new FragmentViewModelStoreProvider(this),
-    new FragmentActivityStoreProvider(this),
     new FragmentActivityFactoryProvider(this));
 
 
@@ -87,7 +85,7 @@ public final class ColorsFragment
    * The owner is this fragment itself, resolved lazily, so this model is scoped to the fragment
    * rather than the activity.
    */
-  public final l0_2 colorsViewModel;
+  public final Lazy colorsViewModel;
 
   /**
    * Refilled from loadColors on view setup and on every shade change; the adapter is given this
@@ -99,17 +97,16 @@ public final class ColorsFragment
   public ColorsFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     Lazy ownerLazy = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
-    colorsViewModel = q0_2.b(this,
+    colorsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       Reflection.getOrCreateKotlinClass(ColorsViewModel.class),
       new ViewModelStoreFromOwner(ownerLazy),
-      new CreationExtrasProvider(ownerLazy),
       new ViewModelFactoryProvider(this, ownerLazy));
   }
 
   @Override
-  public final void M(Bundle savedInstanceState) {
-    super.M(savedInstanceState);
-    Bundle arguments = this.x_2;
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
     // Arguments are optional; without them transparentEnabled keeps its false default.
     if (arguments != null) {
       arguments.getInt("KEY_CONTENT");
@@ -118,25 +115,25 @@ public final class ColorsFragment
   }
 
   @Override
-  public final void Q() {
-    this.V = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     // Hides the eyedropper and clears the picker's color listener, so g stops receiving picked
     // colors.
     toggleColorPicker(false);
   }
 
   @Override
-  public final void Y(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
-    super.Y(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
-    ((PickerBinding2)requireBinding()).pickerView.setAdapter((ShadeAdapter)((ColorsViewModel)colorsViewModel.getValue()).shades.getValue());
+    ((PickerBinding2)requireBinding()).pickerView.setAdapter((CategoryItemAdapter)((ColorsViewModel)colorsViewModel.getValue()).lazyShades.getValue());
     ((PickerBinding2)requireBinding()).pickerView.onItemSelectionChanged = ShadeSelectionHighlighter.INSTANCE;
     ((PickerBinding2)requireBinding()).pickerView.onItemSnapped = new ShadeSelectedListener(this);
 
     // The board can only be captured when hosted by EditorActivity; under any other host the
     // palette is left as it is.
-    p_2 activity = n();
+    FragmentActivity activity = getActivity();
     EditorActivity editorActivity;
     if (activity instanceof EditorActivity) {
       editorActivity = (EditorActivity)activity;
@@ -144,7 +141,7 @@ public final class ColorsFragment
       editorActivity = null;
     }
     if (editorActivity != null) {
-      BoardBinding boardBinding = editorActivity.getBoardView().getBinding();
+      databinding.BoardViewBinding boardBinding = editorActivity.getBoardView().getBinding();
       if (boardBinding != null) {
         FrameLayout rootFrame = boardBinding.rootFrame;
         if (rootFrame != null) {
@@ -305,16 +302,16 @@ public final class ColorsFragment
       }
     }
 
-    Context context = c0();
+    Context context = requireContext();
 
     adapter = new ColorAdapter(context, true, true, new ColorClickHandler());
     adapter.onPickerClick = new PickerRequestHandler();
     PickerBinding2 colorsBinding = (PickerBinding2)requireBinding();
-    c0();
-    Bundle arguments = this.x_2;
+    requireContext();
+    Bundle arguments = getArguments();
     // With arguments present, KEY_SPAN_COUNT must be set and positive; getInt yields 0 for a
     // missing key. The default of 2 applies only when there are no arguments.
-    colorsBinding.recyclerView.setLayoutManager(new GridLayoutManager((arguments != null ? arguments.getInt("KEY_SPAN_COUNT") : 2), 0));
+    colorsBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), (arguments != null ? arguments.getInt("KEY_SPAN_COUNT") : 2), 0, false));
 
     RecyclerView recyclerView = ((PickerBinding2)requireBinding()).recyclerView;
     ColorAdapter colorAdapter = this.adapter;
@@ -336,8 +333,8 @@ public final class ColorsFragment
     }
     colorAdapter2.setItems(arrayList);
 
-    ((EditorViewModel)editorViewModel.getValue()).stickers.e(A(), new LambdaObserver(new StickerTextCallback(this)));
-    Integer d10 = ((EditorViewModel)editorViewModel.getValue()).tabPosition.d();
+    ((EditorViewModel)editorViewModel.getValue()).stickers.observe(getViewLifecycleOwner(), new LambdaObserver(new StickerTextCallback(this)));
+    Integer d10 = ((EditorViewModel)editorViewModel.getValue()).getTabPosition().getValue();
     boolean z10 = true;
 
     // A null tab position counts as not 1; only tab 1 preselects the board background.
@@ -349,7 +346,7 @@ public final class ColorsFragment
       return;
     }
 
-    Board board = (Board)((EditorViewModel)editorViewModel.getValue()).board.d();
+    Board board = (Board)((EditorViewModel)editorViewModel.getValue()).getBoard().getValue();
     Colorx backgroundColor = board != null ? board.getBackgroundColor() : null;
     if (backgroundColor != null) {
       selectColor(backgroundColor);
@@ -426,7 +423,7 @@ public final class ColorsFragment
           previousIndex = -1;
         }
         // The adapter's click callback is invoked with false before the selection changes.
-        Function2<Colorx, Boolean, Unit> onColorClick = adapter.onColorClick;
+        Function2<Colorx, Boolean, Unit> onColorClick = adapter.onColorSelected;
         if (onColorClick != null) {
           onColorClick.invoke(color, Boolean.FALSE);
         }
@@ -434,9 +431,9 @@ public final class ColorsFragment
         // Only the old and new positions are redrawn; -1 means no previous selection or it is no
         // longer listed.
         if (previousIndex > -1) {
-          adapter.d(previousIndex);
+          adapter.notifyItemChanged(previousIndex);
         }
-        adapter.d(index);
+        adapter.notifyItemChanged(index);
       }
     }
   }
@@ -458,7 +455,7 @@ public final class ColorsFragment
    * current pixels.
    */
   public final void toggleColorPicker(boolean visible) {
-    p_2 activity = n();
+    FragmentActivity activity = getActivity();
     EditorActivity editorActivity;
     if (activity instanceof EditorActivity) {
       editorActivity = (EditorActivity)activity;
@@ -468,15 +465,15 @@ public final class ColorsFragment
 
     if (editorActivity != null) {
       BoardView boardView = editorActivity.getBoardView();
-      BoardBinding binding = boardView.binding;
+      databinding.BoardViewBinding binding = boardView.getBinding();
       View dropEyeLayout = binding.dropEyeLayout;
       Intrinsics.checkNotNullExpressionValue(dropEyeLayout, "dropEyeLayout");
       // 0 is View.VISIBLE, 8 is View.GONE.
       dropEyeLayout.setVisibility(visible ? 0 : 8);
       ColorPickerView colorPickerView = binding.colorPickerView;
       if (visible) {
-        rg.c_2 flagView = new rg.a_2(boardView.getContext());
-        flagView.setFlagMode(rg.b_2.FADE);
+        com.skydoves.colorpickerview.flag.FlagView flagView = new com.skydoves.colorpickerview.flag.BubbleFlag(boardView.getContext());
+        flagView.setFlagMode(com.skydoves.colorpickerview.flag.FlagMode.FADE);
         colorPickerView.setFlagView(flagView);
         FrameLayout rootFrame = binding.rootFrame;
         Intrinsics.checkNotNullExpressionValue(rootFrame, "rootFrame");
@@ -485,7 +482,7 @@ public final class ColorsFragment
         BitmapDrawable bitmapDrawable = 
           new BitmapDrawable(resources, BitmapUtilsKt.captureView(rootFrame));
         colorPickerView.setPaletteDrawable(bitmapDrawable);
-        colorPickerView.u.setVisibility(4);
+        colorPickerView.getFlagView().setVisibility(4);
         ViewFinder.postDelayed(binding, 200L, new ColorPickerCenterAction(binding));
         colorPickerView.setColorListener(this);
       } else {
@@ -508,7 +505,7 @@ public final class ColorsFragment
     @Override
     public final Object invoke() {
         toggleColorPicker(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 
@@ -543,7 +540,7 @@ public final class ColorsFragment
                 hostFragment.toggleColorPicker(false);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
   }

@@ -109,4 +109,9 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
+
+    /** The page's view binding (BaseFragment.getBinding()), as ColorsFragment reads it. */
+    public final androidx.viewbinding.ViewBinding requireBinding() {
+        return getBinding();
+    }
 }

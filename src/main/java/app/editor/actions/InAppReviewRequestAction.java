@@ -7,7 +7,9 @@ import app.analytics.AnalyticsComposite;
 import app.analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 import com.design.studio.ui.editor.EditorActivity;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,28 +29,17 @@ public final class InAppReviewRequestAction extends Lambda implements Function1 
         Boolean bool = (Boolean) obj;
         EditorActivity editorActivity = this.activity;
         Intrinsics.checkNotNullParameter(editorActivity, "<this>");
-        int wrapperFlag = PlayCoreDialogWrapperActivity.s;
-        vb.f_2.f(editorActivity.getPackageManager(),
-                new ComponentName(editorActivity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         Context applicationContext = editorActivity.getApplicationContext();
         // Each call builds a new review service from the application context, not from the
         // activity.
-        e2.u_2 reviewManagerWrapper = new e2.u_2(new yb.f_2(applicationContext));
+        ReviewManager reviewManagerWrapper = ReviewManagerFactory.create(applicationContext);
 
 
-        yb.f_2 reviewService = (yb.f_2) reviewManagerWrapper.s;
-        yb.f_2.c.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        ac.h_2 taskSource = new ac.h_2(0);
-        yb.d_2 requestTask = new yb.d_2(reviewService, taskSource, taskSource);
         // The request is queued on the service, and its result comes back later through the task.
-        reviewService.a.a(requestTask);
-        ac.i_2 reviewFlowTask = (ac.i_2) taskSource.s;
+        Task reviewFlowTask = reviewManagerWrapper.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.requestReviewFlow()");
-        androidx.fragment.app.f_2 completeListener = new androidx.fragment.app.f_2(2, reviewManagerWrapper, editorActivity);
-        h9.r_2 taskExecutor = ac.d_2.a;
-        ac.e listenerEntry = new ac.e(taskExecutor, completeListener);
-        reviewFlowTask.b.a(listenerEntry);
-        reviewFlowTask.b();
+        // When the request succeeds, the review flow is launched over the editor.
+        reviewFlowTask.addOnCompleteListener(task -> { if (task.isSuccessful()) reviewManagerWrapper.launchReviewFlow(editorActivity, (com.google.android.play.core.review.ReviewInfo) task.getResult()); });
         AnalyticsComposite analytics = AnalyticsComposite.INSTANCE;
         // The event is logged right away, before the review flow answers, so it is recorded
         // whether or not a review shows.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActionButtonsBindingBase;
-import app.crop.CropOptions;
+import com.canhub.cropper.CropImageOptions;
 import app.editor.controls.ImageSaveListener;
 import controls.PhotoPickerFragment;
 import app.images.ImageModel;
@@ -56,11 +56,11 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
     public final ViewModelLazy viewModel;
 
     public ImageTypeFragment() {
-        d.e contract = new d.e();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         new ResultLauncherHolder<>(this, contract);
         // The view model comes from the hosting activity's store, so this fragment shares the same
         // EditorViewModel and board with the rest of the editor.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
         // Sticker mode hides the remove option.
         removeButton.setVisibility(forSticker ? View.GONE : View.VISIBLE);
 
-        ((EditorViewModel) viewModel.getValue()).board.observe(getViewLifecycleOwner(), new LiveDataObserver(new BoardVisibilityHandler(this)));
+        ((EditorViewModel) viewModel.getValue()).getBoard().observe(getViewLifecycleOwner(), new LiveDataObserver(new BoardVisibilityHandler(this)));
 
         ActionButtonsBindingBase viewDataBinding = (ActionButtonsBindingBase) getBinding();
         viewDataBinding.removeImageButton.setOnClickListener(new ImageSourceOptionClickListener(this, 0));
@@ -108,12 +108,12 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
      * Returns null until the view model holds a board.
      */
     public final Board getBoard() {
-        Board value = (Board) ((EditorViewModel) viewModel.getValue()).board.getValue();
+        Board value = (Board) ((EditorViewModel) viewModel.getValue()).getBoard().getValue();
         return value;
     }
 
     public final void startCrop(final Uri imageUri) {
-        CropOptions cropOptions = new CropOptions();
+        CropImageOptions cropOptions = new CropImageOptions();
         cropOptions.guidelines = CropImageView.Guidelines.ON;
         cropOptions.autoZoomEnabled = true;
 
@@ -137,7 +137,6 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
         }
 
         Context context = requireContext();
-        cropOptions.validate();
         Intent intent = new Intent();
         intent.setClass(context, CropImageActivity.class);
         Bundle bundle = new Bundle();
@@ -197,7 +196,7 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
      * stream or IOException, ends in the same pick-image error message.
      */
     public final void saveImage(final Uri imageUri) {
-        if (imageUri == null || getBoard() == null || q() == null) {
+        if (imageUri == null || getBoard() == null || getContext() == null) {
             showMessage(getString(R.string.error_pick_image));
             return;
         }

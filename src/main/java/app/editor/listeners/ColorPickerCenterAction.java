@@ -1,6 +1,6 @@
 package app.editor.listeners;
 
-import app.binding.ColorPickerBinding;
+import databinding.BoardViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +12,9 @@ import com.skydoves.colorpickerview.ColorPickerView;
  */
 public final class ColorPickerCenterAction extends Lambda implements Function0 {
 
-    public final ColorPickerBinding binding;
+    public final BoardViewBinding binding;
 
-    public ColorPickerCenterAction(ColorPickerBinding colorPickerBinding) {
+    public ColorPickerCenterAction(BoardViewBinding colorPickerBinding) {
         super(0);
         this.binding = colorPickerBinding;
     }

@@ -65,7 +65,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
      * Returns the number of fonts, so an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fonts.size();
     }
 
@@ -73,7 +73,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
      * Kept so VariantScrollCallback can reach the outer list. It stays null until this runs.
      */
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
@@ -82,7 +82,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         public final PickerBindingBase binding;
 
         public FontViewHolder(PickerBindingBase binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -91,7 +91,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
      * Each bind builds a new variant adapter and new handlers that capture this position.
      */
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
         FontGoogle fontGoogle = this.fonts.get(position);
         boolean notDummy = this.notDummy;
@@ -104,24 +104,24 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // A font with no stored variant index starts at variant 0.
         int selectedIndex = selectedVariantIndex != null ? selectedVariantIndex.intValue() : 0;
         PickerRecyclerView pickerRecyclerView = pickerBindingBase.picker;
-        pickerRecyclerView.g0(selectedIndex);
+        pickerRecyclerView.scrollToPosition(selectedIndex);
         int padding = this.padding;
         pickerRecyclerView.setPadding(0, padding, 0, padding);
         pickerBindingBase.linearLayout.setOnClickListener(new ItemClickListener(this, position, 2));
         // Selections in this row write back to this font, so a later bind restores them through
         // getSelectedVariantIndex.
-        pickerRecyclerView.g1 = new VariantSelectionHandler(this, position);
+        pickerRecyclerView.onSelectedPositionChanged = new VariantSelectionHandler(this, position);
         NoOpViewListener listener = NoOpViewListener.INSTANCE;
         Intrinsics.checkNotNullParameter(listener, "listener");
-        pickerRecyclerView.h1 = listener;
+        pickerRecyclerView.onItemSelectionChanged = listener;
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int initFlag = PickerBindingBase.INIT_FLAG;
+        int initFlag = 0;
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         PickerBindingBase pickerBindingBase = (PickerBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_font, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(pickerBindingBase, "inflate(LayoutInflater.f….context), parent, false)");

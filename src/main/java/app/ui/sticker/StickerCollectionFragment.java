@@ -26,7 +26,6 @@ import app.sticker.collection.LockableStickerAdapter;
 import app.ui.helpers.ViewExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
-import collections.IterablesKt;
 
 import com.android.kit.viewmodel.model.ExceptionUiState;
 import com.android.kit.viewmodel.model.LoadingUiState;
@@ -58,7 +57,7 @@ import kotlin.LazyKt;
 
 import ui.content.unlock.FreeContentAdapter;
 
-import uistate.ObservableViewModel;
+import tasks.BaseViewModel;
 
 /**
  * Shows sticker collections in a snapping picker and the stickers of the selected one in a grid.
@@ -78,12 +77,12 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         // FragmentProvider returns this fragment, so the lazy owner, the store, the extras and the
         // factory below all come from the fragment itself.
         Lazy owner = LazyKt.lazy(new ViewModelStoreProducer(fragmentProvider));
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorViewModel.class), new ViewModelStoreSupplier(owner), new FactoryProducer(this, owner));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorViewModel.class), new ViewModelStoreSupplier(owner), new FactoryProducer(this, owner));
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public void onResume() {
+        super.onResume();
         LockableStickerAdapter<StockDecor> adapter = getAdapter();
         getAppViewModel();
         adapter.setUnlocked(BillingViewModel.isPremiumEnabled());
@@ -148,7 +147,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
                     } else {
                         thisRef.getAppViewModel();
                         // No sticker is delivered on this path, only the premium screen.
-                        BillingViewModel.startPremiumActivity(thisRef.c0());
+                        BillingViewModel.startPremiumActivity(thisRef.requireContext());
                     }
                 }
                 return Unit.INSTANCE;
@@ -172,7 +171,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
                 StickerCollectionFragment thisRef = StickerCollectionFragment.this;
                 thisRef.getBinding().recyclerView.setVisibility(0);
                 // intValue is the snapped position and must index collectionAdapter.items.
-                ContentCollection it = thisRef.collectionAdapter.items.get(intValue);
+                ContentCollection it = (ContentCollection) thisRef.collectionAdapter.items.get(intValue);
                 View view3 = thisRef.getBinding().categoryRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.typePickerView");
                 // The type picker is only needed when the collection has both images and vectors
@@ -275,7 +274,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
                 // Loading is hidden for any result, including an empty list.
                 view.setVisibility(8);
                 Intrinsics.checkNotNullExpressionValue(categories, "collections");
-                ArrayList collections = CollectionsKt.toMutableList(categories);
+                ArrayList collections = new ArrayList(categories);
                 StickerCollectionFragment.this.collectionAdapter.setItems(collections);
                 // Applies the same both-types rule as CollectionSelected to the first collection.
                 // An empty list leaves the picker's visibility unchanged.
@@ -291,9 +290,9 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
                 // Labels follow the contentTypes() order, which is the order ScrollStopped
                 // positions refer to.
                 Iterable contentTypes = ContentCollectionViewModel.contentTypes();
-                ArrayList<String> arrayList = new ArrayList<>(IterablesKt.collectionSize(contentTypes));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
                 for (ContentType type : (Iterable<ContentType>) contentTypes) {
-                    arrayList.add(StickerCollectionFragment.this.c0().getString(type.getTitleRes()));
+                    arrayList.add(StickerCollectionFragment.this.requireContext().getString(type.getTitleRes()));
                 }
 
                 binding.categoryRecyclerView.setData(arrayList);
@@ -306,7 +305,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
 
         getViewModel().collections.observe(getViewLifecycleOwner(), new LambdaObserver(new CollectionsObserver()));
-        ObservableViewModel viewModel = getViewModel();
+        BaseViewModel viewModel = getViewModel();
 
         class UiStateObserver extends Lambda implements Function1 {
             UiStateObserver() {
@@ -419,7 +418,7 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
         }
     }
 
-    public final class LambdaObserver implements Observer, FunctionBase {
+    public final class LambdaObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
         private final Function1 function;
 
         public LambdaObserver(Function1 function) {
@@ -442,10 +441,10 @@ public final class StickerCollectionFragment extends BaseContentFragment<StockDe
          */
         @Override
         public final boolean equals(Object o) {
-            if (!(o instanceof Observer) || !(o instanceof FunctionBase)) {
+            if (!(o instanceof Observer) || !(o instanceof kotlin.jvm.internal.FunctionAdapter)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.function, ((FunctionBase) o).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
         }
 
         /**

@@ -17,7 +17,7 @@ import app.ui.helpers.ContextExtensionsKt;
 import com.design.studio.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class SavedSnackbar extends Lambda implements Function1 {
         View boardView = editorActivity.getBoardView();
 
         Intrinsics.checkNotNullParameter(str, "str");
-        int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
+        int[] styleAttrs = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
         // Look for a CoordinatorLayout, else the content frame, else the outermost FrameLayout
         View view = boardView;
         ViewGroup viewGroup = null;
@@ -83,51 +83,13 @@ public final class SavedSnackbar extends Lambda implements Function1 {
         attributes.recycle();
         // Not attached here, because the Snackbar adds its own view to the parent.
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-        Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(str);
-        // The field is written directly. getDuration below reads it back for the manager record.
-        snackbar.duration = 0;
+        Snackbar snackbar = Snackbar.make(viewGroup, str, 0);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(str);
+        // 0 is Snackbar.LENGTH_LONG.
+        snackbar.setDuration(0);
 
         // Queue the snackbar in the manager, as Snackbar.show does
-        SnackbarManager manager = SnackbarManager.getInstance();
-        int duration = snackbar.getDuration();
-        SnackbarManager.Callback callback = snackbar.managerCallback;
-        // All manager state is read and written under its lock.
-        synchronized (manager.lock) {
-            // If this snackbar is already current, only its duration is refreshed and its timeout
-            // rescheduled.
-            if (manager.isCurrentSnackbarLocked(callback)) {
-                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                current.duration = duration;
-                manager.handler.removeCallbacksAndMessages(current);
-                manager.scheduleTimeoutLocked(manager.currentSnackbar);
-            } else {
-                SnackbarManager.SnackbarRecord next = manager.nextSnackbar;
-                // If it is already queued next, its record is updated rather than replaced.
-                if (next != null && callback != null && next.callback.get() == callback) {
-                    manager.nextSnackbar.duration = duration;
-                } else {
-                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                }
-                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                // If there is no current snackbar or it cannot be cancelled, the next record is
-                // shown at once. If its callback was collected, nothing is current.
-                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                    manager.currentSnackbar = null;
-                    SnackbarManager.SnackbarRecord nextRecord = manager.nextSnackbar;
-                    if (nextRecord != null) {
-                        manager.currentSnackbar = nextRecord;
-                        manager.nextSnackbar = null;
-                        SnackbarManager.Callback nextCallback = nextRecord.callback.get();
-                        if (nextCallback != null) {
-                            nextCallback.show();
-                        } else {
-                            manager.currentSnackbar = null;
-                        }
-                    }
-                }
-            }
-        }
+        snackbar.show();
 
         EditorActivity activity = this.activity;
         // Posted on the UI thread after the snackbar has been queued.

@@ -7,8 +7,8 @@ import tasks.BaseViewModel;
 import com.design.studio.model.ColorShade;
 import com.design.studio.model.Colorx;
 
-import data.AppExecutors;
-import data.ColorShadeRepository;
+import executors.AppExecutors;
+import palette.MaterialColors;
 
 import java.util.ArrayList;
 
@@ -60,10 +60,15 @@ public final class GradientsViewModel extends BaseViewModel {
         if (addTransparentFirst) {
             gradientList.add(0, Colorx.Companion.getTRANSPARENT());
         }
-        ColorShade pastel = ColorShadeRepository.PASTEL;
-        build(ColorShadeRepository.colorsFor(getContext(), pastel, false), pastel, gradientType, gradientList);
-        ColorShade plain = ColorShadeRepository.PLAIN;
-        build(ColorShadeRepository.colorsFor(getContext(), plain, false), plain, gradientType, gradientList);
+        ColorShade pastel = MaterialColors.PASTEL;
+        build(MaterialColors.colorsFor(getContext(), pastel, false), pastel, gradientType, gradientList);
+        ColorShade plain = MaterialColors.PLAIN;
+        build(MaterialColors.colorsFor(getContext(), plain, false), plain, gradientType, gradientList);
         return gradientList;
+    }
+
+    /** The application, as the shade colour lookups take it. */
+    public final android.content.Context getContext() {
+        return getApplication();
     }
 }

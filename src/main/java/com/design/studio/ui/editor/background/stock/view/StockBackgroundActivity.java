@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ToolbarBinding2;
 import app.hilt.GeneratedComponentActivity;
 
-import helpers.ActivityHelper;
+import extensions.ActivityExtensions;
 
 import com.design.studio.R;
 import com.design.studio.model.ExportSize;
@@ -57,7 +57,7 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
     }
 
     @Override
-    public final boolean isChildScreen() {
+    public final boolean isHomeEnabled() {
         return true;
     }
 
@@ -83,12 +83,12 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        W(((ToolbarBinding2) getBinding()).toolbar);
-        androidx.appcompat.app.a_2 actionBar = V();
+        setSupportActionBar(((ToolbarBinding2) getBinding()).toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActivityHelper.setupWindow(this);
+        ActivityExtensions.configureActivity(this);
         int state = StockBackgroundFragment.DEFAULT_STATE3;
         Intent intent = getIntent();
         // Stays null if the intent or extra is absent or of the wrong type. The fragment then
@@ -104,13 +104,13 @@ public final class StockBackgroundActivity extends GeneratedComponentActivity im
         }
         StockBackgroundFragment stockBackgroundFragment = StockBackgroundFragment.Factory.newInstance(exportSizeExtra);
         stockBackgroundFragment.setSelectionListener(this);
-        ActivityHelper.addFragment(this, R.id.fragment_container_view, stockBackgroundFragment);
+        ActivityExtensions.replaceFragment(this, R.id.fragment_container_view, stockBackgroundFragment);
         RemoteConfigReader reader = RemoteConfigReader.INSTANCE;
         // The banner is added only for non-buyers; buyers get no banner fragment.
         if (RemoteConfigReader.isNonBuyer()) {
             int initialValue = BannerAdFragment.INITIAL_VALUE;
-            ActivityHelper.addFragment(this, R.id.bannerAdContainerView,
-                    BannerAdFragment.Factory.newInstance("background_collection", getString(R.string.banner_ad_non_buyer)));
+            ActivityExtensions.replaceFragment(this, R.id.bannerAdContainerView,
+                    BannerAdFragment.Companion.newInstance("background_collection", getString(R.string.banner_ad_non_buyer)));
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,13 +43,13 @@ import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundVie
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 import com.oblemex.PickerRecyclerView;
 
-import viewmodels.ObservableViewModel;
+import tasks.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tasks.TaskRunner;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -61,9 +61,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Preconditions;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
 
 import stockbackground.coroutines.LoadCategoriesCoroutine;
 
@@ -77,7 +77,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     public static final int DEFAULT_STATE3 = 0;
     public StockBackgroundAdapter backgroundAdapter;
     public SelectionListener selectionListener;
-    public final l0_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final CategoryItemAdapter categoryAdapter;
 
     public static final class Factory {
@@ -87,7 +87,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             // Orientation is always stored as 1. The export size may be null and is kept as given.
             bundle.putInt("ORIENTATION", 1);
             bundle.putParcelable("EXPORT_SIZE", exportSize);
-            stockBackgroundFragment.g0(bundle);
+            stockBackgroundFragment.setArguments(bundle);
             return stockBackgroundFragment;
         }
     }
@@ -95,24 +95,19 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     public StockBackgroundFragment() {
         // The fragment supplies itself as owner, so the view model is tied to this fragment.
         Function0<Fragment> fragmentProducer = () -> this;
-        Lazy ownerLazy = TaskRunner.lazy(() -> (androidx.lifecycle.q0_2) fragmentProducer.invoke());
-        this.viewModelLazy = q0_2.b(this, Reflection.getOrCreateKotlinClass(StockBackgroundViewModel.class),
-                () -> ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).r(),
+        Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StockBackgroundViewModel.class),
+                () -> ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    androidx.lifecycle.q0_2 owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
-                    h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
-                    return factoryOwner != null ? factoryOwner.k() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                },
-                () -> {
-                    androidx.lifecycle.q0_2 owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
-                    h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
+                    ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+                    HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     if (factoryOwner != null) {
-                        n0_2.b_2 factory = factoryOwner.j();
+                        ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
                     }
-                    return this.j();
+                    return this.getDefaultViewModelProviderFactory();
                 });
         this.categoryAdapter = new CategoryItemAdapter();
     }
@@ -121,7 +116,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
      * Never returns null: a missing bundle or key gives a fresh default ExportSize on every call.
      */
     public final ExportSize getExportSize() {
-        Bundle bundle = this.x_2;
+        Bundle bundle = getArguments();
         ExportSize exportSize = bundle != null ? (ExportSize) bundle.getParcelable("EXPORT_SIZE") : null;
         if (exportSize == null) {
             return new ExportSize();
@@ -133,7 +128,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
      * 0 when there is no bundle or key, although newInstance always stores 1.
      */
     public final int getOrientation() {
-        Bundle bundle = this.x_2;
+        Bundle bundle = getArguments();
         return bundle != null ? bundle.getInt("ORIENTATION") : 0;
     }
 
@@ -146,9 +141,9 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     }
 
     @Override
-    public final void U() {
+    public void onResume() {
         // Expects backgroundAdapter to have been assigned by Y already.
-        this.V = true;
+        super.onResume();
         StockBackgroundAdapter stockBackgroundAdapter = this.backgroundAdapter;
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         boolean followedInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
@@ -165,18 +160,18 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
     }
 
     @Override
-    public final void Y(View view, Bundle bundle) {
-        super.Y(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) getBinding();
-        c0();
+        requireContext();
         // Orientation 0 uses the horizontal span. Otherwise a wider-than-tall export size uses the
         // banner span: 1200x600 gets stickers_span_vertical_for_banner, while 1080x1080 is not
         // wider and gets stickers_span_vertical.
-        int integer = w().getInteger(getOrientation() == 0 ? R.integer.stickers_span_horizontal
+        int integer = getResources().getInteger(getOrientation() == 0 ? R.integer.stickers_span_horizontal
                 : getExportSize().getWidth() > getExportSize().getHeight() ? R.integer.stickers_span_vertical_for_banner
                 : R.integer.stickers_span_vertical);
         int layoutOrientation = getOrientation();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(integer, layoutOrientation);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), integer, layoutOrientation, false);
         categoryPickerBaseBinding.recyclerView.setLayoutManager(gridLayoutManager);
         ConstraintLayout rootLayout = ((CategoryPickerBaseBinding) getBinding()).rootLayout;
         ViewExtensionsKt.animateSizeDefault(rootLayout, -1, getOrientation() == 0 ? -2 : -1, 12);
@@ -202,7 +197,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
                     }
                 } else {
                     getAppViewModel();
-                    BillingViewModel.startPremiumActivity(c0());
+                    BillingViewModel.startPremiumActivity(requireContext());
                 }
             } else {
                 ensureDownloaded(stockBackground, new SelectionNotifier(this));
@@ -219,10 +214,10 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             StockBackgroundViewModel snapViewModel = getViewModel();
             ExportSize snapSize = getExportSize();
             LiveData collectionsData = snapViewModel.collectionsLiveData;
-            ArrayList arrayList = (ArrayList) collectionsData.d();
+            ArrayList arrayList = (ArrayList) collectionsData.getValue();
             // An index past the end, or a snap before collections have loaded, is ignored.
             if (index < (arrayList != null ? arrayList.size() : 0)) {
-                ArrayList currentCollections = (ArrayList) collectionsData.d();
+                ArrayList currentCollections = (ArrayList) collectionsData.getValue();
                 if (currentCollections != null) {
                     ContentCollection contentCollection = (ContentCollection) currentCollections.get(index);
                     if (contentCollection != null) {
@@ -238,8 +233,8 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
         PickerRecyclerView pickerRecyclerView = ((CategoryPickerBaseBinding) getBinding()).categoryPickerView;
         pickerRecyclerView.onItemSnapped = snapListener;
         LiveData liveData = getViewModel().collectionsLiveData;
-        p0_2 collectionsOwner = A();
-        liveData.e(collectionsOwner, value -> {
+        LifecycleOwner collectionsOwner = getViewLifecycleOwner();
+        liveData.observe(collectionsOwner, value -> {
             ArrayList collections = (ArrayList) value;
             int collectionsState = StockBackgroundFragment.DEFAULT_STATE3;
             View categoryPickerView = ((CategoryPickerBaseBinding) getBinding()).categoryPickerView;
@@ -263,8 +258,8 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             }
         });
         LiveData liveData2 = getViewModel().backgroundsLiveData;
-        p0_2 backgroundsOwner = A();
-        liveData2.e(backgroundsOwner, value -> {
+        LifecycleOwner backgroundsOwner = getViewLifecycleOwner();
+        liveData2.observe(backgroundsOwner, value -> {
             List backgrounds = (List) value;
             FreeContentAdapter freeContentAdapter = this.backgroundAdapter;
             ContentCollection selectedCollection = getViewModel().selectedCollection;
@@ -278,14 +273,14 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
         });
         StockBackgroundViewModel viewModel = getViewModel();
         ExportSize loadSize = getExportSize();
-        CoroutineScope viewModelScope = ViewFinder.viewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         LoadCategoriesCoroutine loadCategoriesCoroutine = new LoadCategoriesCoroutine(viewModel, loadSize, null);
         // Categories are requested only after the observers above are registered, and again each
         // time Y runs.
-        Preconditions.launch(viewModelScope, viewModel.dispatcher, loadCategoriesCoroutine, 2);
-        ObservableViewModel observableViewModel = getViewModel();
-        p0_2 stateOwner = A();
-        observableViewModel.uiState.e(stateOwner, value -> {
+        BuildersKt.launch(viewModelScope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, loadCategoriesCoroutine);
+        BaseViewModel observableViewModel = getViewModel();
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
+        observableViewModel.uiState.observe(stateOwner, value -> {
             UiState state = (UiState) value;
             if (state instanceof LoadingUiState) {
                 int loadingState = StockBackgroundFragment.DEFAULT_STATE3;
@@ -295,7 +290,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             } else if (state instanceof ExceptionUiState) {
                 // Context can be null, for example when the fragment is detached. The literal text
                 // below then stands in for the resource string.
-                Context context = q();
+                Context context = getContext();
                 Exception exception = ((ExceptionUiState) state).getException();
                 String string;
                 if (exception instanceof ConnectivityException) {
@@ -310,7 +305,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int i10 = CategoryPickerBaseBinding.DEFAULT_INDEX;
+        int i10 = 0;
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated against viewGroup for layout parameters but not attached to it.
         CategoryPickerBaseBinding categoryPickerBaseBinding = (CategoryPickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_stock_background, viewGroup, false, null);

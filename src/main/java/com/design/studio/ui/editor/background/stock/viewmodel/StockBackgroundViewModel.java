@@ -2,7 +2,7 @@ package com.design.studio.ui.editor.background.stock.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.design.studio.model.ExportSize;
 import com.design.studio.ui.editor.background.stock.model.StockBackgroundRepository;
@@ -12,45 +12,47 @@ import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.a_2;
+import androidx.lifecycle.ViewModelKt;
 
 import stockbackground.coroutines.BackgroundsLoadCoroutine;
 
 import tasks.BaseViewModel;
 
-import util.Preconditions;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the collections and backgrounds of this screen and starts the background loads.
  */
 public final class StockBackgroundViewModel extends BaseViewModel {
-    public final w_2 loading;
+    public final MutableLiveData loading;
     public final StockBackgroundRepository repository;
-    public ContentCollection collection;
-    public final w_2<ArrayList<ContentCollection>> collections;
-    public final w_2 collectionsLiveData;
-    public final w_2<List<StockBackground>> backgrounds;
-    public final w_2 backgroundsLiveData;
+    public ContentCollection selectedCollection;
+    /** The dispatcher the screen's loads run on (repository work: Firestore, cache, JSON). */
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+    public final MutableLiveData<ArrayList<ContentCollection>> collections;
+    public final MutableLiveData collectionsLiveData;
+    public final MutableLiveData<List<StockBackground>> backgrounds;
+    public final MutableLiveData backgroundsLiveData;
 
     public StockBackgroundViewModel(Application application, StockBackgroundRepository repository) {
         super(application);
 
         this.repository = repository;
 
-        loading = new w_2<>();
+        loading = new MutableLiveData<>();
 
-        collections = new w_2<>();
+        collections = new MutableLiveData<>();
         // Both fields refer to one object, so observers of collectionsLiveData see whatever is set
         // on collections.
         collectionsLiveData = collections;
 
-        backgrounds = new w_2<>();
+        backgrounds = new MutableLiveData<>();
         backgroundsLiveData = backgrounds;
     }
 
     public final void loadBackgrounds(ExportSize exportSize, ContentCollection collection) {
         // Returns at once, before loading is done; the coroutine gets this view model, the
         // collection and the export size.
-        Preconditions.launch(a_2.C(this), dispatcher, new BackgroundsLoadCoroutine(this, collection, exportSize, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundsLoadCoroutine(this, collection, exportSize, null));
     }
 }
