@@ -95,9 +95,18 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
     private val tag = "StickerView"
     var pivx = 0
     var pivy = 0
+    @JvmField
     var startDegree = 0.0f
     var log = false
-    private var parentGroup: ViewGroup? = null
+    @JvmField var parentGroup: ViewGroup? = null
+
+    // The handle listeners (EditorTouchListener, LayerDragTouchListener) read these as fields.
+    @JvmField var pivotX = 0
+    @JvmField var pivotY = 0
+    @JvmField var logEnabled = false
+    @JvmField val logTag = "StickerView"
+    @JvmField var positionDeltaX = 0f
+    @JvmField var positionDeltaY = 0f
 
     val rotateTouchListener: View.OnTouchListener
     val scaleTouchListener: View.OnTouchListener
@@ -106,8 +115,8 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
 
     private val gestureDetector: GestureDetector
 
-    private var touchOffsetX = 0f
-    private var touchOffsetY = 0f
+    @JvmField var touchOffsetX = 0f
+    @JvmField var touchOffsetY = 0f
 
     open fun onReset() {}
 
@@ -248,6 +257,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
         parentGroup = parent as ViewGroup
     }
 
+    @JvmField
     var touchCallback: ((event: MotionEvent) -> Unit)? = null
     /**
      * Widths at or below `minSize` are rejected and leave both the view and `data` unchanged. If
@@ -326,6 +336,7 @@ abstract class BaseStickerView<Data : StickerData> : FrameLayout {
 
     abstract fun setOpacity2(alpha: Int)
 
+    @JvmField
     var dragListener: ((BaseStickerView<Data>, cat: Boolean, isInside: Boolean) -> Unit)? = null
 
     final override fun onDraw(canvas: Canvas) = super.onDraw(canvas)
