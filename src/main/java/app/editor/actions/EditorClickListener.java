@@ -103,7 +103,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // square.
                 float dimension = editorActivity.getResources().getDimension(R.dimen.default_sticker_size);
                 float dimension2 = editorActivity.getResources().getDimension(R.dimen.default_sticker_size);
-                editorActivity.scheduleStickerRefresh(new StickerDrawableData(0, 0.0f, 0.0f, null, dimension, dimension2, 0.0f, 0.0f, null, null, null, false, false, 0, null, false, false, null, null, new DrawableData(0, null, 0, 0, null, 0, 63, null), 524239, null));
+                editorActivity.scheduleStickerRefresh(new StickerDrawableData(0, 0.0f, 0.0f, null, dimension, dimension2, 0.0f, 0.0f, null, null, null, false, false, 0, null, false, false, null, null, new DrawableData(), 524239, null));
                 editorActivity.setPanelMode(3);
                 return;
         }

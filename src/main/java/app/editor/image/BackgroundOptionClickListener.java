@@ -34,7 +34,7 @@ public final class BackgroundOptionClickListener implements View.OnClickListener
                 // WRITE_EXTERNAL_STORAGE is requested first and GalleryPermissionCallback handles
                 // the outcome.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    owner.launchForResult(CropImage.getPickImageChooserIntent(owner.requireContext(), owner.getString(R.string.pick_image_intent_chooser_title), false), new PickImageResultCallback(owner));
+                    owner.launchForResult(ImagePickIntents.getPickImageChooserIntent(owner.requireContext(), owner.getString(R.string.pick_image_intent_chooser_title), false), new PickImageResultCallback(owner));
                 } else {
                     owner.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", new GalleryPermissionCallback(owner));
                 }

@@ -24,7 +24,7 @@ public final class GalleryPermissionCallback extends Lambda implements Function1
         if (!((Boolean) obj).booleanValue()) {
             return Unit.INSTANCE;
         }
-        fragment.launchForResult(CropImage.getPickImageChooserIntent(fragment.requireContext(), fragment.getString(R.string.pick_image_intent_chooser_title), false), new PickImageResultCallback(fragment));
+        fragment.launchForResult(ImagePickIntents.getPickImageChooserIntent(fragment.requireContext(), fragment.getString(R.string.pick_image_intent_chooser_title), false), new PickImageResultCallback(fragment));
         return Unit.INSTANCE;
     }
 }

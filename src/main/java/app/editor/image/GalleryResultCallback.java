@@ -31,7 +31,7 @@ public final class GalleryResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(result, "result");
-        ImageModel galleryImage = ImagesActivity.IntentImageReader.getImagePathFromIntent(result.getData());
+        ImageModel galleryImage = ImagesActivity.ImagePathExtractor.INSTANCE.getImagePathFromIntent(result.getData());
         // A missing model or path ends silently without a crop.
         if (galleryImage != null) {
             String imagePath = galleryImage.getImagePath();

@@ -52,6 +52,8 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
     public PhotoPickerFragment stockListener;
     public boolean forSticker;
     public ImageSaveListener imageSaveListener;
+    /** Told when the user picks the remove option; null leaves the tap without effect. */
+    public app.callbacks.ImageActionCallback imageActionCallback;
     public ImageModel galleryImage;
     public final ViewModelLazy viewModel;
 

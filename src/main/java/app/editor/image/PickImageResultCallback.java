@@ -36,7 +36,7 @@ public final class PickImageResultCallback extends Lambda implements Function1 {
 
         if (data != null) {
             // The cropper library resolves the picked image's uri from the returned intent.
-            pickImageResultUri = CropImage.getPickImageResultUri(fragment.requireActivity(), data);
+            pickImageResultUri = ImagePickIntents.getPickImageResultUri(fragment.requireActivity(), data);
             // A null uri throws here instead of reaching startCrop.
             Intrinsics.checkNotNullExpressionValue(pickImageResultUri, "getPickImageResultUri(re…eActivity(), result.data)");
             fragment.startCrop(pickImageResultUri);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.adapter.BindingViewHolder;
 import app.background.VibrationUtilsKt;
 import app.background.ViewBackgroundKt;
-import app.binding.SafeBinding;
+import app.binding.AlertDialogBinding;
 import app.binding.StickerBinding;
 import app.dialog.AlertDialog2;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +96,7 @@ public final class LayerClickListener implements View.OnClickListener {
                 break;
             default:
                 Function1 updateListener = (Function1) this.first;
-                SafeBinding safeBinding = (SafeBinding) this.second;
+                AlertDialogBinding safeBinding = (AlertDialogBinding) this.second;
                 Dialog dialog = (AlertDialog2) this.third;
                 Intrinsics.checkNotNullParameter(updateListener, "$updateListener");
                 Intrinsics.checkNotNullParameter(safeBinding, "$safeBinding");

@@ -67,6 +67,10 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
 
     @JvmField
     var fontSelectionCallback: FontSelectionCallback? = null
+
+    /** The font the picker last moved to (null before any) and its selected variant. */
+    @JvmField var currentFont: FontGoogle? = null
+    @JvmField var currentVariant: Int = 0
     var googleFonts: List<FontGoogle> = mutableListOf()
 
     val categoryAdapter by lazy {
@@ -309,12 +313,21 @@ class FontsFragment : BaseFragment<FragmentFontsBinding>() {
         }
     }
 
+    /** Hands a copy of the font, at the given variant, to the text sticker; no font, nothing. */
+    fun applyFont(font: FontGoogle?, variant: Int) {
+        val picked = font?.copy() ?: return
+        picked.selectedVariantIndex = variant
+        fontSelectionCallback?.onFontSelected(picked)
+    }
+
     fun updateFont(index: Int, isVariantChanged: Boolean) {
         // Captured before the update so the undo step can return to it.
         val oldIndex = selectedIndex
         // Selecting the current index records no history and does not move the picker.
         if (oldIndex == index) return
         selectedIndex = index
+        currentFont = googleFonts.getOrNull(index)
+        currentVariant = currentFont?.selectedVariantIndex ?: 0
         binding.pickerRecyclerView.smoothScrollToPosition(selectedIndex)
         toast("record:$index")
         // The undo step goes back to the previous font without recording it again

@@ -112,7 +112,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
     @JvmField
     val stickerTextEditor = ActivityResultHandler<StickerTextData, String>(this, EditTextContract())
     val editorViewModel: EditorViewModel by viewModels()
-    private val templatesViewModel: TemplatesViewModel by viewModels()
+    @JvmField val templatesViewModel: Lazy<TemplatesViewModel> = viewModels()
     private val framesViewModel: FramesViewModel by viewModels()
     /**
      * This timestamp name only holds until a board is observed, which replaces it with the board's
@@ -305,7 +305,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
 
         // Only the loading and exception states affect the UI. A connectivity failure gets its own
         // message, and every other exception gets the general one.
-        templatesViewModel.uiState().observe(this) {
+        templatesViewModel.value.uiState().observe(this) {
             when (it) {
                 is LoadingUiState -> {
                     if (it.isLoading) {

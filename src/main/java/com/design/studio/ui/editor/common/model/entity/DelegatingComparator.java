@@ -33,7 +33,7 @@ public final class DelegatingComparator implements Comparator {
             case 1:
                 return StockTextBackgroundRepository.compareCategories(fn, lhs, rhs);
             case 2:
-                return TemplatePresetKt.compareByPriority(fn, lhs, rhs);
+                return TemplatePresetKt.compare(fn, lhs, rhs);
             default:
                 return ((Number) fn.invoke(lhs, rhs)).intValue();
         }

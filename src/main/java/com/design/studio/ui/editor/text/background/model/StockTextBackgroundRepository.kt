@@ -96,4 +96,11 @@ class StockTextBackgroundRepository(val preferences: SharedPreferences) {
         return ArrayList(list)
     }
 
+
+    companion object {
+        /** The category order's comparison as DelegatingComparator (kind 1) runs it: the function's Int result. */
+        @JvmStatic
+        fun compareCategories(function: Function2<Any?, Any?, Any?>, lhs: Any?, rhs: Any?): Int =
+            (function.invoke(lhs, rhs) as Number).toInt()
+    }
 }

@@ -2,16 +2,16 @@ package com.design.studio.ui.editor.text.background.model;
 
 import android.content.SharedPreferences;
 
-import qi.a_2;
+import javax.inject.Provider;
 
-public final class StockTextBackgroundRepository_Factory implements a_2 {
-    private final a_2<SharedPreferences> preferencesProvider;
+public final class StockTextBackgroundRepository_Factory implements dagger.internal.Factory<StockTextBackgroundRepository> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public StockTextBackgroundRepository_Factory(a_2<SharedPreferences> preferencesProvider) {
+    public StockTextBackgroundRepository_Factory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static StockTextBackgroundRepository_Factory create(a_2<SharedPreferences> preferencesProvider) {
+    public static StockTextBackgroundRepository_Factory create(Provider<SharedPreferences> preferencesProvider) {
         return new StockTextBackgroundRepository_Factory(preferencesProvider);
     }
 
