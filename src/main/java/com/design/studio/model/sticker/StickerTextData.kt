@@ -166,6 +166,7 @@ class StickerTextData(
          * Size comes from dimension resources, which getDimension returns in pixels. init()
          * instead uses the fixed DEFAULT_WIDTH and DEFAULT_HEIGHT.
          */
+        @JvmName("default_")
         fun default(context: Context, text: String = "") = StickerTextData(
 
             width = defaultWidth(context),

@@ -9,6 +9,7 @@ import com.design.studio.ui.home.template.entity.Template
 import com.design.studio.ui.home.template.entity.TemplateCategory
 import com.design.studio.ui.home.template.entity.TemplatePreset
 import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +27,10 @@ class TemplatesViewModel constructor(
     val templates = MutableLiveData<ArrayList<TemplatePreset>>()
     @JvmField
     val templatesExposed: LiveData<ArrayList<TemplatePreset>> = templates
+
+    /** Where the editor's template upload runs (TemplateSaveCallback). */
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val categories = MutableLiveData<ArrayList<TemplateCategory>>()
     @JvmField
