@@ -9,6 +9,7 @@ import controls.PhotoPickerFragment as StickerSource
 import app.colors.ColorsFragment
 import app.editor.image.ImageTypeFragment as PhotoPickerFragment
 import app.editor.controls.ImageSaveListener
+import app.callbacks.ImageActionCallback
 import colorpicker.GradientFragment
 import com.design.studio.R
 import com.design.studio.model.Feature
@@ -51,6 +52,7 @@ class MainFeaturesFragment : HiltBaseFragment<FeatureHost?>() {
             // to stickerSource.
             photoPickerFragment.imageSaveListener = ImageSaveListener { path, model -> controller?.onBackgroundImageSelected(path, model) }
             photoPickerFragment.stockListener = stickerSource
+            photoPickerFragment.imageActionCallback = ImageActionCallback { controller?.clearBackground() }
             return photoPickerFragment
         }
 
