@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The undo step of a sticker rotation: puts back the rotation the sticker had before the gesture.
  */
-public final class RotateUndoAction extends Lambda implements Function0<Unit> {
+public final class RotateUndoAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseStickerView<?> stickerView;
     public final float rotation;
 
