@@ -247,7 +247,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             // Any action number outside 0 through 15, including negative ones, reaches this branch
             // and casts target to ob.j_2.
             default:
-                throw new IllegalArgumentException("Unknown action " + this.action);
+                ((com.google.android.material.textfield.TextInputLayout) this.target).refreshEndIconDrawableState();
                 return;
         }
     }
