@@ -35,7 +35,7 @@ public final class SignInResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Intent data = it.getData();
         // Without intent data, or without an account, the task holds an ApiException from the status.
-        Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         try {
             GoogleSignInAccount acc = (GoogleSignInAccount) task.getResult(ApiException.class);
             Intrinsics.checkNotNull(acc);
