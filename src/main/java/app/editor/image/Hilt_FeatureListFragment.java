@@ -74,7 +74,7 @@ public abstract class Hilt_FeatureListFragment<T> extends ControlsFragment<T> im
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is used first and the default factory is the fallback.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return app.ui.helpers.SavedStateExtrasFactory.wrap(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
