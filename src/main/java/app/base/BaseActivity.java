@@ -119,6 +119,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         resultLauncher.launch(intent);
     }
 
+    /** View models come from DependencyContainer (see ContainerViewModelFactory). */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ContainerViewModelFactory(getApplication(), super.getDefaultViewModelProviderFactory());
+    }
+
     public void closeScreen() {
         finish();
     }

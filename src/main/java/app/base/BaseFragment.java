@@ -45,6 +45,12 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         throw new IllegalStateException("createBinding() is not overridden");
     }
 
+    /** View models come from DependencyContainer (see ContainerViewModelFactory). */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ContainerViewModelFactory(requireActivity().getApplication(), super.getDefaultViewModelProviderFactory());
+    }
+
     public final B getBinding() {
         return binding;
     }

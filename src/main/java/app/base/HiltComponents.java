@@ -96,15 +96,12 @@ public final class HiltComponents {
             return lifecycle;
         }
 
-        /** Hilt's factory of view models for an activity or fragment: the container's view models. */
+        /** Hilt's factory of view models for an activity or fragment (it delegates to ContainerViewModelFactory). */
         DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
             ViewModelComponentBuilder builder = new ViewModelBuilder(this);
-            Set<String> keys;
-            try {
-                keys = new LinkedHashSet<>(((HiltViewModelFactory.ViewModelFactoriesEntryPoint) builder.build()).getHiltViewModelMap().keySet());
-            } catch (IllegalStateException e) {
-                keys = Collections.emptySet();
-            }
+            // No keys: Hilt's factory hands every view model on to the screen's default factory,
+            // ContainerViewModelFactory, which takes them from the same DependencyContainer.
+            Set<String> keys = Collections.emptySet();
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
         }
     }
