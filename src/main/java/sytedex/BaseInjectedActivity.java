@@ -41,6 +41,6 @@ public abstract class BaseInjectedActivity<B extends ViewBinding> extends BaseAc
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models resolve through this activity's component.
-      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return app.ui.helpers.SavedStateExtrasFactory.wrap(this, DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()));
    }
 }

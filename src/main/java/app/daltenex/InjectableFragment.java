@@ -111,7 +111,7 @@ public abstract class InjectableFragment<C extends DownloadableContent, VB exten
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return app.ui.helpers.SavedStateExtrasFactory.wrap(this, DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
    }
 
    @Override

@@ -20,7 +20,7 @@ import app.adapter.GridSpacingDecoration
 import extensions.ActivityExtensions as FragmentUtils
 import app.category.ImageCategoryAdapter
 import app.category.CategoryLoadCoroutine
-import app.base.BaseActivity
+import sytedex.BaseInjectedActivity as BaseActivity
 import app.images.ImageModel
 import app.photo.PhotoRepository
 import images.SearchActionListener
