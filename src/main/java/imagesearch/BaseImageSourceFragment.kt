@@ -3,8 +3,10 @@ package imagesearch
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.editor.image.BasePhotoDownloadFragment
+import app.ui.helpers.SavedStateExtrasFactory
 import ui.photo.picker.ImageSearchCallback
 
 /**
@@ -21,6 +23,10 @@ abstract class BaseImageSourceFragment : BasePhotoDownloadFragment<ViewDataBindi
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         initReference(inflater, container)
+
+    /** The tab's view model comes from the host activity's Hilt factory (it needs the app's repositories). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = SavedStateExtrasFactory.wrap(this, requireActivity().defaultViewModelProviderFactory)
 
     override fun onPhotoPathSelected(photoPath: String) {
         setQuery(photoPath)
