@@ -134,6 +134,12 @@ def merge_manifest(libs):
                 parts.append(re.sub(r'\s+tools:[a-zA-Z]+="[^"]*"', '', p))
     parts.append('<provider android:name="androidx.startup.InitializationProvider" android:authorities="%s.androidx-startup"'
                  ' android:exported="false">%s</provider>' % (PKG, "".join(startup)))
+    for _, _, m in libs:
+        # Application-level meta-data (e.g. com.google.android.gms.version), outside any component.
+        body = re.sub(r'<(provider|service|receiver|activity)\b[^>]*?(?:/>|>.*?</\1>)', '', m, flags=re.S)
+        for meta in re.findall(r'<meta-data\b[^>]*?/>', body, re.S):
+            if meta not in parts:
+                parts.append(meta)
     for tag in ("service", "receiver"):
         for _, _, m in libs:
             m = m.replace("${applicationId}", PKG)
