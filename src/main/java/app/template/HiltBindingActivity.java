@@ -37,9 +37,9 @@ public abstract class HiltBindingActivity<B extends ViewBinding> extends BaseAct
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return app.ui.helpers.SavedStateExtrasFactory.wrap(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.getDefaultViewModelProviderFactory()));
     }
 
     /** Fills the screen's views once the binding is set as the content. */

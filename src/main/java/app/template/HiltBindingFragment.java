@@ -84,9 +84,9 @@ public abstract class HiltBindingFragment<B extends androidx.viewbinding.ViewBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        return app.ui.helpers.SavedStateExtrasFactory.wrap(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.getDefaultViewModelProviderFactory()));
     }
 
     @Override

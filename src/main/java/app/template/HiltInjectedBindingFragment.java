@@ -84,9 +84,9 @@ public abstract class HiltInjectedBindingFragment<B extends androidx.viewbinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        return app.ui.helpers.SavedStateExtrasFactory.wrap(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
