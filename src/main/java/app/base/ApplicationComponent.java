@@ -47,9 +47,12 @@ public final class ApplicationComponent extends ActivityComponentBase {
     public synchronized ViewModelComponent viewModelComponent(ActivityRetainedComponent retainedComponent) {
         if (viewModelComponent == null) {
             try {
+                // The module instance the container holds (it only checks it is there).
+                java.lang.reflect.Constructor<app.util.ToastUtils> module = app.util.ToastUtils.class.getDeclaredConstructor();
+                module.setAccessible(true);
                 viewModelComponent = (ViewModelComponent) Class.forName("app.base.DependencyContainer")
                         .getConstructor(ApplicationComponent.class, ActivityRetainedComponent.class, app.util.ToastUtils.class)
-                        .newInstance(this, retainedComponent, null);
+                        .newInstance(this, retainedComponent, module.newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("DependencyContainer is not in the build", e);
             }
