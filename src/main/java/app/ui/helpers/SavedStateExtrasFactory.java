@@ -51,7 +51,7 @@ public final class SavedStateExtrasFactory implements ViewModelProvider.Factory 
         MutableCreationExtras full = new MutableCreationExtras(extras);
         SavedStateRegistryOwner registryOwner = (SavedStateRegistryOwner) owner;
         // The saved-state handles are set up once per owner, while it is being created.
-        if (SavedStateHandleSupport.getSavedStateHandlesProvider(registryOwner) == null) {
+        if (registryOwner.getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
             Lifecycle.State state = registryOwner.getLifecycle().getCurrentState();
             if (state == Lifecycle.State.INITIALIZED || state == Lifecycle.State.CREATED) {
                 enable(owner);

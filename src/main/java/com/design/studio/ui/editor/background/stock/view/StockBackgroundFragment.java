@@ -102,7 +102,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
                     ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     if (factoryOwner != null) {
-                        ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                        ViewModelProvider.Factory factory = app.ui.helpers.SavedStateExtrasFactory.wrap(this, factoryOwner.getDefaultViewModelProviderFactory());
                         if (factory != null) {
                             return factory;
                         }
