@@ -19,6 +19,8 @@ public abstract class InjectableActivity<B extends ViewBinding> extends BaseActi
 
     public InjectableActivity() {
         addOnContextAvailableListener(new InjectionCallback(this));
+        // activity 1.3 does not do this itself: view models with a SavedStateHandle need it.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     // Returns the generated component, creating its manager on first use.

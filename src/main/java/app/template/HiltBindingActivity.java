@@ -19,6 +19,8 @@ public abstract class HiltBindingActivity<B extends ViewBinding> extends BaseAct
 
     public HiltBindingActivity() {
         addOnContextAvailableListener(new InjectOnContextListener(this));
+        // activity 1.3 does not do this itself: view models with a SavedStateHandle need it.
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
