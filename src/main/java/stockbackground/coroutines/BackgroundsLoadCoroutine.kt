@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Lists the backgrounds of one collection into the view model's backgrounds: its images (1..images)
- * and vectors (1..vectors), named by number in the collection's folder, at the export size's ratio.
+ * and vectors (1..vectors), named by number in the collection's folder, in the export size's ratio folder (e.g. 1x1).
  */
 class BackgroundsLoadCoroutine(
     private val viewModel: StockBackgroundViewModel,
@@ -22,10 +22,10 @@ class BackgroundsLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val backgrounds = ArrayList<StockBackground>()
         for (i in 1..collection.images) {
-            backgrounds.add(StockBackground(collection.title, collection.firebaseFolder, i.toString(), ContentType.IMAGE.id, exportSize.ratio))
+            backgrounds.add(StockBackground(collection.title, collection.firebaseFolder, i.toString(), ContentType.IMAGE.id, exportSize.ratioDimension))
         }
         for (i in 1..collection.vectors) {
-            backgrounds.add(StockBackground(collection.title, collection.firebaseFolder, i.toString(), ContentType.VECTOR.id, exportSize.ratio))
+            backgrounds.add(StockBackground(collection.title, collection.firebaseFolder, i.toString(), ContentType.VECTOR.id, exportSize.ratioDimension))
         }
         viewModel.backgrounds.postValue(backgrounds)
     }
