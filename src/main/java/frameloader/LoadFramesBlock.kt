@@ -15,12 +15,15 @@ import kotlin.coroutines.Continuation
  */
 class LoadFramesBlock(
     private val viewModel: FramesViewModel,
-    private val collection: ContentCollection,
+    private val collection: ContentCollection?,
     private val exportSize: ExportSize,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // No collection given (a new board size): the selected one, else the first one, else nothing.
+        val collection = collection ?: viewModel.selectedCollection
+            ?: (viewModel.collections.value as? List<*>)?.firstOrNull() as? ContentCollection ?: return
         val ratio = exportSize.ratioDimension
         val frames = ArrayList<DalteNex>()
         for (index in 1..collection.images) {
