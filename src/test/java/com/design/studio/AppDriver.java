@@ -16,7 +16,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.startup.InitializationProvider;
 
 import java.io.File;
@@ -248,9 +247,8 @@ public class AppDriver {
                 return;
             }
         }
-        Activity top = top();
-        if (top instanceof ComponentActivity) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
-        else top.onBackPressed();
+        // What the system calls on a Back key.
+        top().onBackPressed();
     }
 
     void report(String what) throws Exception {
