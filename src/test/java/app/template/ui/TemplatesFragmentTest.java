@@ -1,0 +1,79 @@
+package app.template.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.design.studio.AppDriver;
+import com.design.studio.R;
+import com.design.studio.ui.home.HomeActivity;
+import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.prefs.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 8 and 10: presets and category rows come from the Firestore stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatesFragmentTest {
+
+    static HomeActivity home(String dataDir) {
+        System.setProperty("localservices.data", dataDir);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        // As SplashActivity does at start: the fetched values (stubs/data/firebase/remote_config.json).
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        AppPrefs.setInt("AppOpenCount", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    static int count(HomeActivity home, int id) {
+        return ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void presetsAndCategoriesComeFromTheDataAndFollowThePickedPreset() throws Exception {
+        HomeActivity home = home(AppDriver.copySampleData().getPath());
+        // Three presets, one unavailable; Instagram Post has two available categories plus the
+        // one Remote Config adds (template_instagram_post).
+        assertEquals(2, count(home, R.id.presetsRecyclerView));
+        assertEquals(3, count(home, R.id.recyclerView));
+        RecyclerView presets = home.findViewById(R.id.presetsRecyclerView);
+        presets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertEquals(2, count(home, R.id.recyclerView));
+        home.findViewById(R.id.viewAllTextView).performClick();
+        Intent next;
+        String pager = null;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) pager = next.getComponent().getClassName();
+        }
+        assertEquals(TemplateCategoryPagerActivity.class.getName(), pager);
+    }
+
+    @Test
+    public void noPresetsHidesThePicker() throws Exception {
+        HomeActivity home = home(Files.createTempDirectory("empty").toString());
+        assertEquals(View.GONE, home.findViewById(R.id.presetsRecyclerView).getVisibility());
+    }
+}
