@@ -104,4 +104,10 @@ public abstract class BasePhotoDownloadFragment<B extends ViewDataBinding> exten
 
         public abstract void onDownloadFinished(final String photoDownloadUrl, final UUID downloadRequestId, final String photoPath);
     }
+
+    /** The photo tabs take their view models (which need the app's repositories) from the host's factory. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.ui.helpers.SavedStateExtrasFactory.wrap(this, requireActivity().getDefaultViewModelProviderFactory());
+    }
 }
