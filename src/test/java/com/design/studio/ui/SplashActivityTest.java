@@ -53,6 +53,28 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aFailedSignInShowsRetryAndARetryOpensHome() throws Exception {
+        System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
+        System.setProperty("localservices.auth.fail", "true");
+        // Signed out, as at a first start (the sign-in holder is a process-wide lazy).
+        ((com.google.firebase.auth.FirebaseAuth) signin.GoogleSignIn.authLazy.getValue()).f = null;
+        ActivityController<SplashActivity> splash;
+        try {
+            splash = start(new Intent());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        } finally {
+            System.clearProperty("localservices.auth.fail");
+        }
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        android.view.View retry = splash.get().findViewById(com.design.studio.R.id.retryButton);
+        assertEquals(android.view.View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void notificationExtrasSetTheRefreshFlags() {
         Intent intent = new Intent();
         intent.putExtra("refresh_sticker", "TRUE");

@@ -9,8 +9,14 @@ public final class mg_2 extends s_2 {
     public mg_2(String tenantId) {
     }
 
+    /** Set by a test (or the start command) to make anonymous sign-ins fail, as with no network. */
+    public static final String FAIL = "localservices.auth.fail";
+
     @Override
     Task<AuthResult> execute() {
+        if (Boolean.getBoolean(FAIL)) {
+            return Tasks.forException(new com.google.firebase.auth.FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "A network error has occurred."));
+        }
         yc.p0_2 user = new yc.p0_2(app, null);
         if (callback != null) {
             callback.b(user);
