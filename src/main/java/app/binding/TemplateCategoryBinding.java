@@ -40,7 +40,8 @@ public abstract class TemplateCategoryBinding extends ViewDataBinding {
         this.countText = textView3;
         this.moreText = textView4;
         this.newTextView = textView2;
-        this.titleText = textView3;
+        // The adapter's titleText is the small R/D source badge, not the bound category title.
+        this.titleText = textView;
         this.downloadingPlaceholder = linearLayoutCompat;
     }
 

@@ -1,17 +1,19 @@
 package app.prefs;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.design.studio.app.DesignStudioApp;
 
 /**
- * The app's preference store: the "MagicBoard.preferences" file that DependencyContainer also
- * hands out, opened on the running application.
+ * The app's flags and counters, in the application's default preferences file. The repositories'
+ * "MagicBoard.preferences" from DependencyContainer is a separate file: RateLimiter keys such as
+ * "template-<preset>-<key>" can equal the collection paths that the repositories cache there.
  */
 public final class AppPrefs {
     public static final AppPrefs INSTANCE = new AppPrefs();
     public static final SharedPreferences preferences =
-            DesignStudioApp.instance.getSharedPreferences("MagicBoard.preferences", 0);
+            PreferenceManager.getDefaultSharedPreferences(DesignStudioApp.instance);
     public static final SharedPreferences prefs = preferences;
 
     private AppPrefs() {

@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.binding.TemplateCategoryBinding;
 import app.prefs.AppPrefs;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class TemplatesFragmentTest {
         }
     }
 
-    static int count(HomeActivity home, int id) {
+    static int count(android.app.Activity home, int id) {
         return ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount();
     }
 
@@ -62,13 +63,22 @@ public class TemplatesFragmentTest {
         presets.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         assertEquals(2, count(home, R.id.recyclerView));
+        RecyclerView rows = home.findViewById(R.id.recyclerView);
+        TemplateCategoryBinding first = (TemplateCategoryBinding) androidx.databinding.DataBindingUtil
+                .getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        String title = first.countText.getText().toString();
         home.findViewById(R.id.viewAllTextView).performClick();
-        Intent next;
-        String pager = null;
+        Intent next, pager = null;
         while ((next = shadowOf(home).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) pager = next.getComponent().getClassName();
+            if (next.getComponent() != null) pager = next;
         }
-        assertEquals(TemplateCategoryPagerActivity.class.getName(), pager);
+        assertEquals(TemplateCategoryPagerActivity.class.getName(), pager.getComponent().getClassName());
+        // The pager opens on the tapped row's category and shows its templates in a grid.
+        TemplateCategoryPagerActivity page = Robolectric.buildActivity(TemplateCategoryPagerActivity.class, pager).setup().get();
+        settle();
+        com.google.android.material.tabs.TabLayout tabs = page.findViewById(R.id.tab_layout);
+        assertEquals(title, tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertTrue(count(page, R.id.recyclerView) > 0);
     }
 
     @Test
