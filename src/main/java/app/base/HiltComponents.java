@@ -34,8 +34,9 @@ import java.util.Set;
  * The activity-retained, activity and fragment components, written by hand in place of Hilt's
  * generated ones (the build runs no annotation processing). The Hilt managers reach them through
  * ApplicationComponent.retainedComponentBuilder(). Activities and fragments cast their component to
- * their own entry-point interface and call its inject method; none of them has injected fields, so
- * those calls do nothing. The view-model factories come from the one DependencyContainer.
+ * their own entry-point interface and call its inject method with themselves; that sets their
+ * AppExecutors fields, the only injected members. The view-model factories come from the one
+ * DependencyContainer.
  */
 public final class HiltComponents {
 
@@ -184,7 +185,7 @@ public final class HiltComponents {
 
     /**
      * The component as every type its callers cast it to: the component's own interfaces answer
-     * from the component, the app's entry-point interfaces (inject calls) do nothing.
+     * from the component, the app's entry-point interfaces (inject calls) inject members.
      */
     static Object withEntryPoints(Object component, Class<?> componentType, String[] entryPoints) {
         Set<Class<?>> types = new LinkedHashSet<>();
@@ -212,6 +213,11 @@ public final class HiltComponents {
                     throw e.getCause();
                 }
             }
+            if (args != null && args.length == 1 && (args[0] instanceof Activity || args[0] instanceof Fragment)) {
+                injectMembers(args[0], component instanceof FragmentLevel
+                        ? ((FragmentLevel) component).activityComponent.retained.applicationComponent
+                        : ((ActivityLevel) component).retained.applicationComponent);
+            }
             return defaultValue(method);
         };
         try {
@@ -229,6 +235,18 @@ public final class HiltComponents {
                 }
             }
             return Proxy.newProxyInstance(loader, kept.toArray(new Class<?>[0]), handler);
+        }
+    }
+
+    /** Members injection as Hilt's inject methods do it: the screen's unset AppExecutors fields. */
+    private static void injectMembers(Object target, ApplicationComponent app) throws IllegalAccessException {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (field.getType() == executors.AppExecutors.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    if (field.get(target) == null) field.set(target, app.appExecutors.get());
+                }
+            }
         }
     }
 

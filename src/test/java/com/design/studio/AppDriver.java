@@ -225,6 +225,8 @@ public class AppDriver {
 
     void click(String idName) {
         View v = find(idName);
+        // As a tap does: a view without a listener lets its clickable parent (a list row) take it.
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v != null) {
             v.performClick();
         } else if (!shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(idName, "id", top().getPackageName()))) {
