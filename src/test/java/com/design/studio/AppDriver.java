@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command (build/start.sh): starts the app under Robolectric through the Application the
  * manifest declares, opens the launcher activity (or --activity), and runs the given steps in order:
- * --click <id name>, --type <id name>=<text>, --back, --wait <ms>. After each step it prints the
+ * --click <id name>[#n], --type <id name>=<text>, --back, --wait <ms>. After each step it prints the
  * visible views and saves a PNG of the screen under target/screens. Not a test: surefire runs it only
  * when asked by name.
  */
@@ -211,6 +211,14 @@ public class AppDriver {
 
     View find(String idName) {
         Activity top = top();
+        int hash = idName.indexOf('#');
+        if (hash > 0) {
+            // "name#n": the n-th view (from 1) with that id on the screen, e.g. a list's second cell.
+            List<View> all = new java.util.ArrayList<>();
+            collect(top.getWindow().getDecorView(), top.getResources().getIdentifier(idName.substring(0, hash), "id", top.getPackageName()), all);
+            int n = Integer.parseInt(idName.substring(hash + 1));
+            return n <= all.size() ? all.get(n - 1) : null;
+        }
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id named " + idName);
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -221,6 +229,13 @@ public class AppDriver {
             }
         }
         return top.getWindow().getDecorView().findViewById(id);
+    }
+
+    static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     void click(String idName) {
