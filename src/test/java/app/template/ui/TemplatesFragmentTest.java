@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.binding.TemplateCategoryBinding;
+import app.dialog.AlertDialog2;
 import app.prefs.AppPrefs;
 
 import org.junit.Test;
@@ -79,6 +80,32 @@ public class TemplatesFragmentTest {
         com.google.android.material.tabs.TabLayout tabs = page.findViewById(R.id.tab_layout);
         assertEquals(title, tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertTrue(count(page, R.id.recyclerView) > 0);
+    }
+
+    /** Jobs 9 and 46: a free template opens in the editor, free-by-ad asks to unlock, pro opens the paywall. */
+    @Test
+    public void templateTapsFollowTheirPriceType() throws Exception {
+        HomeActivity home = home(AppDriver.copySampleData().getPath());
+        RecyclerView rows = home.findViewById(R.id.recyclerView);
+        RecyclerView cells = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        // Free first: FREE, FREE_BY_AD, PRO (stubs/data/firebase/firestore/template-instagram-post-sale).
+        String[] opened = new String[3];
+        for (int i = 0; i < 3; i++) {
+            cells.findViewHolderForAdapterPosition(i).itemView.performClick();
+            settle();
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) opened[i] = next.getComponent().getShortClassName();
+            }
+            if (i == 1) {
+                AlertDialog2 dialog = (AlertDialog2) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                assertEquals(home.getString(R.string.dialog_unblock_template_title), dialog.title);
+                dialog.dismiss();
+            }
+        }
+        assertEquals(".ui.editor.EditorActivity", opened[0]);
+        assertEquals(null, opened[1]);
+        assertEquals(".ui.premium.PremiumActivity", opened[2]);
     }
 
     @Test
