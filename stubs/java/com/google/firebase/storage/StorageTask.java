@@ -24,7 +24,8 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for Cloud Storage's task (not served by any registry). The file work is done when the
  * task is made; its end is reported from the main thread's queue, so listeners added right after
- * the call are heard: progress listeners first (with the final count), then the task completes.
+ * the call are heard: progress listeners first (at 0, then with the final count), then the task
+ * completes.
  * Listeners are added directly or through the listener managers {@code successManager},
  * {@code failureManager} and {@code progressManager} that the app's inlined SDK code uses.
  */
@@ -33,6 +34,7 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
     private final Task<ResultT> task = source.getTask();
     private final List<OnProgressListener<? super ResultT>> progressListeners = new ArrayList<>();
     private ResultT snapshot;
+    private ResultT started;
 
     public interface ProvideError {
         Exception getError();
@@ -74,6 +76,7 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
             }
             Files.copy(source.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
             long size = destination.length();
+            started = snapshot(0, size, null);
             finish(snapshot(size, size, null));
         } catch (IOException e) {
             finish(snapshot(0, 0, new StorageException(StorageException.ERROR_UNKNOWN, e.toString(), e)));
@@ -136,6 +139,9 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
                     listeners = new ArrayList<>(progressListeners);
                 }
                 for (OnProgressListener<? super ResultT> listener : listeners) {
+                    if (started != null) {
+                        listener.onProgress(started);
+                    }
                     listener.onProgress(result);
                 }
                 source.setResult(result);

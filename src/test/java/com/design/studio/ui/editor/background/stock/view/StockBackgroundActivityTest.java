@@ -1,0 +1,90 @@
+package com.design.studio.ui.editor.background.stock.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.design.studio.AppDriver;
+import com.design.studio.R;
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.dialog.AlertDialog2;
+import app.dialog.DownloadingDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 27, 47 and 62: the stock background picker on the sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class StockBackgroundActivityTest {
+
+    static StockBackgroundActivity open(String remoteConfig) throws Exception {
+        File data = AppDriver.copySampleData();
+        if (remoteConfig != null) {
+            Files.writeString(new File(data, "remote_config.json").toPath(), remoteConfig);
+        }
+        System.setProperty("localservices.data", data.getPath());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        StockBackgroundActivity activity = Robolectric.buildActivity(StockBackgroundActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    static void tap(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** A free background is downloaded with a progress dialog and returned as BACKGROUND. */
+    @Test
+    public void freeBackgroundIsDownloadedAndReturned() throws Exception {
+        StockBackgroundActivity activity = open(null);
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertTrue(grid.getHeight() > 0);
+        tap(grid, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadingDialog);
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        StockBackground picked = StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(shadowOf(activity).getResultIntent());
+        assertTrue(picked.isOriginalDownloaded(activity));
+    }
+
+    /** Past items_free the next items_free_by_ad ask to watch an ad; the rest open the paywall. */
+    @Test
+    public void lockedBackgroundsOfferTheAdOrThePaywall() throws Exception {
+        StockBackgroundActivity activity = open("{\"items_free\": 0, \"items_free_by_ad\": 1}");
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        tap(grid, 0);
+        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
+        dialog.dismiss();
+        assertEquals(false, activity.isFinishing());
+        tap(grid, 1);
+        Intent next, paywall = null;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) paywall = next;
+        }
+        assertEquals(".ui.premium.PremiumActivity", paywall.getComponent().getShortClassName());
+    }
+}
