@@ -162,11 +162,11 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.backgroundButton.setOnClickListener(EditorClickListener(this, 0))
         contentBinding.frameButton.setOnClickListener(EditorActionListener(this, 3))
         contentBinding.textButton.setOnClickListener(EditorActionListener(this, 4))
-        contentBinding.layersButton.setOnClickListener(EditorClickListener(this, 6))
+        contentBinding.imageButton.setOnClickListener(EditorClickListener(this, 6))
         contentBinding.stickerButton.setOnClickListener(EditorActionListener(this, 5))
-        contentBinding.root.findViewById<View>(R.id.copyButton)!!.setOnClickListener(EditorClickListener(this, 7))
+        contentBinding.decorButton.setOnClickListener(EditorClickListener(this, 7))
         contentBinding.logoButton.setOnClickListener(EditorActionListener(this, 6))
-        contentBinding.root.findViewById<View>(R.id.editButton)!!.setOnClickListener(EditorClickListener(this, 8))
+        contentBinding.dynamicShapeButton.setOnClickListener(EditorClickListener(this, 8))
 
         // A board without a content category falls back to its stock background's collection
         // title. A board with neither passes contentCategoryOrDefault to loadCategory.
@@ -182,7 +182,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
             // run after the activity is destroyed, which is why the state is checked first.
             boardView.post {
                 if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    boardView.board = boardData
+                    boardView.setBoard(boardData)
                     boardFolderName = boardData.folderName
                     val intent: Intent? = intent
                     val background = if (intent != null) {
@@ -230,10 +230,10 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         contentBinding.closeButton.setOnClickListener(EditorActionListener(this, 7))
         contentBinding.undoButton.setOnClickListener(UndoClickListener(0))
         contentBinding.redoButton.setOnClickListener(RedoClickListener(0))
-        contentBinding.root.findViewById<View>(R.id.deleteButton)!!.setOnClickListener(EditorClickListener(this, 1))
+        contentBinding.root.findViewById<View>(R.id.doneButton)!!.setOnClickListener(EditorClickListener(this, 1))
         contentBinding.exportsButton.setOnClickListener(EditorActionListener(this, 0))
         contentBinding.root.findViewById<View>(R.id.layersDoneButton)!!.setOnClickListener(EditorClickListener(this, 2))
-        contentBinding.root.findViewById<View>(R.id.layersLockButton)!!.setOnClickListener(EditorActionListener(this, 1))
+        contentBinding.layersButton.setOnClickListener(EditorActionListener(this, 1))
         // The swap only runs when both indexes are distinct and in range, and the view list and
         // the board's sticker list have the same length. Otherwise nothing moves and the sizes are
         // logged to Crashlytics.
@@ -289,7 +289,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         boardView.setOnWatermarkClickListener(EditorClickListener(this, 3))
         boardView.setOnWatermarkLongClickListener(WatermarkLongClickListener(this))
         contentBinding.shareButton.setOnClickListener(EditorClickListener(this, 4))
-        contentBinding.root.findViewById<View>(R.id.cropButton)!!.setOnClickListener(EditorActionListener(this, 2))
+        contentBinding.root.findViewById<View>(R.id.deleteButton)!!.setOnClickListener(EditorActionListener(this, 2))
         contentBinding.root.findViewById<View>(R.id.duplicateButton)!!.setOnClickListener(EditorClickListener(this, 5))
 
         // Mode 0 resizes the spacer to the bottom bar height, and any other mode to the controls
