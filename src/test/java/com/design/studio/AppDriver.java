@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppDriver {
     static final String LAUNCHER = "com.design.studio.ui.SplashActivity";
 
@@ -98,6 +99,8 @@ public class AppDriver {
         }
         screens = new File(System.getProperty("screens.dir", "target/screens"));
         screens.mkdirs();
+        // As on a device: the main process's name is the package (WorkManager schedules only there).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
         String activity = LAUNCHER;
         Intent intent = new Intent();
