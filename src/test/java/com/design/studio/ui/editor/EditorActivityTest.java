@@ -1,6 +1,7 @@
 package com.design.studio.ui.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.design.studio.AppDriver;
 import com.design.studio.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 9 and 13 (and the editor's jobs built on them): a template's board opens in the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +56,14 @@ public class EditorActivityTest {
         return GsonProvider.getGson().fromJson(new String(Files.readAllBytes(new File(SAMPLE).toPath())), Board.class);
     }
 
+    static void config() {
+        // As SplashActivity does at start (the banner reads its placeholder from Remote Config).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
     static EditorActivity open(Board board) {
+        config();
         EditorActivity.currentBoard = board;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         settle();
@@ -72,16 +83,22 @@ public class EditorActivityTest {
 
     @Test
     public void tappedTemplateOpensItsBoardAtItsRatioWithItsStickers() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        config();
         AppPrefs.setInt("AppOpenCount", 1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
-        View tile = firstShown(home.findViewById(R.id.recyclerView), R.id.imageView);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        View tile = null;
+        // The template list loads on a background thread.
+        for (int i = 0; i < 50 && tile == null; i++) {
+            settle();
+            Thread.sleep(50);
+            tile = firstShown(home.findViewById(R.id.recyclerView), R.id.imageView);
+        }
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         tile.performClick();
         settle();
         Intent next = shadowOf(home).getNextStartedActivity();
+        controller.pause().stop().destroy();
         assertEquals(EditorActivity.class.getName(), next.getComponent().getClassName());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, next).setup().get();
         settle();
@@ -92,5 +109,42 @@ public class EditorActivityTest {
         assertEquals("Sale 1001", board.board.getTitle());
         assertEquals(2, board.getStickersArray().size());
         assertEquals("SALE", ((StickerTextView) board.getStickersArray().get(1)).getData().getText());
+    }
+
+    static void press(int buttonId) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(buttonId).performClick();
+        settle();
+    }
+
+    @Test
+    public void layersPanelListsTheStickersAndSelectsATappedOne() throws Exception {
+        EditorActivity editor = open(sample());
+        editor.findViewById(R.id.layersButton).performClick();
+        settle();
+        RecyclerView layers = editor.findViewById(R.id.layersRecyclerView);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layersLayout).getVisibility());
+        assertEquals(2, layers.getAdapter().getItemCount());
+        layers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BoardView board = editor.getBoardView();
+        assertSame(board.getStickersArray().get(0), board.getSelectedStickerView());
+        editor.findViewById(R.id.layersDoneButton).performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.layersLayout).getVisibility());
+    }
+
+    @Test
+    public void duplicateThenDeleteTheSelectedSticker() throws Exception {
+        EditorActivity editor = open(sample());
+        BoardView board = editor.getBoardView();
+        board.focusSticker(board.getStickersArray().get(1));
+        editor.findViewById(R.id.duplicateButton).performClick();
+        press(R.id.positiveButton);
+        assertEquals(3, board.board.getStickers().size());
+        assertEquals("SALE", ((StickerTextView) board.getSelectedStickerView()).getData().getText());
+        editor.findViewById(R.id.deleteButton).performClick();
+        press(R.id.positiveButton);
+        assertEquals(2, board.board.getStickers().size());
+        assertEquals(2, board.getStickersArray().size());
+        assertTrue(board.getHasChanges());
     }
 }
