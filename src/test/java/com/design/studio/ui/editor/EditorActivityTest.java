@@ -147,4 +147,33 @@ public class EditorActivityTest {
         assertEquals(2, board.getStickersArray().size());
         assertTrue(board.getHasChanges());
     }
+
+    @Test
+    public void saveAndExitStoresTheBoardWithItsThumbnailAndReturnsIt() throws Exception {
+        EditorActivity editor = open(sample());
+        editor.onBackPressed();
+        settle();
+        press(R.id.positiveButton);
+        // The thumbnail is drawn on the app's executor, the board is stored on the IO dispatcher.
+        for (int i = 0; i < 50 && !editor.isFinishing(); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        Board saved = shadowOf(editor).getResultIntent().getParcelableExtra("KEY_BOARD");
+        assertEquals("Sale 1001", saved.getTitle());
+        assertTrue(new File(saved.getThumbPath()).isFile());
+        androidx.lifecycle.LiveData<java.util.List<Board>> all =
+                editor.getEditorViewModel().getBoardRepository().boardDao.observeAll();
+        java.util.List<java.util.List<Board>> seen = new java.util.ArrayList<>();
+        all.observeForever(seen::add);
+        for (int i = 0; i < 50 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        java.util.List<Board> boards = seen.get(seen.size() - 1);
+        assertEquals(1, boards.size());
+        assertEquals(2, boards.get(0).getStickers().size());
+        assertEquals(saved.getThumbPath(), boards.get(0).getThumbPath());
+    }
 }
