@@ -26,9 +26,9 @@ public final class SwitchableRootBinding implements ViewBinding {
 
   public final View fifthView;
 
-  /** The root and content groups under the names the shape page reads. */
-  public final ViewGroup firstView;
-  public final ViewGroup secondView;
+  /** The shape page's line and rectangle buttons (contentGroup is its circle). */
+  public final View firstView;
+  public final View secondView;
 
   public SwitchableRootBinding(ViewGroup rootGroup, ViewGroup contentGroup, View thirdView,
       View fourthView, View fifthView, int kind) {
@@ -40,8 +40,8 @@ public final class SwitchableRootBinding implements ViewBinding {
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.fifthView = fifthView;
-    this.firstView = rootGroup;
-    this.secondView = contentGroup;
+    this.firstView = thirdView;
+    this.secondView = fourthView;
   }
 
   // One binding type serves two layouts: kind 0 has a FrameLayout root, any other kind a LinearLayoutCompat root

@@ -8,8 +8,10 @@ import app.colors.VectorColorsFragment
 import app.editor.actions.ControlsFragment
 import app.editor.actions.NudgeFragment
 import app.editor.actions.OpacityFragment
+import app.editor.actions.ShapeChangerFragment
 import app.editor.actions.StickerSizeFragment
 import app.sticker.StickerDecorView
+import app.sticker.StickerDrawableView
 import app.sticker.StickerLogoView
 import app.sticker.StickerSvgView
 import com.design.studio.R
@@ -58,6 +60,12 @@ class ObjectFeaturesFragment : HiltClipartFragment<Any>() {
                     (selection.value as StickerLogoView).data.logo.type == ContentType.VECTOR.id -> true
                 else -> selection.value is StickerDecorView &&
                     (selection.value as StickerDecorView).data.decor.type == ContentType.VECTOR.id
+            }
+            // A shape sticker's page edits its shape, fill, corners and stroke.
+            if (selection.value is StickerDrawableView) {
+                val shapeFragment = ShapeChangerFragment()
+                shapeFragment.changeListener = controller as DrawableSelectionListener?
+                features.add(Feature(context.getString(R.string.control_shape), R.drawable.ic_color_24, fragment = shapeFragment))
             }
             if (isVector) {
                 val colorCallback = controller as ColorCallback?
