@@ -176,4 +176,35 @@ public class EditorActivityTest {
         assertEquals(2, boards.get(0).getStickers().size());
         assertEquals(saved.getThumbPath(), boards.get(0).getThumbPath());
     }
+
+    static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button of the latest dialog that shows [text]. */
+    static void choose(String text) {
+        View v = withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    @Test
+    public void canvasSizeMenuGivesTheBoardTheChosenRatio() throws Exception {
+        EditorActivity editor = open(sample());
+        // The code keeps this button hidden; its menu is wired all the same.
+        editor.getContentBinding().exportsButton.performClick();
+        settle();
+        choose("Story");
+        BoardView board = editor.getBoardView();
+        assertEquals("Story", board.board.getExportSize().getName());
+        assertEquals(16 / 9f, board.getHeight() / (float) board.getWidth(), 0.02f);
+    }
 }
