@@ -1,0 +1,99 @@
+package solleto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.design.studio.AppDriver;
+import com.design.studio.R;
+import com.design.studio.model.Board;
+import com.design.studio.persistence.gson.GsonProvider;
+import com.design.studio.ui.editor.EditorActivity;
+import com.design.studio.view.BoardView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.sticker.StickerDecorView;
+import app.sticker.StickerSvgView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 32, 33 and 34: the editor's sticker and decor pickers on the sample data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class StickerFragmentTest {
+
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** Opens the editor on a sample board and taps the given picker button. */
+    static EditorActivity openPicker(int buttonId) throws Exception {
+        System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        EditorActivity.currentBoard = GsonProvider.getGson().fromJson(new String(Files.readAllBytes(new File(
+                "stubs/data/firebase/storage/templates-v2/instagram-post/sale/1001/board.json").toPath())), Board.class);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        settle();
+        editor.findViewById(buttonId).performClick();
+        settle();
+        return editor;
+    }
+
+    static RecyclerView grid(EditorActivity editor) {
+        return editor.findViewById(R.id.featureContainer).findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void aTappedStickerIsAddedToTheBoard() throws Exception {
+        EditorActivity editor = openPicker(R.id.stickerButton);
+        RecyclerView grid = grid(editor);
+        // stubs/data/firebase: cat_stickers shapes (3 vectors) comes first by priority.
+        assertEquals(3, grid.getAdapter().getItemCount());
+        BoardView board = editor.getBoardView();
+        int before = board.getStickersArray().size();
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        assertEquals(before + 1, board.getStickersArray().size());
+        assertTrue(board.getStickersArray().get(before) instanceof StickerSvgView);
+    }
+
+    @Test
+    public void aTappedDecorIsAddedToTheBoard() throws Exception {
+        EditorActivity editor = openPicker(R.id.decorButton);
+        RecyclerView grid = grid(editor);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        BoardView board = editor.getBoardView();
+        int before = board.getStickersArray().size();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(before + 1, board.getStickersArray().size());
+        assertTrue(board.getStickersArray().get(before) instanceof StickerDecorView);
+    }
+
+    @Test
+    public void importButtonOpensTheSvgDocumentPicker() throws Exception {
+        EditorActivity editor = openPicker(R.id.stickerButton);
+        editor.findViewById(R.id.featureContainer).findViewById(R.id.importButton).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertEquals("image/svg+xml", pick.getType());
+    }
+}
