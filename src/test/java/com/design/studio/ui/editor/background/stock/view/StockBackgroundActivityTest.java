@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27, 47 and 62: the stock background picker on the sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,10 @@ public class StockBackgroundActivityTest {
         tap(grid, 0);
         AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
-        dialog.dismiss();
+        // Watch ad: the ads stand-in has no fill, so nothing unlocks and the picker stays.
+        dialog.findViewById(R.id.neutralButton).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
         assertEquals(false, activity.isFinishing());
         tap(grid, 1);
         Intent next, paywall = null;
