@@ -207,4 +207,37 @@ public class EditorActivityTest {
         assertEquals("Story", board.board.getExportSize().getName());
         assertEquals(16 / 9f, board.getHeight() / (float) board.getWidth(), 0.02f);
     }
+
+    @Test
+    public void shareSendsTheBoardImageAndSaveAsPngSavesIt() throws Exception {
+        EditorActivity editor = open(sample());
+        // Robolectric has no MediaStore: the inserted rows' streams go to memory.
+        java.io.ByteArrayOutputStream[] images = new java.io.ByteArrayOutputStream[4];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = new java.io.ByteArrayOutputStream();
+            shadowOf(editor.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
+                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), images[i]);
+        }
+        // The binding shows this button only on tab 3; its export sheet is wired all the same.
+        editor.getContentBinding().shareButton.performClick();
+        settle();
+        choose(editor.getString(R.string.action_share));
+        Intent sent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("image/*", sent.getType());
+        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM));
+        editor.getContentBinding().shareButton.performClick();
+        settle();
+        choose(editor.getString(R.string.label_save_as_png));
+        java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> saved =
+                shadowOf(editor.getContentResolver()).getInsertStatements();
+        assertEquals("Share.png", saved.get(0).getContentValues().getAsString("_display_name"));
+        assertTrue(saved.get(1).getContentValues().getAsString("_display_name").startsWith("IMG_"));
+        assertTrue(saved.get(1).getContentValues().getAsString("relative_path").startsWith("Pictures/"));
+        int pngs = 0;
+        for (java.io.ByteArrayOutputStream image : images) {
+            if (image.size() > 8 && image.toByteArray()[1] == 'P') pngs++;
+        }
+        assertEquals(2, pngs);
+    }
 }
