@@ -391,7 +391,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      * The watermark is hidden while the board is loading and shown again once loading ends.
      */
     override fun onLoadingChanged(z: Boolean) {
-        boardView.showWaterMark = !z
+        boardView.setShowWaterMark(!z)
     }
 
     override fun onNoStickerSelected() {
@@ -595,11 +595,11 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
     override fun onResume() {
         super.onResume()
         if (returnedFromSubscreen) {
-            boardView.showWaterMark = false
+            boardView.setShowWaterMark(false)
         } else {
             val view = boardView
             updatePremiumState()
-            view.showWaterMark = !BillingViewModel.isPremiumEnabled()
+            view.setShowWaterMark(!BillingViewModel.isPremiumEnabled())
         }
     }
 

@@ -240,4 +240,22 @@ public class EditorActivityTest {
         }
         assertEquals(2, pngs);
     }
+
+    @Test
+    public void watermarkOffersProAndAnAdWhichNeverFillsSoTheWatermarkStays() throws Exception {
+        EditorActivity editor = open(sample());
+        View watermark = editor.getBoardView().getWatermarkView();
+        assertTrue(watermark.isShown());
+        watermark.performClick();
+        settle();
+        choose(editor.getString(R.string.cta_watch_ad));
+        // The rewarded-ad stand-in reports no fill: an alert, and the watermark stays.
+        assertTrue(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                editor.getString(R.string.error_loading_video_ad)) != null);
+        assertTrue(watermark.isShown());
+        watermark.performClick();
+        settle();
+        choose(editor.getString(R.string.cta_buy_pro));
+        assertTrue(shadowOf(editor).getNextStartedActivity().getComponent().getClassName().contains("Premium"));
+    }
 }
