@@ -47,7 +47,7 @@ import app.editor.actions.EditorMenuClickListener as EditorActionListener
 import app.editor.actions.EditorClickListener
 import app.editor.actions.EditorDelayedTask as EditorRunnable
 import app.editor.actions.UndoClickListener as RedoClickListener
-import app.editor.actions.UndoClickListener
+import app.editor.actions.EditorToolClickListener as UndoClickListener
 import app.editor.actions.EditorLongClickListener as WatermarkLongClickListener
 import editor.WatermarkTargetCallback
 import fragments.replaceFragment

@@ -258,4 +258,27 @@ public class EditorActivityTest {
         choose(editor.getString(R.string.cta_buy_pro));
         assertTrue(shadowOf(editor).getNextStartedActivity().getComponent().getClassName().contains("Premium"));
     }
+
+    @Test
+    public void undoPutsBackARotationAndRedoRepeatsTheStep() throws Exception {
+        history.UndoRedoHistory.undoStack.clear();
+        EditorActivity editor = open(sample());
+        app.sticker.BaseStickerView<?> sticker = editor.getBoardView().getStickersArray().get(0);
+        float cx = sticker.getX() + sticker.getWidth() / 2f, cy = sticker.getY() + sticker.getHeight() / 2f;
+        int[] origin = new int[2];
+        ((View) sticker.getParent()).getLocationOnScreen(origin);
+        View.OnTouchListener rotate = sticker.getRotateTouchListener();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[][] points = {{cx + 100, cy}, {cx, cy - 100}, {cx, cy - 100}};
+        for (int i = 0; i < 3; i++) {
+            rotate.onTouch(sticker, android.view.MotionEvent.obtain(0, i, actions[i],
+                    origin[0] + points[i][0], origin[1] + points[i][1], 0));
+        }
+        assertEquals(270f, sticker.getRotation(), 1f);
+        // Both buttons are hidden by the code; their listeners are wired all the same.
+        editor.getContentBinding().undoButton.performClick();
+        assertEquals(0f, sticker.getRotation(), 0.01f);
+        editor.getContentBinding().redoButton.performClick();
+        assertEquals(1, history.UndoRedoHistory.undoStack.size());
+    }
 }
