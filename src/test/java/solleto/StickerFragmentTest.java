@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.design.studio.AppDriver;
@@ -24,6 +23,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.sticker.StickerDecorView;
+import app.sticker.StickerLogoView;
 import app.sticker.StickerSvgView;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 32, 33 and 34: the editor's sticker and decor pickers on the sample data. */
+/** Jobs 32, 33, 34 and 29: the editor's sticker, decor and logo pickers on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StickerFragmentTest {
@@ -57,8 +57,14 @@ public class StickerFragmentTest {
         return editor;
     }
 
-    static RecyclerView grid(EditorActivity editor) {
-        return editor.findViewById(R.id.featureContainer).findViewById(R.id.recyclerView);
+    static RecyclerView grid(EditorActivity editor) throws InterruptedException {
+        RecyclerView grid = editor.findViewById(R.id.featureContainer).findViewById(R.id.recyclerView);
+        // The collections load on a background thread.
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        return grid;
     }
 
     @Test
@@ -86,6 +92,20 @@ public class StickerFragmentTest {
         settle();
         assertEquals(before + 1, board.getStickersArray().size());
         assertTrue(board.getStickersArray().get(before) instanceof StickerDecorView);
+    }
+
+    /** Job 29 in the editor: the logo button (business sizes) adds the tapped logo. */
+    @Test
+    public void aTappedLogoIsAddedToTheBoard() throws Exception {
+        EditorActivity editor = openPicker(R.id.logoButton);
+        RecyclerView grid = grid(editor);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        BoardView board = editor.getBoardView();
+        int before = board.getStickersArray().size();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(before + 1, board.getStickersArray().size());
+        assertTrue(board.getStickersArray().get(before) instanceof StickerLogoView);
     }
 
     @Test
