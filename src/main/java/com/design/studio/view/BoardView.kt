@@ -1084,11 +1084,12 @@ class BoardView(
     /**
      * The layers list's two row toggles under the editor's names: the visibility toggle
      * (setStickerVisible) and the lock toggle (setStickerLocked); each returns whether the sticker
-     * was selected.
+     * was selected. The lock row passes its visible flag; the new lock state is the sticker's own
+     * (the row has already flipped it).
      */
     fun deleteSticker(position: Int, value: Boolean): Boolean = setStickerVisible(position, value)
 
-    fun duplicateStickerAt(position: Int, value: Boolean): Boolean = setStickerLocked(position, value)
+    fun duplicateStickerAt(position: Int, value: Boolean): Boolean = setStickerLocked(position, board.stickers[position].isLocked)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -128,6 +128,13 @@ public class EditorActivityTest {
         layers.findViewHolderForAdapterPosition(0).itemView.performClick();
         BoardView board = editor.getBoardView();
         assertSame(board.getStickersArray().get(0), board.getSelectedStickerView());
+        // The row's eye hides the sticker, its lock locks it.
+        app.binding.StickerBinding row = androidx.databinding.DataBindingUtil.getBinding(
+                layers.findViewHolderForAdapterPosition(1).itemView);
+        row.checkIcon.performClick();
+        row.lockIcon.performClick();
+        assertEquals(View.GONE, board.getStickersArray().get(1).getVisibility());
+        assertTrue(board.board.getStickers().get(1).isLocked());
         editor.findViewById(R.id.layersDoneButton).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.layersLayout).getVisibility());
     }
@@ -175,6 +182,15 @@ public class EditorActivityTest {
         assertEquals(1, boards.size());
         assertEquals(2, boards.get(0).getStickers().size());
         assertEquals(saved.getThumbPath(), boards.get(0).getThumbPath());
+        // A draft opens again by its id (as the Drafts list starts the editor).
+        Intent byId = new Intent(editor, EditorActivity.class).putExtra("BOARD_ID", boards.get(0).getId());
+        EditorActivity again = Robolectric.buildActivity(EditorActivity.class, byId).setup().get();
+        for (int i = 0; i < 20 && again.getBoardView().getStickersArray().isEmpty(); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals("Sale 1001", again.getBoardView().board.getTitle());
+        assertEquals(2, again.getBoardView().getStickersArray().size());
     }
 
     static View withText(View v, String text) {
