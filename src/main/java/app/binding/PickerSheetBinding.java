@@ -58,7 +58,9 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
 
   /**
    * Parameter order differs from field order and starts with pickerRecyclerView. A subclass must
-   * follow this order, or views are assigned to the wrong fields.
+   * follow this order, or views are assigned to the wrong fields. The subclass hands the
+   * categoryPickerView view first and the pickerRecyclerView view (the fonts list) as
+   * typePickerView; the fields carry the ids' names.
    */
   public PickerSheetBinding(Object _bindingComponent, View _root,
       PickerRecyclerView pickerRecyclerView, AppCompatImageView backButton, Group searchGroup,
@@ -72,7 +74,7 @@ public abstract class PickerSheetBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.doneButton = doneButton;
     this.importButton = importButton;
-    this.pickerRecyclerView = pickerRecyclerView;
+    this.pickerRecyclerView = typePickerView;
     this.searchEditText = searchEditText;
     this.searchGroup = searchGroup;
     this.titleLayout = titleLayout;

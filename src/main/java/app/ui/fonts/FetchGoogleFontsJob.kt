@@ -10,7 +10,7 @@ internal suspend fun FontsViewModel.fetchGoogleFonts(
     // Failures are handled here, so loading is always finished by the finally block.
     try {
         setLoading(true)
-        fonts.value = repository.getFonts(forceReload, category, languageCode)
+        fonts.postValue(repository.getFonts(forceReload, category, languageCode))
     } catch (exception: Exception) {
         exception.handleError()
     } finally {

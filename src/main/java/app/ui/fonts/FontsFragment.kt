@@ -38,7 +38,7 @@ import utils.toast
  * The category picker's snap handler maps positions to filters by fixed index ranges, so
  * reordering the category list changes which queries are sent.
  */
-class FontsFragment : BaseFragment<FragmentFontsBinding>() {
+class FontsFragment : HiltFontsFragment<FragmentFontsBinding>() {
 
     companion object {
         const val FIRST_INDEX = 0
