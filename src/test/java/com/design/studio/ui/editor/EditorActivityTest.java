@@ -297,4 +297,20 @@ public class EditorActivityTest {
         editor.getContentBinding().redoButton.performClick();
         assertEquals(1, history.UndoRedoHistory.undoStack.size());
     }
+
+    @Test
+    public void aNewBoardTakesTheChosenExportSize() throws Exception {
+        config();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditorActivity.class)
+                .putExtra("BOARD_EXPORT_SIZE", com.design.studio.model.ExportSize.Companion.getPOSTER());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        for (int i = 0; i < 20 && editor.getBoardView().board.getExportSize().getName().equals("Default"); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        BoardView board = editor.getBoardView();
+        assertEquals("Poster", board.board.getExportSize().getName());
+        assertEquals(4 / 3f, board.getHeight() / (float) board.getWidth(), 0.02f);
+        assertEquals(0, board.getStickersArray().size());
+    }
 }
