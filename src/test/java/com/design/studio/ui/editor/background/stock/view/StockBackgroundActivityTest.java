@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,10 @@ public class StockBackgroundActivityTest {
     public void lockedBackgroundsOfferTheAdOrThePaywall() throws Exception {
         StockBackgroundActivity activity = open("{\"items_free\": 0, \"items_free_by_ad\": 1}");
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        // Both show a lock badge: the watch-ad one, then the premium one.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.lockImageView).getVisibility());
+        }
         tap(grid, 0);
         AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
