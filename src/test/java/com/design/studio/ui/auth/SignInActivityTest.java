@@ -1,0 +1,93 @@
+package com.design.studio.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import com.design.studio.AppDriver;
+import com.design.studio.R;
+import com.design.studio.ui.boards.BoardsActivity;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 41: the sign-in screen's Skip, Facebook and Google buttons with the stand-in services. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+
+    @BeforeClass
+    public static void localServices() throws Exception {
+        System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
+    }
+
+    static SignInActivity start(boolean requested) {
+        // The app's start-up initialisers (the Facebook SDK's among them), as at a real start.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
+        Intent intent = new Intent().putExtra("KEY_REQUEST_LOGIN", requested);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        settle();
+        return signIn;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
+    public void skipShowsOnlyWhenLoginWasRequestedAndCancels() {
+        assertEquals(View.INVISIBLE, start(false).findViewById(R.id.backButton).getVisibility());
+        SignInActivity signIn = start(true);
+        signIn.findViewById(R.id.backButton).performClick();
+        assertTrue(signIn.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(signIn).getResultCode());
+    }
+
+    @Test
+    public void facebookCancelKeepsTheScreenAndALoginReturnsOk() {
+        SignInActivity signIn = start(true);
+        signIn.findViewById(R.id.facebookButton).performClick();
+        Intent facebook = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        shadowOf(signIn).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        settle();
+        assertFalse(signIn.isFinishing());
+        signIn.findViewById(R.id.facebookButton).performClick();
+        facebook = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        shadowOf(signIn).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtra("access_token", "token"));
+        settle();
+        assertTrue(signIn.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+    }
+
+    @Test
+    public void googleAccountSignsInAndOpensTheBoards() {
+        SignInActivity signIn = start(false);
+        signIn.findViewById(R.id.googleButton).performClick();
+        Intent google = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        // What the Google sign-in screen hands back for a chosen account.
+        shadowOf(signIn).receiveResult(google, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()));
+        settle();
+        assertEquals(BoardsActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(signIn.isFinishing());
+    }
+}
