@@ -135,6 +135,13 @@ public class EditorActivityTest {
         row.lockIcon.performClick();
         assertEquals(View.GONE, board.getStickersArray().get(1).getVisibility());
         assertTrue(board.board.getStickers().get(1).isLocked());
+        // A drag of row 0 onto row 1 (as ItemTouchHelper reports it) swaps the two layers.
+        app.sticker.BaseStickerView<?> first = board.getStickersArray().get(0);
+        new com.design.studio.view.LayerDragCallback((com.design.studio.view.LayersRecyclerView) layers).onMove(layers,
+                layers.findViewHolderForAdapterPosition(0), layers.findViewHolderForAdapterPosition(1));
+        assertSame(first, board.getStickersArray().get(1));
+        assertSame(first.getData(), board.board.getStickers().get(1));
+        assertSame(first, board.getBinding().stickerFrameLayout.getChildAt(1));
         editor.findViewById(R.id.layersDoneButton).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.layersLayout).getVisibility());
     }
