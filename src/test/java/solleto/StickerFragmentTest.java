@@ -22,6 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.dialog.AlertDialog2;
 import app.sticker.StickerDecorView;
 import app.sticker.StickerLogoView;
 import app.sticker.StickerSvgView;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32, 33, 34 and 29: the editor's sticker, decor and logo pickers on the sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +48,15 @@ public class StickerFragmentTest {
 
     /** Opens the editor on a sample board and taps the given picker button. */
     static EditorActivity openPicker(int buttonId) throws Exception {
-        System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
+        return openPicker(buttonId, null);
+    }
+
+    static EditorActivity openPicker(int buttonId, String remoteConfig) throws Exception {
+        File data = AppDriver.copySampleData();
+        if (remoteConfig != null) {
+            Files.writeString(new File(data, "remote_config.json").toPath(), remoteConfig);
+        }
+        System.setProperty("localservices.data", data.getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
         EditorActivity.currentBoard = GsonProvider.getGson().fromJson(new String(Files.readAllBytes(new File(
@@ -92,6 +103,30 @@ public class StickerFragmentTest {
         settle();
         assertEquals(before + 1, board.getStickersArray().size());
         assertTrue(board.getStickersArray().get(before) instanceof StickerDecorView);
+    }
+
+    /** Job 47 in the sticker pickers: an ad-range sticker offers the unlock dialog, its Buy Pro the paywall. */
+    @Test
+    public void lockedStickersOfferTheUnlockDialogAndThePaywall() throws Exception {
+        EditorActivity editor = openPicker(R.id.stickerButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
+        // Badges, the second collection, is not free (a free collection unlocks all its items).
+        RecyclerView collections = editor.findViewById(R.id.pickerRecyclerView);
+        collections.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        RecyclerView grid = grid(editor);
+        BoardView board = editor.getBoardView();
+        int before = board.getStickersArray().size();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
+        dialog.findViewById(R.id.neutralButton).performClick();
+        settle();
+        assertEquals(editor.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.positiveButton).performClick();
+        settle();
+        assertEquals(".ui.premium.PremiumActivity", shadowOf(editor).getNextStartedActivity().getComponent().getShortClassName());
+        assertEquals(before, board.getStickersArray().size());
     }
 
     /** Job 29 in the editor: the logo button (business sizes) adds the tapped logo. */
