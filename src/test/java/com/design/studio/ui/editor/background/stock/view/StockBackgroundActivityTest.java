@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.dialog.AlertDialog2;
+import app.hilt.StockBackgroundAdapter;
+import app.prefs.AppPrefs;
 import app.dialog.DownloadingDialog;
 
 import org.junit.Test;
@@ -95,5 +97,10 @@ public class StockBackgroundActivityTest {
             if (next.getComponent() != null) paywall = next;
         }
         assertEquals(".ui.premium.PremiumActivity", paywall.getComponent().getShortClassName());
+        // An unlock time under the item's key (what a rewarded ad records) lets the tap download it.
+        StockBackground first = (StockBackground) ((StockBackgroundAdapter) grid.getAdapter()).items.get(0);
+        AppPrefs.setLong(first.getPreferenceKey(), System.currentTimeMillis());
+        tap(grid, 0);
+        assertTrue(activity.isFinishing());
     }
 }
