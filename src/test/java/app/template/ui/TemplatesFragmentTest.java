@@ -46,6 +46,12 @@ public class TemplatesFragmentTest {
     static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            // Loads run on the IO dispatcher's real threads.
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
