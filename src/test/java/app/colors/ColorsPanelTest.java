@@ -1,0 +1,48 @@
+package app.colors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.design.studio.R;
+import com.design.studio.model.Colorx;
+import com.design.studio.ui.editor.EditorActivity;
+
+import app.base.hilt.MainFeaturesFragment;
+import colorpicker.GradientFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: the background panel's colour and gradient pages set the board's background; Remove clears it. */
+@RunWith(RobolectricTestRunner.class)
+public class ColorsPanelTest {
+
+    @Test
+    public void colourGradientAndRemoveSetTheBoardBackground() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        EditorPanels.click(editor, R.id.backgroundButton);
+        assertTrue(editor.getCurrentFragment() instanceof MainFeaturesFragment);
+
+        ColorsFragment colors = EditorPanels.tab(editor, 1);
+        RecyclerView grid = colors.getView().findViewById(R.id.colorsRecyclerView);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        EditorPanels.settle();
+        Colorx picked = colors.selectedColors.get(2);
+        Colorx background = editor.getBoardView().getBoard().getBackgroundColor();
+        assertEquals(picked.getName(), background.getName());
+        assertEquals(picked.getCodes(), background.getCodes());
+
+        GradientFragment gradients = EditorPanels.tab(editor, 2);
+        RecyclerView gradientGrid = gradients.getView().findViewById(R.id.gradientPickerView);
+        gradientGrid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditorPanels.settle();
+        assertEquals(2, editor.getBoardView().getBoard().getBackgroundColor().getCodes().size());
+
+        EditorPanels.tab(editor, 0);
+        EditorPanels.click(editor, R.id.removeImageButton);
+        assertEquals(Colorx.TRANSPARENT.getCodes(), editor.getBoardView().getBoard().getBackgroundColor().getCodes());
+    }
+}
