@@ -1,0 +1,49 @@
+package app.ui.fonts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.design.studio.model.sticker.StickerTextData;
+import com.design.studio.ui.editor.EditorActivity;
+import com.design.studio.view.BoardView;
+
+import java.io.File;
+
+import app.binding.PickerSheetBinding;
+import app.colors.EditorPanels;
+import app.sticker.StickerTextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 35: the text panel's Font page lists the Google fonts (web API stand-in) and sets the picked one. */
+@RunWith(RobolectricTestRunner.class)
+public class FontsFragmentTest {
+
+    @BeforeClass
+    public static void webApi() throws Exception {
+        localservices.WebApiServer.startForApp(new File("stubs/data/web"));
+    }
+
+    @Test
+    public void allFontsListThenAPickedFontGoesToTheText() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        BoardView board = editor.getBoardView();
+        board.focusSticker(board.getStickersArray().get(1));
+        EditorPanels.settle();
+        FontsFragment fonts = EditorPanels.tab(editor, 3);
+        PickerSheetBinding binding = (PickerSheetBinding) fonts.getBinding();
+        binding.categoryPickerView.onItemSnapped.invoke(1);
+        EditorPanels.settle();
+        EditorPanels.settle();
+        assertTrue(fonts.getFontsAdapter().getItemCount() > 1);
+        assertTrue(binding.pickerRecyclerView.getAdapter() == fonts.getFontsAdapter());
+
+        binding.pickerRecyclerView.onItemSnapped.invoke(1);
+        EditorPanels.settle();
+        StickerTextData text = ((StickerTextView) board.getSelectedStickerView()).getData();
+        assertEquals(fonts.getFontsAdapter().fonts.get(1).getFamily(), text.getFont().getFamily());
+    }
+}
