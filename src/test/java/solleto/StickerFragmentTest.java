@@ -110,10 +110,14 @@ public class StickerFragmentTest {
     public void lockedStickersOfferTheUnlockDialogAndThePaywall() throws Exception {
         EditorActivity editor = openPicker(R.id.stickerButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
         // Badges, the second collection, is not free (a free collection unlocks all its items).
+        RecyclerView grid = grid(editor);
         RecyclerView collections = editor.findViewById(R.id.pickerRecyclerView);
         collections.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
-        RecyclerView grid = grid(editor);
+        // Badges holds two images (Shapes three vectors).
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(50);
+            settle();
+        }
         BoardView board = editor.getBoardView();
         int before = board.getStickersArray().size();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
