@@ -32,8 +32,8 @@ public final class ScalerRefreshAction extends Lambda implements Function1 {
         int initialValue = scalerView.initialValue;
         scalerView.currentValue = initialValue;
         ScalerInfoBinding infoBinding = scalerView.binding;
-        infoBinding.scaleView.scrollToPosition(initialValue);
-        String text = app.util.ToastUtils.formatDecimal(1, scalerView.toScaledValue(initialValue));
+        infoBinding.scaleView.scrollToPosition(scalerView.centerValue);
+        String text = String.valueOf(initialValue);
         infoBinding.scalerTextView.setText(text);
         return Unit.INSTANCE;
     }

@@ -68,8 +68,8 @@ public final class StickerSizeFragment extends BaseHiltDialogFragment<ScalerBind
         int initialValue = scalerView.initialValue;
         scalerView.currentValue = initialValue;
         ScalerInfoBinding infoBinding = scalerView.binding;
-        infoBinding.scaleView.scrollToPosition(initialValue);
-        String text = app.util.ToastUtils.formatDecimal(1, scalerView.toScaledValue(initialValue));
+        infoBinding.scaleView.scrollToPosition(scalerView.centerValue);
+        String text = String.valueOf(initialValue);
         infoBinding.scalerTextView.setText(text);
         // Passes both scaler values on unchanged. It does nothing while sizeChangeListener is
         // unset.
