@@ -114,7 +114,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
   public final CardView actionButton;
   public final ConstraintLayout root;
 
-  /** The area that holds the board (BoardView's parent, @id/stickersContainer). */
+  /** The area that holds the board (BoardView's parent, the content_editor root). */
   public final View contentArea;
 
   /**
