@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.design.studio.AppDriver;
 import com.design.studio.R;
@@ -72,6 +73,20 @@ public class StockBackgroundActivityTest {
         assertEquals(-1, shadowOf(activity).getResultCode());
         StockBackground picked = StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(shadowOf(activity).getResultIntent());
         assertTrue(picked.isOriginalDownloaded(activity));
+    }
+
+    /** Opened from Presets, Skip returns OK with no background. */
+    @Test
+    public void skipFromPresetsReturnsNoBackground() throws Exception {
+        System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StockBackgroundActivity.class).putExtra("FROM_PRESET", true);
+        StockBackgroundActivity activity = Robolectric.buildActivity(StockBackgroundActivity.class, intent).setup().get();
+        settle();
+        shadowOf(activity).clickMenuItem(R.id.action_skip);
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertEquals(null, StockBackgroundActivity.IntentBackgroundReader.getBackgroundExtra(shadowOf(activity).getResultIntent()));
     }
 
     /** Past items_free the next items_free_by_ad ask to watch an ad; the rest open the paywall. */
