@@ -92,8 +92,13 @@ public class ImagesActivityTest {
     }
 
     @Test
-    public void unsplashTapDownloadsAndReturnsThePhoto() throws Exception {
-        ImageModel photo = downloadAndPick(start(), 0);
+    public void unsplashCreditOpensThePhotographerAndTapDownloadsAndReturnsThePhoto() throws Exception {
+        ImagesActivity images = start();
+        app.binding.ImageItemBinding row = androidx.databinding.DataBindingUtil.getBinding(
+                tab(images, 0).findViewHolderForAdapterPosition(0).itemView);
+        row.placeholderText.performClick();
+        assertEquals(row.image.getPortfolioUrl(), shadowOf(images).getNextStartedActivity().getDataString());
+        ImageModel photo = downloadAndPick(images, 0);
         assertTrue(new File(photo.getImagePath()).length() > 0);
     }
 
