@@ -64,8 +64,9 @@ class FontsRepository(
     ) = when {
         forceReload -> dao.getAllFonts()
         // The percent signs give a substring match, e.g. "latin" also matches "latin-ext".
-        language.isNotEmpty() -> dao.searchFonts("%$language%")
-        category.isNotEmpty() -> dao.getFontsByCategory("%$category%")
+        // The DAO's getFontsByCategory filters the subsets column and its searchFonts the category.
+        language.isNotEmpty() -> dao.getFontsByCategory("%$language%")
+        category.isNotEmpty() -> dao.searchFonts("%$category%")
         else -> getCachedFonts()
     }
 

@@ -45,5 +45,14 @@ public class FontsFragmentTest {
         EditorPanels.settle();
         StickerTextData text = ((StickerTextView) board.getSelectedStickerView()).getData();
         assertEquals(fonts.getFontsAdapter().fonts.get(1).getFamily(), text.getFont().getFamily());
+
+        // Display is a Google Fonts category.
+        binding.categoryPickerView.onItemSnapped.invoke(3);
+        EditorPanels.settle();
+        EditorPanels.settle();
+        assertTrue(fonts.getFontsAdapter().getItemCount() > 0);
+        for (com.design.studio.model.google.FontGoogle font : fonts.getFontsAdapter().fonts) {
+            assertEquals("display", font.getCategory());
+        }
     }
 }
