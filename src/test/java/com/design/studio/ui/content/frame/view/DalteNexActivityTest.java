@@ -29,8 +29,12 @@ public class DalteNexActivityTest {
         System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         DalteNexActivity activity = Robolectric.buildActivity(DalteNexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        // The collections load on a background thread.
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         // stubs/data/firebase: collection cat_frame_1x1/Borders with two images.
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();

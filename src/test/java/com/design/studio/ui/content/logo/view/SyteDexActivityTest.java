@@ -29,8 +29,12 @@ public class SyteDexActivityTest {
         System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         SyteDexActivity activity = Robolectric.buildActivity(SyteDexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        // The collections load on a background thread.
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         // stubs/data/firebase: collection cat_logos/circles with two vectors.
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(grid.getHeight() > 0);

@@ -45,7 +45,12 @@ public class StockBackgroundActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
         StockBackgroundActivity activity = Robolectric.buildActivity(StockBackgroundActivity.class).setup().get();
-        settle();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        // The collections load on a background thread.
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            settle();
+        }
         return activity;
     }
 
