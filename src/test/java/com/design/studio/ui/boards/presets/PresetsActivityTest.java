@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.design.studio.AppDriver;
 import com.design.studio.R;
 import com.design.studio.model.ExportSize;
+import com.design.studio.ui.content.logo.view.SyteDexActivity;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
 import com.design.studio.ui.home.HomeActivity;
@@ -86,6 +87,20 @@ public class PresetsActivityTest {
         Intent editor = next(presets);
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(size, (ExportSize) editor.getParcelableExtra("BOARD_EXPORT_SIZE"));
+        assertTrue(presets.isFinishing());
+    }
+
+    @Test
+    public void logoGoesToTheLogoPicker() throws Exception {
+        PresetsActivity presets = start();
+        RecyclerView media = presets.findViewById(R.id.presetMediaRecyclerView);
+        media.scrollToPosition(6); // Business: Logo, Business card
+        settle();
+        RecyclerView sizes = media.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.presetsRecyclerView);
+        sizes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent logos = next(presets);
+        assertEquals(SyteDexActivity.class.getName(), logos.getComponent().getClassName());
+        assertEquals("Logo", ((ExportSize) logos.getParcelableExtra("BOARD_EXPORT_SIZE")).getName());
         assertTrue(presets.isFinishing());
     }
 
