@@ -320,4 +320,18 @@ public class EditorActivityTest {
         assertEquals(4 / 3f, board.getHeight() / (float) board.getWidth(), 0.02f);
         assertEquals(0, board.getStickersArray().size());
     }
+
+    @Test
+    public void aSubscriberSeesNoWatermark() throws Exception {
+        com.android.billingclient.api.Purchase purchase = new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"annual.design.studio.photo.shop.brand.maker\",\"purchaseState\":0,"
+                        + "\"purchaseToken\":\"t1\",\"acknowledged\":true}", "");
+        com.android.billingclient.api.BillingClient.setTestStore(null, java.util.Collections.singletonList(purchase));
+        try {
+            EditorActivity editor = open(sample());
+            assertEquals(View.GONE, editor.getBoardView().getWatermarkView().getVisibility());
+        } finally {
+            com.android.billingclient.api.BillingClient.setTestStore(null, null);
+        }
+    }
 }
