@@ -3,6 +3,8 @@ package app.drafts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -86,6 +88,18 @@ public class DraftsFragmentTest {
         settle();
         RecyclerView grid = drafts.requireView().findViewById(R.id.recyclerView);
         assertEquals(1, grid.getAdapter().getItemCount());
+        // A tap opens the board in the editor; the board it hands back replaces the row.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        while (editor.getComponent() == null) editor = shadowOf(home).getNextStartedActivity();
+        Board saved = drafts.boards.get(0);
+        assertEquals(saved.getId(), editor.getLongExtra("BOARD_ID", 0));
+        Board edited = new Board();
+        edited.setId(saved.getId());
+        edited.setTitle("Sale 2");
+        shadowOf(home).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("KEY_BOARD", edited));
+        settle();
+        assertEquals("Sale 2", drafts.boards.get(0).getTitle());
         menu(grid, 0, "Duplicate");
         assertEquals(2, grid.getAdapter().getItemCount());
         menu(grid, 0, "Delete");
