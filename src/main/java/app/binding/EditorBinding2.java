@@ -41,7 +41,8 @@ public abstract class EditorBinding2 extends ViewDataBinding {
 
   public final LinearLayout toolbox;
 
-  public final AppCompatImageView shareButton;
+  /** The text button the binding shows on tab 0 (binding_3): its name sorts there among the views. */
+  public final TextView shareButton;
 
   public final AppCompatImageView saveButton;
 
@@ -141,7 +142,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
     this.closeButton = undoButton;
     this.toolCard = toolCard;
     this.toolbox = toolbox;
-    this.shareButton = shareButton;
+    this.shareButton = titleText;
     this.saveButton = saveButton;
     this.divider = divider;
     this.zoomButton = zoomButton;
