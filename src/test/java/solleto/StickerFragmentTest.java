@@ -133,6 +133,19 @@ public class StickerFragmentTest {
         assertEquals(before, board.getStickersArray().size());
     }
 
+    /** Job 47 in the decor picker: past items_free a decor offers the same unlock dialog. */
+    @Test
+    public void lockedDecorOffersTheUnlockDialog() throws Exception {
+        EditorActivity editor = openPicker(R.id.decorButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
+        grid(editor).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
+        dialog.findViewById(R.id.neutralButton).performClick();
+        settle();
+        assertEquals(editor.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Job 29 in the editor: the logo button (business sizes) adds the tapped logo. */
     @Test
     public void aTappedLogoIsAddedToTheBoard() throws Exception {

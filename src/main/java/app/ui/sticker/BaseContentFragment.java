@@ -109,39 +109,11 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
     }
 
     /**
-     * The unlock offer of a locked sticker in the free range (as ContentUnlockFragment's dialog):
-     * buy pro opens the premium screen; watch ad plays a rewarded ad and, once it pays out, marks
-     * the sticker unlocked and hands it to onUnlocked. Nothing shows without a context.
+     * The unlock offer of a locked sticker in the free range: the base class's dialog (buy pro
+     * opens the premium screen; a rewarded ad marks the sticker unlocked and hands it to
+     * onUnlocked).
      */
-    @SuppressWarnings("unchecked")
     public final void unlockSticker(C content, kotlin.jvm.functions.Function1<? super C, kotlin.Unit> onUnlocked) {
-        if (getContext() == null) {
-            return;
-        }
-        app.dialog.AlertDialogKt.showForHost(this, getString(com.design.studio.R.string.dialog_unblock_premium_content_description),
-                getString(com.design.studio.R.string.dialog_unblock_premium_content_title), true,
-                (kotlin.jvm.functions.Function1<app.dialog.AlertDialog2, kotlin.Unit>) dialog -> {
-                    app.dialog.AlertDialogKt.setPositiveButton(dialog, getString(com.design.studio.R.string.cta_buy_pro), it -> {
-                        app.billing.BillingViewModel.startPremiumActivity(requireContext());
-                        return kotlin.Unit.INSTANCE;
-                    });
-                    app.dialog.AlertDialogKt.setNeutralButton(dialog, getString(com.design.studio.R.string.cta_watch_ad), it -> {
-                        Activity activity = getActivity();
-                        if (activity != null) {
-                            ads.manager.InterstitialAdState.load(activity, getString(com.design.studio.R.string.reward_ad_unlock_content),
-                                    loading -> kotlin.Unit.INSTANCE,
-                                    reward -> {
-                                        if (reward != null) {
-                                            app.prefs.AppPrefs.setLong(content.getPreferenceKey(), new java.util.Date().getTime());
-                                            onUnlocked.invoke(content);
-                                        }
-                                        return kotlin.Unit.INSTANCE;
-                                    });
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    });
-                    app.dialog.AlertDialogKt.setNegativeButton(dialog, getString(com.design.studio.R.string.cta_cancel), null, 2);
-                    return kotlin.Unit.INSTANCE;
-                }, 8);
+        showUnlockPremiumDialog(content, onUnlocked);
     }
 }
