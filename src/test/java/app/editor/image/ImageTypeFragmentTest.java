@@ -19,15 +19,53 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import app.colors.EditorPanels;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageOptions;
 import app.sticker.StickerImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the Image button's picker turns a gallery pick into an image sticker (no crop, its own file). */
+/**
+ * Job 15: the Image button's picker turns a gallery pick into an image sticker (no crop, its own
+ * file); the background panel's picker crops the pick to the board's ratio into background.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageTypeFragmentTest {
+
+    static File png() throws Exception {
+        File picked = new File(Files.createTempDirectory("gallery").toFile(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picked;
+    }
+
+    @Test
+    public void galleryPickIsCroppedIntoTheBoardBackground() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        EditorPanels.click(editor, R.id.backgroundButton);
+        EditorPanels.click(editor, R.id.galleryButton);
+        File picked = png();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        EditorPanels.settle();
+        Intent crop = shadowOf(editor).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        CropImageOptions options = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_OPTIONS");
+        assertTrue(options.fixAspectRatio);
+        assertEquals(options.aspectRatioX, options.aspectRatioY);
+
+        File cropped = png();
+        Intent result = new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(cropped), null, new float[8], new android.graphics.Rect(), 0, new android.graphics.Rect(), 1));
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, result);
+        EditorPanels.settle();
+        String path = editor.getBoardView().getBoard().getBackgroundImagePath();
+        assertEquals("background.png", new File(path).getName());
+        assertEquals(cropped.length(), new File(path).length());
+    }
 
     @Test
     public void galleryPickBecomesAnImageSticker() throws Exception {
@@ -40,10 +78,7 @@ public class ImageTypeFragmentTest {
         EditorPanels.click(editor, R.id.galleryButton);
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        File picked = new File(Files.createTempDirectory("gallery").toFile(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = png();
         shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         EditorPanels.settle();
 
