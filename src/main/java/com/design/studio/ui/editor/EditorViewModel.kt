@@ -40,8 +40,11 @@ class EditorViewModel(
     /** The selected sticker as the editor sets it; the control pages observe it as [stickers]. */
     val selectedSticker: MutableLiveData<BaseStickerView<out StickerData>> get() = stickerData
 
-    /** Which controls the editor shows: 0 none (bottom bar), 1 background, 2 frame, 3 sticker. */
-    val panelMode = MutableLiveData<Int>(0)
+    /**
+     * Which controls the editor shows: 0 none (bottom bar), 1 background, 2 frame, 3 sticker. It is
+     * the tabPosition the editor's layout binding shows and hides its buttons by.
+     */
+    val panelMode: MutableLiveData<Int> get() = tabPosition
 
     fun boardData(): LiveData<Board> = board
 

@@ -1,6 +1,7 @@
 package com.design.studio.ui.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,7 +151,12 @@ public class EditorActivityTest {
     public void duplicateThenDeleteTheSelectedSticker() throws Exception {
         EditorActivity editor = open(sample());
         BoardView board = editor.getBoardView();
+        assertFalse(editor.findViewById(R.id.deleteButton).isShown());
         board.focusSticker(board.getStickersArray().get(1));
+        settle();
+        // A selected sticker brings the sticker tools (and Done) in place of Share.
+        assertTrue(editor.findViewById(R.id.deleteButton).isShown());
+        assertFalse(editor.findViewById(R.id.shareButton).isShown());
         editor.findViewById(R.id.duplicateButton).performClick();
         press(R.id.positiveButton);
         assertEquals(3, board.board.getStickers().size());
@@ -241,15 +247,15 @@ public class EditorActivityTest {
             shadowOf(editor.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), images[i]);
         }
-        // The binding shows this button only on tab 3; its export sheet is wired all the same.
-        editor.getContentBinding().shareButton.performClick();
+        assertTrue(editor.findViewById(R.id.shareButton).isShown());
+        editor.findViewById(R.id.shareButton).performClick();
         settle();
         choose(editor.getString(R.string.action_share));
         Intent sent = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
         assertTrue(sent.hasExtra(Intent.EXTRA_STREAM));
-        editor.getContentBinding().shareButton.performClick();
+        editor.findViewById(R.id.shareButton).performClick();
         settle();
         choose(editor.getString(R.string.label_save_as_png));
         java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> saved =
