@@ -47,6 +47,13 @@ public final class EditorPanels {
         }
     }
 
+    /** Settles until the condition holds (background loads), for at most about twenty seconds. */
+    public static void settleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
     /** The shown panel (the editor's controls fragment). */
     public static ControlsFragment<?> panel(EditorActivity editor) {
         return (ControlsFragment<?>) editor.getCurrentFragment();

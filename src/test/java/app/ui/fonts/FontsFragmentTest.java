@@ -35,9 +35,10 @@ public class FontsFragmentTest {
         EditorPanels.settle();
         FontsFragment fonts = EditorPanels.tab(editor, 3);
         PickerSheetBinding binding = (PickerSheetBinding) fonts.getBinding();
+        // The page first loads the editor's recommended fonts.
+        EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null);
         binding.categoryPickerView.onItemSnapped.invoke(1);
-        EditorPanels.settle();
-        EditorPanels.settle();
+        EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null && binding.pickerRecyclerView.getAdapter().getItemCount() > 1);
         assertTrue(fonts.getFontsAdapter().getItemCount() > 1);
         assertTrue(binding.pickerRecyclerView.getAdapter() == fonts.getFontsAdapter());
 
@@ -47,9 +48,9 @@ public class FontsFragmentTest {
         assertEquals(fonts.getFontsAdapter().fonts.get(1).getFamily(), text.getFont().getFamily());
 
         // Display is a Google Fonts category.
+        FontAdapter all = fonts.getFontsAdapter();
         binding.categoryPickerView.onItemSnapped.invoke(3);
-        EditorPanels.settle();
-        EditorPanels.settle();
+        EditorPanels.settleUntil(() -> fonts.getFontsAdapter() != all);
         assertTrue(fonts.getFontsAdapter().getItemCount() > 0);
         for (com.design.studio.model.google.FontGoogle font : fonts.getFontsAdapter().fonts) {
             assertEquals("display", font.getCategory());
