@@ -1,6 +1,8 @@
 package com.design.studio.ui.boards.presets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import com.design.studio.ui.content.logo.view.SyteDexActivity;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity;
 import com.design.studio.ui.home.HomeActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
@@ -110,7 +113,13 @@ public class PresetsActivityTest {
         presets.findViewById(R.id.createPresetFab).performClick();
         settle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        // Empty fields are refused with an error that typing clears.
+        dialog.findViewById(R.id.positiveButton).performClick();
+        TextInputLayout width = dialog.findViewById(R.id.widthInputLayout);
+        assertNotNull(width.getError());
+        assertNull(next(presets));
         ((EditText) dialog.findViewById(R.id.widthEditText)).setText("800");
+        assertNull(width.getError());
         ((EditText) dialog.findViewById(R.id.heightEditText)).setText("600");
         dialog.findViewById(R.id.positiveButton).performClick();
         ExportSize size = next(presets).getParcelableExtra("BOARD_EXPORT_SIZE");
