@@ -30,8 +30,7 @@ public class VectorColorsTest {
         EditorPanels.click(editor, R.id.stickerButton);
         RecyclerView stickers = (RecyclerView) EditorPanels.find(editor.getWindow().getDecorView(), R.id.recyclerView);
         stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        EditorPanels.settle();
-        EditorPanels.settle();
+        EditorPanels.settleUntil(() -> board.getSelectedStickerView() instanceof StickerSvgView);
         StickerSvgView svg = (StickerSvgView) board.getSelectedStickerView();
 
         VectorColorsFragment colors = EditorPanels.tab(editor, 2);

@@ -33,8 +33,7 @@ public class FramesPanelTest {
         DalteNexFragment frames = (DalteNexFragment) EditorPanels.panel(editor).currentFragment;
         RecyclerView grid = frames.getView().findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        EditorPanels.settle();
-        EditorPanels.settle();
+        EditorPanels.settleUntil(() -> board.frameStickerView != null);
         StickerFrameView frame = board.frameStickerView;
         assertTrue(board.getStickersArray().contains(frame));
 
