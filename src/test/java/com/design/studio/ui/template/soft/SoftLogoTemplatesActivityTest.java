@@ -33,8 +33,12 @@ public class SoftLogoTemplatesActivityTest {
         intent.putExtra("LOGO", new StockLogo("Circles", "circles", "circle_1.svg", 0));
         intent.putExtra("ASSET_FOLDER_PATH", "template/business/logo");
         SoftLogoTemplatesActivity activity = Robolectric.buildActivity(SoftLogoTemplatesActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        // The boards load on the IO dispatcher's real threads.
+        for (int i = 0; i < 50 && pager.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         assertEquals(3, pager.getAdapter().getItemCount());
         // Done hands the shown board, every sticker unlocked, to the editor.
         shadowOf(activity).clickMenuItem(R.id.action_done);
