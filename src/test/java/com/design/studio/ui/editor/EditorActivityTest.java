@@ -340,4 +340,20 @@ public class EditorActivityTest {
             com.android.billingclient.api.BillingClient.setTestStore(null, null);
         }
     }
+
+    @Test
+    public void bottomBarButtonsOpenTheirOwnPickers() throws Exception {
+        EditorActivity editor = open(sample());
+        editor.findViewById(R.id.imageButton).performClick();
+        settle();
+        assertTrue(editor.getCurrentFragment() instanceof app.editor.image.ImageTypeFragment);
+        assertTrue(editor.getCurrentFragment().requireArguments().getBoolean("FOR_STICKER"));
+        editor.findViewById(R.id.decorButton).performClick();
+        settle();
+        assertTrue(editor.getCurrentFragment() instanceof app.ui.sticker.StickerCollectionFragment);
+        editor.findViewById(R.id.dynamicShapeButton).performClick();
+        settle();
+        assertTrue(editor.getBoardView().getSelectedStickerView() instanceof app.sticker.StickerDrawableView);
+        assertEquals(3, editor.getBoardView().board.getStickers().size());
+    }
 }
