@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: the text panel's Font page lists the Google fonts (web API stand-in) and sets the picked one. */
+/**
+ * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
+ * stand-in) or a category's, and sets the picked one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FontsFragmentTest {
 
@@ -35,11 +38,13 @@ public class FontsFragmentTest {
         EditorPanels.settle();
         FontsFragment fonts = EditorPanels.tab(editor, 3);
         PickerSheetBinding binding = (PickerSheetBinding) fonts.getBinding();
-        // The page first loads the editor's recommended fonts.
+        // The page first shows the fonts recommended for the board's category (instagram-post).
         EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null);
+        assertEquals(2, fonts.getFontsAdapter().getItemCount());
+        FontAdapter recommended = fonts.getFontsAdapter();
         binding.categoryPickerView.onItemSnapped.invoke(1);
-        EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null && binding.pickerRecyclerView.getAdapter().getItemCount() > 1);
-        assertTrue(fonts.getFontsAdapter().getItemCount() > 1);
+        EditorPanels.settleUntil(() -> fonts.getFontsAdapter() != recommended);
+        assertTrue(fonts.getFontsAdapter().getItemCount() > 2);
         assertTrue(binding.pickerRecyclerView.getAdapter() == fonts.getFontsAdapter());
 
         binding.pickerRecyclerView.onItemSnapped.invoke(1);
