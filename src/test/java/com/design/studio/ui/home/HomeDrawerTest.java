@@ -81,8 +81,14 @@ public class HomeDrawerTest {
     }
 
     @Test
-    public void nightModeChoiceIsSavedAndApplied() {
+    @SuppressWarnings("unchecked")
+    public void nightModeChoiceIsSavedAndApplied() throws Exception {
         HomeActivity home = HomeActivityTest.start(1);
+        // A night mode change recreates every open activity: those that earlier test classes left
+        // open are no part of this app run.
+        java.lang.reflect.Field open = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        open.setAccessible(true);
+        ((java.util.Collection<java.lang.ref.WeakReference<AppCompatDelegate>>) open.get(null)).removeIf(d -> d.get() != home.getDelegate());
         tap(home.findViewById(R.id.menuView), home.getString(R.string.action_night_mode));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.dialogMenuView), home.getString(R.string.night_mode_on));
