@@ -50,9 +50,8 @@ class EditorViewModel(
 
     fun panelModeData(): LiveData<Int> = panelMode
 
-    fun updatePanelMode(mode: Int) {
-        panelMode.value = mode
-    }
+    /** Shows the controls for [mode] (selectTab: mode 0 also empties the undo history). */
+    fun updatePanelMode(mode: Int) = selectTab(mode)
 
     /** Loads the recommendations (fonts) for the board's content category. */
     suspend fun loadCategory(category: String) = fetchRecommendations(category)

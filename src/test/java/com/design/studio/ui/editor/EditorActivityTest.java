@@ -309,6 +309,10 @@ public class EditorActivityTest {
         assertEquals(0f, sticker.getRotation(), 0.01f);
         editor.getContentBinding().redoButton.performClick();
         assertEquals(1, history.UndoRedoHistory.undoStack.size());
+        // Closing the controls (panel mode 0) starts a fresh history.
+        editor.findViewById(R.id.doneButton).performClick();
+        settle();
+        assertTrue(history.UndoRedoHistory.undoStack.isEmpty());
     }
 
     @Test
