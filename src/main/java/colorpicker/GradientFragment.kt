@@ -12,6 +12,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.background.applyColorBackground
 import app.binding.GradientEditorBaseBinding
 import app.colors.ColorAdapter
+import app.dialog.ActionClickListener2
+import app.dialog.TaggedClickListener
 import app.list.CategoryItemAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.ui.gradient.GradientsViewModel
@@ -117,26 +119,11 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
                 }
             }
 
-        binding.orientationButton.setOnClickListener {
-            // Cycles through the 8 orientations: index 7 wraps to 0.
-            orientationIndex++
-            if (orientationIndex == orientations.size) orientationIndex = 0
-        }
+        // The orientation and type buttons step through their lists and apply the result to the
+        // board at once (the app's handlers for these buttons).
+        binding.orientationButton.setOnClickListener(ActionClickListener2(this, 8))
         selectedColor ?: Colorx.TRANSPARENT
-        binding.gradientTypeButton.setOnClickListener {
-            // Cycles through the 3 types, from 2 back to 0, then rebuilds the list because each
-            // entry carries its gradient type.
-            gradientTypeIndex++
-            if (gradientTypeIndex == gradientTypes.size) gradientTypeIndex = 0
-            colors = viewModelLazy.value.buildGradientList(
-                    MaterialColors.shades[selectedShadeIndex],
-                    gradientTypes[gradientTypeIndex],
-                    transparentEnabled
-            )
-            gradientAdapter.setItems(colors)
-            // Jumps back to the first entry only when it is the selected one.
-            if (colorIndex == 0) binding.gradientPickerView.scrollToPosition(0)
-        }
+        binding.gradientTypeButton.setOnClickListener(TaggedClickListener(this, 12))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup): GradientEditorBaseBinding {

@@ -3,6 +3,8 @@ package app.colors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.design.studio.R;
@@ -16,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the background panel's colour and gradient pages set the board's background; Remove clears it. */
+/**
+ * Job 14: the background panel's colour and gradient pages set the board's background (the
+ * gradient's orientation and type too); Remove clears it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ColorsPanelTest {
 
@@ -40,6 +45,11 @@ public class ColorsPanelTest {
         gradientGrid.findViewHolderForAdapterPosition(1).itemView.performClick();
         EditorPanels.settle();
         assertEquals(2, editor.getBoardView().getBoard().getBackgroundColor().getCodes().size());
+        // The orientation and type buttons step the board's gradient at once.
+        gradients.getView().findViewById(R.id.orientationBtn).performClick();
+        assertEquals(GradientDrawable.Orientation.TR_BL, editor.getBoardView().getBoard().getBackgroundColor().getOrientation());
+        gradients.getView().findViewById(R.id.gradientTypeBtn).performClick();
+        assertEquals(GradientDrawable.RADIAL_GRADIENT, editor.getBoardView().getBoard().getBackgroundColor().getGradientType());
 
         EditorPanels.tab(editor, 0);
         EditorPanels.click(editor, R.id.removeImageButton);
