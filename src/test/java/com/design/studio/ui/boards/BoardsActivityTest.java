@@ -1,6 +1,7 @@
 package com.design.studio.ui.boards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the legacy boards screen shows the drafts, its button opens the size presets, the paywall comes on every n-th open. */
+/** Jobs 7 and 59: the legacy boards screen shows the drafts, its button opens the size presets, back asks before exiting, the paywall comes on every n-th open. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsActivityTest {
 
@@ -54,6 +56,12 @@ public class BoardsActivityTest {
         assertEquals(null, next(boards));
         boards.findViewById(R.id.createBoardFab).performClick();
         assertEquals(PresetsActivity.class.getName(), next(boards));
+        // Back asks before it exits.
+        boards.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(boards.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(boards.isFinishing());
     }
 
     @Test
