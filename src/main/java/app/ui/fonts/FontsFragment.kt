@@ -134,24 +134,10 @@ class FontsFragment : HiltFontsFragment<FragmentFontsBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchButton.setOnClickListener {
-            // The search button toggles the error layout. Showing it hides the content and clicks
-            // back, which clears the query.
-            binding.errorLayout.isVisible = !binding.errorLayout.isVisible
-
-            if (binding.errorLayout.isVisible) {
-                binding.contentViewGroup.isInvisible = true
-                binding.backButton.performClick()
-            }
-        }
-
-        binding.backButton.setOnClickListener {
-            // Clearing the text fires afterTextChanged, so this also runs a search with an empty
-            // query.
-            binding.searchEditText.text?.clear()
-            binding.doneButton.performClick()
-            binding.contentViewGroup.isInvisible = false
-        }
+        // The search button opens the search card; its close button clears the query and closes
+        // it (the app's handlers for these buttons). Typing searches through the text watcher.
+        binding.searchButton.setOnClickListener(SearchToggleListener(this, 0))
+        binding.backButton.setOnClickListener(SearchClearListener(this, 0))
 
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -3,6 +3,8 @@ package app.ui.fonts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.BoardView;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
- * stand-in) or a category's, and sets the picked one.
+ * stand-in), a category's or those a search finds, and sets the picked one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontsFragmentTest {
@@ -60,5 +62,17 @@ public class FontsFragmentTest {
         for (com.design.studio.model.google.FontGoogle font : fonts.getFontsAdapter().fonts) {
             assertEquals("display", font.getCategory());
         }
+
+        // Search: the button opens the search card, typing filters by name, close clears it.
+        binding.searchButton.performClick();
+        assertEquals(View.VISIBLE, binding.searchCardView.getVisibility());
+        FontAdapter beforeSearch = fonts.getFontsAdapter();
+        binding.searchEditText.setText("lob");
+        EditorPanels.settleUntil(() -> fonts.getFontsAdapter() != beforeSearch);
+        assertEquals(1, fonts.getFontsAdapter().getItemCount());
+        assertEquals("Lobster", fonts.getFontsAdapter().fonts.get(0).getFamily());
+        binding.backButton.performClick();
+        assertEquals(View.GONE, binding.searchCardView.getVisibility());
+        assertEquals("", binding.searchEditText.getText().toString());
     }
 }
