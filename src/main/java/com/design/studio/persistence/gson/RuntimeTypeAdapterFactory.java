@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Polymorphic Gson adapter for a base type: each value is written with its subtype's label in
- * {@code typeFieldName}, and read back as the subtype that label names.
+ * {@code typeFieldName}, and read back as the subtype that label names. Only values declared as the
+ * base type are labelled; a field declared as a subtype is written and read plainly.
  */
 public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
     private final Class<?> baseType;
@@ -45,7 +46,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
 
     @Override
     public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type) {
-        if (type == null || !baseType.isAssignableFrom(type.getRawType())) {
+        if (type == null || type.getRawType() != baseType) {
             return null;
         }
         final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
