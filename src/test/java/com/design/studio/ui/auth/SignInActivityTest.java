@@ -2,11 +2,14 @@ package com.design.studio.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 41: the sign-in screen's Skip, Facebook and Google buttons with the stand-in services. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,18 @@ public class SignInActivityTest {
         settle();
         assertTrue(signIn.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+    }
+
+    @Test
+    public void withoutANetworkTheButtonsOnlyTellSo() {
+        SignInActivity signIn = start(true);
+        shadowOf((ConnectivityManager) signIn.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        signIn.findViewById(R.id.googleButton).performClick();
+        signIn.findViewById(R.id.facebookButton).performClick();
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(signIn.getString(R.string.error_connectivity), message.getText().toString());
     }
 
     @Test
