@@ -360,4 +360,29 @@ public class EditorActivityTest {
         assertTrue(editor.getBoardView().getSelectedStickerView() instanceof app.sticker.StickerDrawableView);
         assertEquals(3, editor.getBoardView().board.getStickers().size());
     }
+
+    @Test
+    public void aPresetBoardWithAStockBackgroundIsSaved() throws Exception {
+        config();
+        com.design.studio.ui.editor.background.stock.model.entity.StockBackground background =
+                new com.design.studio.ui.editor.background.stock.model.entity.StockBackground("Plain", "plain", "1", 1, "1x1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditorActivity.class)
+                .putExtra("BOARD_EXPORT_SIZE", com.design.studio.model.ExportSize.Companion.getPOST())
+                .putExtra("BACKGROUND", background);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        settle();
+        editor.getBoardView().setHasChanges(true);
+        editor.onBackPressed();
+        settle();
+        press(R.id.positiveButton);
+        androidx.lifecycle.LiveData<java.util.List<Board>> all =
+                editor.getEditorViewModel().getBoardRepository().boardDao.observeAll();
+        java.util.List<java.util.List<Board>> seen = new java.util.ArrayList<>();
+        all.observeForever(seen::add);
+        for (int i = 0; i < 50 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals("plain", seen.get(seen.size() - 1).get(0).getStockBackground().getCollectionFolder());
+    }
 }
