@@ -1,8 +1,6 @@
 package com.design.studio.view;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
@@ -11,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.design.studio.R;
-import com.design.studio.ui.auth.SignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -25,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Asks for a sign-in where content needs an account: a message and a button that opens
- * SignInActivity for a result. Shown only while the user is not signed in (no user, or an
- * anonymous one); the observer learns each result (true: signed in).
+ * SignInActivity for a result (app.contract.SignInContract). Shown only while the user is not
+ * signed in (no user, or an anonymous one); the observer learns each result (true: signed in).
  */
 public class RequireAuthView extends LinearLayout {
 
@@ -69,22 +65,9 @@ public class RequireAuthView extends LinearLayout {
         if (!(owner instanceof ActivityResultCaller)) {
             return;
         }
-        authListener = ((ActivityResultCaller) owner).registerForActivityResult(new SignInContract(), signedIn -> {
+        authListener = ((ActivityResultCaller) owner).registerForActivityResult(new app.contract.SignInContract(), signedIn -> {
             refresh();
             onAuthChanged.invoke(signedIn);
         });
-    }
-
-    /** Opens SignInActivity as a sign-in request; the answer is whether it ended with RESULT_OK. */
-    public static final class SignInContract extends ActivityResultContract<Integer, Boolean> {
-        @Override
-        public Intent createIntent(Context context, Integer input) {
-            return new Intent(context, SignInActivity.class).putExtra("KEY_REQUEST_LOGIN", true);
-        }
-
-        @Override
-        public Boolean parseResult(int resultCode, Intent intent) {
-            return resultCode == Activity.RESULT_OK;
-        }
     }
 }
