@@ -78,31 +78,38 @@ public class StickerFragmentTest {
         return grid;
     }
 
-    @Test
-    public void aTappedStickerIsAddedToTheBoard() throws Exception {
-        EditorActivity editor = openPicker(R.id.stickerButton);
+    /** Opens the picker, checks its item count, and taps the item: the board gains a sticker of that type. */
+    static void tapAdds(int button, int items, int position, Class<?> type) throws Exception {
+        EditorActivity editor = openPicker(button);
         RecyclerView grid = grid(editor);
-        // stubs/data/firebase: cat_stickers shapes (3 vectors) comes first by priority.
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(items, grid.getAdapter().getItemCount());
         BoardView board = editor.getBoardView();
         int before = board.getStickersArray().size();
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
         assertEquals(before + 1, board.getStickersArray().size());
-        assertTrue(board.getStickersArray().get(before) instanceof StickerSvgView);
+        assertTrue(type.isInstance(board.getStickersArray().get(before)));
+    }
+
+    /** The unlock dialog is up; its Watch ad finds no ad (the ads stand-in never fills). */
+    static AlertDialog2 unlockDialogWithNoAd(EditorActivity editor) throws Exception {
+        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
+        dialog.findViewById(R.id.neutralButton).performClick();
+        settle();
+        assertEquals(editor.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
+        return dialog;
+    }
+
+    @Test
+    public void aTappedStickerIsAddedToTheBoard() throws Exception {
+        // stubs/data/firebase: cat_stickers shapes (3 vectors) comes first by priority.
+        tapAdds(R.id.stickerButton, 3, 2, StickerSvgView.class);
     }
 
     @Test
     public void aTappedDecorIsAddedToTheBoard() throws Exception {
-        EditorActivity editor = openPicker(R.id.decorButton);
-        RecyclerView grid = grid(editor);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        BoardView board = editor.getBoardView();
-        int before = board.getStickersArray().size();
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
-        assertEquals(before + 1, board.getStickersArray().size());
-        assertTrue(board.getStickersArray().get(before) instanceof StickerDecorView);
+        tapAdds(R.id.decorButton, 2, 0, StickerDecorView.class);
     }
 
     /** Job 47 in the sticker pickers: an ad-range sticker offers the unlock dialog, its Buy Pro the paywall. */
@@ -122,11 +129,7 @@ public class StickerFragmentTest {
         int before = board.getStickersArray().size();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
-        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
-        assertEquals(editor.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
-        dialog.findViewById(R.id.neutralButton).performClick();
-        settle();
-        assertEquals(editor.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
+        AlertDialog2 dialog = unlockDialogWithNoAd(editor);
         dialog.findViewById(R.id.positiveButton).performClick();
         settle();
         assertEquals(".ui.premium.PremiumActivity", shadowOf(editor).getNextStartedActivity().getComponent().getShortClassName());
@@ -139,25 +142,13 @@ public class StickerFragmentTest {
         EditorActivity editor = openPicker(R.id.decorButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
         grid(editor).findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
-        AlertDialog2 dialog = (AlertDialog2) ShadowDialog.getLatestDialog();
-        assertEquals(editor.getString(R.string.dialog_unblock_premium_content_title), dialog.title);
-        dialog.findViewById(R.id.neutralButton).performClick();
-        settle();
-        assertEquals(editor.getString(R.string.error_loading_video_ad), ShadowToast.getTextOfLatestToast());
+        unlockDialogWithNoAd(editor);
     }
 
     /** Job 29 in the editor: the logo button (business sizes) adds the tapped logo. */
     @Test
     public void aTappedLogoIsAddedToTheBoard() throws Exception {
-        EditorActivity editor = openPicker(R.id.logoButton);
-        RecyclerView grid = grid(editor);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        BoardView board = editor.getBoardView();
-        int before = board.getStickersArray().size();
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
-        assertEquals(before + 1, board.getStickersArray().size());
-        assertTrue(board.getStickersArray().get(before) instanceof StickerLogoView);
+        tapAdds(R.id.logoButton, 2, 0, StickerLogoView.class);
     }
 
     @Test

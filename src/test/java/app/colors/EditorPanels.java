@@ -1,8 +1,6 @@
 package app.colors;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +13,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.binding.ColorPickerBinding2;
 import app.editor.actions.ControlsFragment;
@@ -37,14 +34,7 @@ public final class EditorPanels {
 
     /** Runs the main looper through two seconds, giving background loads (Room, web API) real time too. */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        AppDriver.settle();
     }
 
     /** Settles until the condition holds (background loads), for at most about twenty seconds. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.design.studio.AppDriver;
@@ -20,7 +19,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.prefs.AppPrefs;
 
@@ -43,9 +41,7 @@ public class RateDialogTest {
     }
 
     static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        AppDriver.settle();
     }
 
     static Dialog shown() {

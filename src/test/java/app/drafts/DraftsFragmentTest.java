@@ -21,7 +21,6 @@ import com.design.studio.ui.home.HomeActivity;
 import com.design.studio.ui.home.draft.DraftsViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 
 import app.prefs.AppPrefs;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,10 +42,7 @@ public class DraftsFragmentTest {
     }
 
     static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        AppDriver.settle();
     }
 
     static ListView listIn(View v) {

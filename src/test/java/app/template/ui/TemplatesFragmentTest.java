@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.design.studio.ui.home.template.pager.TemplateCategoryPagerActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.binding.TemplateCategoryBinding;
 import app.dialog.AlertDialog2;
@@ -44,15 +42,7 @@ public class TemplatesFragmentTest {
     }
 
     static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            // Loads run on the IO dispatcher's real threads.
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppDriver.settle();
     }
 
     static int count(android.app.Activity home, int id) {

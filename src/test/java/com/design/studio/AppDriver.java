@@ -234,6 +234,18 @@ public class AppDriver {
         return top.getWindow().getDecorView().findViewById(id);
     }
 
+    /** Lets the app settle for tests: main-looper time passes, and real time for loads on background threads. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     static void collect(View v, int id, List<View> out) {
         if (v.getId() == id && v.isShown()) out.add(v);
         if (v instanceof android.view.ViewGroup) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.dialog.AlertDialog2;
 import app.hilt.StockBackgroundAdapter;
@@ -55,9 +53,7 @@ public class StockBackgroundActivityTest {
     }
 
     static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        AppDriver.settle();
     }
 
     static void tap(RecyclerView grid, int position) {
