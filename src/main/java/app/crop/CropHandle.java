@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.canhub.cropper.CropWindowHandler;
+
 // An area on the box which you can use to resize the box
 public final class CropHandle {
 
@@ -47,12 +49,12 @@ public final class CropHandle {
   public final float maxWidth;
   public final float minHeight;
 
-  public CropHandle(int anchor, CropBounds bounds, float screenX, float screenY) {
+  public CropHandle(int anchor, CropWindowHandler bounds, float screenX, float screenY) {
     this.anchor = anchor;
-    this.minWidth = bounds.getMinWidth();
-    this.minHeight = bounds.getMinHeight();
-    this.maxWidth = bounds.getMaxWidth();
-    this.maxHeight = bounds.getMaxHeight();
+    this.minWidth = bounds.getMinCropWidth();
+    this.minHeight = bounds.getMinCropHeight();
+    this.maxWidth = bounds.getMaxCropWidth();
+    this.maxHeight = bounds.getMaxCropHeight();
     RectF rect = bounds.getRect();
 
     float offsetX = 0;

@@ -2,10 +2,10 @@ package app.template.ui;
 
 import java.util.ArrayList;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xi.ContinuationImpl;
-import xi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.design.studio.ui.home.template.TemplatesRepository", f = "TemplatesRepository.kt", l = 130, m = "getCollection")
 public final class GetCollectionContinuation extends ContinuationImpl
@@ -34,6 +34,6 @@ public final class GetCollectionContinuation extends ContinuationImpl
         this.stateBits |= Integer.MIN_VALUE;
 
         // The null argument is not read on resume, because the state saved in this object is used.
-        return this.repository.getCollection(null, this);
+        return this.repository.getTemplates(null, this);
     }
 }

@@ -2,10 +2,10 @@ package app.template.ui;
 
 import java.util.ArrayList;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xi.ContinuationImpl;
-import xi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.design.studio.ui.home.template.TemplatesRepository", f = "TemplatesRepository.kt", l = 53, m = "getPresets")
 public final class GetPresetsContinuation extends ContinuationImpl

@@ -28,6 +28,6 @@ public final class UploadTemplateThumbnailContinuation extends ContinuationImpl 
         this.result = object;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.repository.uploadTemplateThumbnail(null, null, this);
+        return this.repository.uploadThumbnail(null, null, this);
     }
 }
