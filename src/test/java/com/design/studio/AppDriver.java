@@ -5,21 +5,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsSeekBar;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,6 +50,7 @@ import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -40,15 +63,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (build/start.sh): starts the app under Robolectric through the Application the
  * manifest declares, opens the launcher activity (or --activity), and runs the given steps in order:
- * --click <id name>[#n], --type <id name>=<text>, --back, --wait <ms>. After each step it prints the
- * visible views and saves a PNG of the screen under target/screens. Not a test: surefire runs it only
- * when asked by name.
+ * --click <id name>[#n], --type <id name>=<text>, --back, --wait <ms>, --click-text <text>[#n],
+ * --click-item <list id>[#n]:<position>, --seek <id>=<value>, --press <id>, --allow, --deny,
+ * --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>. After each step it prints the visible
+ * views and saves a PNG of the screen under target/screens. Not a test: surefire runs it only when
+ * asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,8 +137,12 @@ public class AppDriver {
             switch (a) {
                 case "--activity": activity = v.startsWith(".") ? "com.design.studio" + v : v; i++; break;
                 case "--extra": putExtra(intent, v); i++; break;
-                case "--back": steps.add(new String[]{a, ""}); break;
+                case "--extra-bool": putBooleanExtra(intent, v); i++; break;
+                case "--extra-int": putIntExtra(intent, v); i++; break;
+                case "--back": case "--allow": case "--deny": case "--pick-cancel": steps.add(new String[]{a, ""}); break;
                 case "--click": case "--type": case "--wait": steps.add(new String[]{a, v}); i++; break;
+                case "--click-text": case "--click-item": case "--seek": case "--press": steps.add(new String[]{a, v}); i++; break;
+                case "--pick": case "--drag": steps.add(new String[]{a, v}); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + a);
             }
         }
@@ -137,6 +167,15 @@ public class AppDriver {
                 case "--type": type(s[1]); break;
                 case "--back": back(); break;
                 case "--wait": settle(Long.parseLong(s[1])); break;
+                case "--click-text": clickText(s[1]); break;
+                case "--click-item": clickItem(s[1]); break;
+                case "--seek": seek(s[1]); break;
+                case "--press": press(s[1]); break;
+                case "--allow": answerPermission(true); break;
+                case "--deny": answerPermission(false); break;
+                case "--pick": pick(s[1]); break;
+                case "--pick-cancel": pick(null); break;
+                case "--drag": drag(s[1]); break;
                 default: break;
             }
             settle(1500);
@@ -144,12 +183,22 @@ public class AppDriver {
         }
     }
 
+    /** --extra key=value: a String, as a notification delivers its data. */
     static void putExtra(Intent intent, String kv) {
         int eq = kv.indexOf('=');
-        String key = kv.substring(0, eq), value = kv.substring(eq + 1);
-        if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
-        else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
-        else intent.putExtra(key, value);
+        intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+    }
+
+    /** --extra-bool key=true: a boolean, for the screens that read one (getBooleanExtra). */
+    static void putBooleanExtra(Intent intent, String kv) {
+        int eq = kv.indexOf('=');
+        intent.putExtra(kv.substring(0, eq), Boolean.parseBoolean(kv.substring(eq + 1)));
+    }
+
+    /** --extra-int key=n: an int, for the screens that read one (getIntExtra). */
+    static void putIntExtra(Intent intent, String kv) {
+        int eq = kv.indexOf('=');
+        intent.putExtra(kv.substring(0, eq), Integer.parseInt(kv.substring(eq + 1)));
     }
 
     @SuppressWarnings("unchecked")
@@ -186,6 +235,7 @@ public class AppDriver {
                     open(next);
                 } else {
                     System.out.println("== sends intent " + next.getAction() + " " + next.getDataString() + extras(next));
+                    sentOutside(next);
                 }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
@@ -309,6 +359,7 @@ public class AppDriver {
                 canvas.restore();
             }
         }
+        drawPopups(canvas);
         File png = new File(screens, String.format("%02d.png", step));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -350,5 +401,402 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
         }
+    }
+    // ---------------------------------------------------------------------------------------------
+    // Steps that tap what a user taps (issue 10): --click-text, --click-item, --seek, --press.
+
+    /** The windows that the user sees, topmost first: popups and dialogs of the top activity, then its own. */
+    List<View> windows() {
+        List<View> out = new ArrayList<>();
+        Activity top = top();
+        if (top == null) return out;
+        View decor = top.getWindow().getDecorView();
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = wm.getRootView(names[i]);
+            if (root != null && root != decor && root.getVisibility() == View.VISIBLE && owner(root.getContext()) == top) out.add(root);
+        }
+        out.add(decor);
+        return out;
+    }
+
+    /** The activity that a window's context belongs to, or null (toasts). */
+    static Activity owner(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) return (Activity) c;
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    /** "name[#n]": the n-th shown view with that id in the windows, topmost first (a dialog's before the activity's). */
+    View findView(String idName) {
+        int hash = idName.indexOf('#');
+        String name = hash > 0 ? idName.substring(0, hash) : idName;
+        int n = hash > 0 ? Integer.parseInt(idName.substring(hash + 1)) : 1;
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        List<View> all = new ArrayList<>();
+        for (View w : windows()) collect(w, id, all);
+        if (n > all.size()) System.out.println("== no view " + idName + " on screen");
+        return n <= all.size() ? all.get(n - 1) : null;
+    }
+
+    /** --click-text text[#n]: the n-th visible view showing that text (a menu item by its title), tapped as --click taps. */
+    void clickText(String arg) {
+        int hash = arg.lastIndexOf('#');
+        boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
+        String text = numbered ? arg.substring(0, hash) : arg;
+        int n = numbered ? Integer.parseInt(arg.substring(hash + 1)) : 1;
+        List<View> found = new ArrayList<>();
+        for (View w : windows()) collectText(w, text, found);
+        if (n > found.size()) {
+            System.out.println("== no view shows \"" + text + "\"" + (numbered ? " #" + n : "") + " on screen");
+            return;
+        }
+        View v = found.get(n - 1);
+        // As a tap does: the view's own listener, else its nearest clickable parent's; a row of an
+        // AdapterView (a popup menu's item, a dialog's list item) is clicked through its list.
+        while (v != null) {
+            if (v.hasOnClickListeners() || v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        System.out.println("== \"" + text + "\" has no clickable view");
+    }
+
+    static void collectText(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText() != null
+                && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)
+                && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
+    /** --click-item list[#n]:position: scrolls the list to the adapter position and taps the row. */
+    void clickItem(String arg) throws InterruptedException {
+        int colon = arg.lastIndexOf(':');
+        View list = findView(arg.substring(0, colon));
+        View row = list == null ? null : showRow(list, Integer.parseInt(arg.substring(colon + 1)));
+        if (row != null) tap(row);
+    }
+
+    /** Scrolls a RecyclerView or AdapterView to the adapter position (and a scrolling parent to the row); the row, or null. */
+    View showRow(View list, int position) throws InterruptedException {
+        View row = null;
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(position);
+            settle(300);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            row = holder == null ? null : holder.itemView;
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.setSelection(position);
+            settle(300);
+            row = av.getChildAt(position - av.getFirstVisiblePosition());
+        }
+        if (row == null) {
+            System.out.println("== no row " + position + " in that list");
+            return null;
+        }
+        // A list inside a scrolling parent: the parent brings the row on screen, as a swipe would.
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        settle(300);
+        return row;
+    }
+
+    /** A touch at the view's centre, through its window, as a finger's tap. */
+    void tap(View v) throws InterruptedException {
+        float[] p = center(v);
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
+        idle(100);
+        touch(root, MotionEvent.ACTION_UP, down, p[0], p[1]);
+    }
+
+    /** --press id[#n]: a touch down on the view, a short hold, then up (buttons that act while held). */
+    void press(String idName) throws InterruptedException {
+        View v = findView(idName);
+        if (v == null) return;
+        float[] p = center(v);
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
+        settle(300);
+        touch(root, MotionEvent.ACTION_UP, down, p[0], p[1]);
+    }
+
+    /** --seek id[#n]=value: drags the seek bar's thumb to the value (its listener is told fromUser). */
+    void seek(String arg) {
+        int eq = arg.lastIndexOf('=');
+        View v = findView(arg.substring(0, eq));
+        if (v == null) return;
+        if (!(v instanceof AbsSeekBar)) {
+            System.out.println("== " + arg.substring(0, eq) + " is no seek bar");
+            return;
+        }
+        AbsSeekBar bar = (AbsSeekBar) v;
+        int value = Math.max(bar.getMin(), Math.min(bar.getMax(), Integer.parseInt(arg.substring(eq + 1))));
+        int[] loc = new int[2];
+        bar.getLocationInWindow(loc);
+        float y = loc[1] + bar.getHeight() / 2f;
+        float from = loc[0] + thumbX(bar, bar.getProgress()), to = loc[0] + thumbX(bar, value);
+        View root = bar.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, from, y);
+        for (int i = 1; i <= 10; i++) {
+            idle(16);
+            touch(root, MotionEvent.ACTION_MOVE, down, from + (to - from) * i / 10, y);
+        }
+        touch(root, MotionEvent.ACTION_UP, down, to, y);
+        System.out.println("== " + arg.substring(0, eq) + " at " + bar.getProgress());
+    }
+
+    /** Where AbsSeekBar's touch tracking puts the value, in the bar's coordinates. */
+    static float thumbX(AbsSeekBar bar, int value) {
+        int available = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        return bar.getPaddingLeft() + available * (value - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
+    }
+
+    static float[] center(View v) {
+        int[] loc = new int[2];
+        v.getLocationInWindow(loc);
+        return new float[]{loc[0] + v.getWidth() / 2f, loc[1] + v.getHeight() / 2f};
+    }
+
+    /** One touch event at window coordinates, given to the window's root view as the system gives it. */
+    static void touch(View root, int action, long downTime, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Popup windows (popup menus, dropdowns) over the top activity: printed, and drawn where they stand. */
+    void drawPopups(Canvas canvas) {
+        List<View> dialogs = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) dialogs.add(d.getWindow().getDecorView());
+        }
+        List<View> windows = windows();
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            View w = windows.get(i);
+            if (dialogs.contains(w)) continue;
+            System.out.println("popup:");
+            print(w, 1);
+            int x = 0, y = 0;
+            if (w.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                x = ((WindowManager.LayoutParams) w.getLayoutParams()).x;
+                y = ((WindowManager.LayoutParams) w.getLayoutParams()).y;
+            }
+            if (w.getWidth() == 0) {
+                w.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            w.draw(canvas);
+            canvas.restore();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Steps that answer for the device (issue 14): --allow, --deny, --pick, --pick-cancel, --drag.
+
+    /** An intent that the app sent outside itself, with the activity that sent it. */
+    record Sent(Activity from, Intent intent, boolean forResult) {}
+
+    /** Intents sent outside the app, the latest first. */
+    final Deque<Sent> sent = new ArrayDeque<>();
+    final List<Intent.FilterComparison> sentForResult = new ArrayList<>();
+
+    /** Called by settle for each intent that leaves the app. */
+    void sentOutside(Intent intent) {
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(top()).getNextStartedActivityForResult()) != null) sentForResult.add(new Intent.FilterComparison(r.intent));
+        boolean forResult = sentForResult.contains(new Intent.FilterComparison(intent));
+        sent.push(new Sent(top(), intent, forResult));
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            System.out.println("== asks for " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (answer with --allow or --deny)");
+        } else if (forResult) {
+            System.out.println("== waits for an answer (--pick <file> or --pick-cancel)");
+        }
+    }
+
+    /** The latest unanswered permission request (or, with permission false, other intent sent for a result) of a live activity. */
+    Sent latest(boolean permission) {
+        for (Sent s : sent) {
+            boolean isPermission = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(s.intent().getAction());
+            if (isPermission == permission && (permission || s.forResult()) && !s.from().isDestroyed()) return s;
+        }
+        return null;
+    }
+
+    /** --allow / --deny: the user's answer to the pending runtime-permission request. */
+    void answerPermission(boolean allow) {
+        Sent request = latest(true);
+        if (request == null) {
+            System.out.println("== no permission request is pending");
+            return;
+        }
+        sent.remove(request);
+        String[] names = request.intent().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        System.out.println("== " + (allow ? "allows " : "denies ") + String.join(", ", names));
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(request.from()).receiveResult(request.intent(), Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * --pick file / --pick-cancel: answers the latest intent sent outside the app for a result, as the
+     * picker or camera app would: a content URI of the file (GET_CONTENT, its chooser, OPEN_DOCUMENT),
+     * or the file's bytes written to EXTRA_OUTPUT (IMAGE_CAPTURE); or a cancel.
+     */
+    void pick(String file) throws Exception {
+        Sent request = latest(false);
+        if (request == null) {
+            System.out.println("== no intent waits for an answer");
+            return;
+        }
+        Intent asked = request.intent();
+        if (Intent.ACTION_CHOOSER.equals(asked.getAction()) && asked.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            asked = asked.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        if (file == null) {
+            sent.remove(request);
+            System.out.println("== cancels " + asked.getAction());
+            shadowOf(request.from()).receiveResult(request.intent(), Activity.RESULT_CANCELED, null);
+            return;
+        }
+        File f = new File(file);
+        if (!f.isFile()) {
+            System.out.println("== no file " + file);
+            return;
+        }
+        sent.remove(request);
+        Intent answer;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    Files.copy(f.toPath(), out);
+                }
+                answer = null;
+            } else {
+                answer = new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(f.getPath()));
+            }
+        } else {
+            answer = new Intent().setData(PickedFiles.uriFor(f)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        System.out.println("== picks " + f.getPath() + " for " + asked.getAction() + (answer != null && answer.getData() != null ? " as " + answer.getData() : ""));
+        shadowOf(request.from()).receiveResult(request.intent(), Activity.RESULT_OK, answer);
+    }
+
+    /** Stands in for the picker app's documents provider: serves the picked files under content URIs. */
+    public static class PickedFiles extends ContentProvider {
+        static final String AUTHORITY = "com.design.studio.driver.picked";
+        static final List<File> FILES = new ArrayList<>();
+
+        static Uri uriFor(File f) {
+            if (FILES.isEmpty()) Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+            FILES.add(f.getAbsoluteFile());
+            return Uri.parse("content://" + AUTHORITY + "/" + FILES.size() + "/" + Uri.encode(f.getName()));
+        }
+
+        static File file(Uri uri) {
+            int i = Integer.parseInt(uri.getPathSegments().get(0)) - 1;
+            return i >= 0 && i < FILES.size() ? FILES.get(i) : null;
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public String getType(Uri uri) {
+            File f = file(uri);
+            if (f == null) return null;
+            String type = java.net.URLConnection.guessContentTypeFromName(f.getName());
+            return type != null ? type : f.getName().endsWith(".svg") ? "image/svg+xml" : "application/octet-stream";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            File f = file(uri);
+            if (f == null) return null;
+            String[] columns = projection != null ? projection : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                if (OpenableColumns.DISPLAY_NAME.equals(columns[i])) row[i] = f.getName();
+                else if (OpenableColumns.SIZE.equals(columns[i])) row[i] = f.length();
+                else if ("mime_type".equals(columns[i])) row[i] = getType(uri);
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File f = file(uri);
+            if (f == null) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** --drag list[#n]:from:to: a long press on the row at adapter position from, moved to position to, then up. */
+    void drag(String arg) throws InterruptedException {
+        String[] parts = arg.split(":");
+        View list = findView(parts[0]);
+        if (!(list instanceof RecyclerView)) {
+            if (list != null) System.out.println("== " + parts[0] + " is no RecyclerView");
+            return;
+        }
+        RecyclerView rv = (RecyclerView) list;
+        int from = Integer.parseInt(parts[1]), to = Integer.parseInt(parts[2]);
+        View row = showRow(rv, from);
+        if (row == null) return;
+        boolean horizontal = rv.getLayoutManager() != null && rv.getLayoutManager().canScrollHorizontally();
+        float[] p = center(row);
+        float step = horizontal ? row.getWidth() : row.getHeight();
+        View root = rv.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
+        idle(ViewConfiguration.getLongPressTimeout() + 200);
+        int moves = Math.max(1, Math.abs(to - from)) * 8;
+        float x = p[0], y = p[1];
+        for (int i = 1; i <= moves; i++) {
+            float d = (to - from) * step * i / moves;
+            x = horizontal ? p[0] + d : p[0];
+            y = horizontal ? p[1] : p[1] + d;
+            touch(root, MotionEvent.ACTION_MOVE, down, x, y);
+            idle(50);
+        }
+        touch(root, MotionEvent.ACTION_UP, down, x, y);
     }
 }
