@@ -12,20 +12,21 @@ typealias AlertBuilder = AlertDialog2
 fun Context.alertDialog(message: String?, title: String, cancelable: Boolean, builder: AlertBuilder.() -> Unit) =
     AlertDialogKt.alertDialog(this, message, title, cancelable, false, builder)
 
-// The listeners are the app's Java Lambda classes too, whose invoke returns Object, hence (Boolean) -> Any?.
+// The listeners are the app's Java Lambda classes too, whose invoke returns Object, hence -> Any?. They get
+// the "never again" box's state, or null when the dialog shows no box (MultiClickListener), hence Boolean?.
 
 @Suppress("UNCHECKED_CAST")
-fun AlertBuilder.positiveButton(text: String, listener: (Boolean) -> Any? = {}) =
-    AlertDialogKt.positiveButton(this, text, listener as (Boolean) -> Unit)
+fun AlertBuilder.positiveButton(text: String, listener: (Boolean?) -> Any? = {}) =
+    AlertDialogKt.positiveButton(this, text, listener as (Boolean?) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
-fun AlertBuilder.neutralButton(text: String, listener: (Boolean) -> Any? = {}) =
-    AlertDialogKt.neutralButton(this, text, listener as (Boolean) -> Unit)
+fun AlertBuilder.neutralButton(text: String, listener: (Boolean?) -> Any? = {}) =
+    AlertDialogKt.neutralButton(this, text, listener as (Boolean?) -> Unit)
 
 /** With no text, the button reads the app's negative label; with no listener, it only dismisses. */
 @Suppress("UNCHECKED_CAST")
-fun AlertBuilder.negativeButton(text: String = context.getString(R.string.action_negative), listener: (Boolean) -> Any? = {}) =
-    AlertDialogKt.negativeButton(this, text, listener as (Boolean) -> Unit)
+fun AlertBuilder.negativeButton(text: String = context.getString(R.string.action_negative), listener: (Boolean?) -> Any? = {}) =
+    AlertDialogKt.negativeButton(this, text, listener as (Boolean?) -> Unit)
 
 /** A list dialog of [items] (the app's menu dialog); [listener] gets the position and the item. */
 @Suppress("UNCHECKED_CAST")

@@ -570,8 +570,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         val title = getString(R.string.dialog_remove_watermark_title)
         val description = getString(R.string.dialog_remove_watermark_description)
         alertDialog(description, title, true) {
-            positiveButton(getString(R.string.cta_buy_pro), BuyProAction(this@EditorActivity) as (Boolean) -> Unit)
-            neutralButton(getString(R.string.cta_watch_ad), WatchAdAction(this@EditorActivity) as (Boolean) -> Unit)
+            positiveButton(getString(R.string.cta_buy_pro), BuyProAction(this@EditorActivity))
+            neutralButton(getString(R.string.cta_watch_ad), WatchAdAction(this@EditorActivity))
             negativeButton(getString(R.string.cta_cancel))
         }
     }

@@ -157,6 +157,12 @@ public class EditorActivityTest {
         // A selected sticker brings the sticker tools (and Done) in place of Share.
         assertTrue(editor.findViewById(R.id.deleteButton).isShown());
         assertFalse(editor.findViewById(R.id.shareButton).isShown());
+        // "No, thanks" only closes the dialogs.
+        editor.findViewById(R.id.duplicateButton).performClick();
+        press(R.id.negativeButton);
+        editor.findViewById(R.id.deleteButton).performClick();
+        press(R.id.negativeButton);
+        assertEquals(2, board.board.getStickers().size());
         editor.findViewById(R.id.duplicateButton).performClick();
         press(R.id.positiveButton);
         assertEquals(3, board.board.getStickers().size());
@@ -240,13 +246,6 @@ public class EditorActivityTest {
     @Test
     public void shareSendsTheBoardImageAndSaveAsPngSavesIt() throws Exception {
         EditorActivity editor = open(sample());
-        // Robolectric has no MediaStore: the inserted rows' streams go to memory.
-        java.io.ByteArrayOutputStream[] images = new java.io.ByteArrayOutputStream[4];
-        for (int i = 0; i < images.length; i++) {
-            images[i] = new java.io.ByteArrayOutputStream();
-            shadowOf(editor.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
-                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), images[i]);
-        }
         assertTrue(editor.findViewById(R.id.shareButton).isShown());
         editor.findViewById(R.id.shareButton).performClick();
         settle();
@@ -254,20 +253,25 @@ public class EditorActivityTest {
         Intent sent = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
-        assertTrue(sent.hasExtra(Intent.EXTRA_STREAM));
+        assertTrue(isPng(editor, sent.getParcelableExtra(Intent.EXTRA_STREAM)));
         editor.findViewById(R.id.shareButton).performClick();
         settle();
         choose(editor.getString(R.string.label_save_as_png));
-        java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> saved =
-                shadowOf(editor.getContentResolver()).getInsertStatements();
-        assertEquals("Share.png", saved.get(0).getContentValues().getAsString("_display_name"));
-        assertTrue(saved.get(1).getContentValues().getAsString("_display_name").startsWith("IMG_"));
-        assertTrue(saved.get(1).getContentValues().getAsString("relative_path").startsWith("Pictures/"));
-        int pngs = 0;
-        for (java.io.ByteArrayOutputStream image : images) {
-            if (image.size() > 8 && image.toByteArray()[1] == 'P') pngs++;
+        // Both images are in the pictures collection (Robolectric's MediaStore), the saved one under its IMG_ name.
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor rows = editor.getContentResolver().query(images, null, "relative_path LIKE 'Pictures/%'", null, "_id")) {
+            assertEquals(2, rows.getCount());
+            rows.moveToLast();
+            assertTrue(rows.getString(rows.getColumnIndexOrThrow("_display_name")).startsWith("IMG_"));
+            assertTrue(isPng(editor, android.content.ContentUris.withAppendedId(images, rows.getLong(rows.getColumnIndexOrThrow("_id")))));
         }
-        assertEquals(2, pngs);
+    }
+
+    static boolean isPng(EditorActivity editor, android.net.Uri uri) throws Exception {
+        try (java.io.InputStream in = editor.getContentResolver().openInputStream(uri)) {
+            byte[] head = new byte[4];
+            return in.read(head) == 4 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G';
+        }
     }
 
     @Test
