@@ -87,6 +87,7 @@ public class AppDriver {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Deque<Intent> started = new ArrayDeque<>();
     String lastToast;
+    long lastPicture;
     int step;
     File screens;
 
@@ -342,6 +343,7 @@ public class AppDriver {
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
         lastToast = toast;
         if (top == null) return;
+        pictures(top);
         View decor = top.getWindow().getDecorView();
         print(decor, 1);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -365,6 +367,26 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png.getPath());
+    }
+
+    /**
+     * Images that the app put into the pictures collection (Robolectric's MediaStore) since the last step:
+     * printed with their content URI and folder, and copied beside the screens to be looked at.
+     */
+    void pictures(Activity top) throws Exception {
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor rows = top.getContentResolver().query(images, new String[]{"_id", "relative_path", "_display_name"},
+                "_id > ?", new String[]{String.valueOf(lastPicture)}, "_id")) {
+            while (rows != null && rows.moveToNext()) {
+                lastPicture = rows.getLong(0);
+                android.net.Uri uri = android.content.ContentUris.withAppendedId(images, lastPicture);
+                File copy = new File(screens, String.format("%02d-picture-%s", step, rows.getString(2)));
+                try (java.io.InputStream in = top.getContentResolver().openInputStream(uri)) {
+                    Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                System.out.println("== pictures: " + uri + " " + rows.getString(1) + "/" + rows.getString(2) + " (" + copy.length() + " bytes) copied to " + copy.getPath());
+            }
+        }
     }
 
     static void draw(View v, Canvas canvas, int width, int height) {
