@@ -16,6 +16,8 @@ import java.net.URI;
  * fetches over the app's defaults; default {@code <data folder>/remote_config.json}.</li>
  * <li>{@code localservices.web}: base URL of {@link WebApiServer}; when set, every web API base URL
  * goes to it as {@code <setting><host><path>}; unset, the real URL stays.</li>
+ * <li>{@code localservices.billing}: JSON file of the Play Billing stand-in's products
+ * (BillingClient.PRODUCTS_FILE; sample {@code stubs/data/billing/products.json}); unset, none.</li>
  * </ul>
  */
 public final class LocalServices {

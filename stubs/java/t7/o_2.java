@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
- * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
- * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
- * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
+ * Facebook's servers at start and sign-in, which no run here may do). No Facebook account is
+ * reached: a login attempt opens FacebookActivity, which signs in a local user at once and hands
+ * back an access token that it makes, with the permissions that the request asked for.
  */
 package t7;
 

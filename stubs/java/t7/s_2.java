@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
- * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
- * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
- * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
+ * Facebook's servers at start and sign-in, which no run here may do). No Facebook account is
+ * reached: a login attempt opens FacebookActivity, which signs in a local user at once and hands
+ * back an access token that it makes, with the permissions that the request asked for.
  */
 package t7;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * (1 NATIVE_WITH_FALLBACK), b the default audience (3 FRIENDS), d the auth type; a(permission)
  * tells a publish permission; b(..) logs a finished login. c(resultCode, data, callback) turns
  * FacebookActivity's result into the callback: RESULT_OK with an "access_token" extra succeeds
- * (only a test gives one), RESULT_CANCELED cancels, anything else fails.
+ * (with the "permissions" extra granted), RESULT_CANCELED cancels, anything else fails.
  */
 public final class s_2 {
 
@@ -61,7 +61,11 @@ public final class s_2 {
         if (resultCode == Activity.RESULT_OK && token != null) {
             b(e7.p_2.i, 1, null, null, true, null);
             if (callback != null) {
-                callback.b(new u_2(new e7.a_2(token, null), null));
+                java.util.Set<String> granted = new java.util.HashSet<>();
+                if (data.getStringArrayListExtra("permissions") != null) {
+                    granted.addAll(data.getStringArrayListExtra("permissions"));
+                }
+                callback.b(new u_2(new e7.a_2(token, granted), granted));
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             b(e7.p_2.i, 2, null, null, true, null);

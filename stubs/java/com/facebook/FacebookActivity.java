@@ -1,21 +1,38 @@
 /*
  * Stand-in for the Facebook Login SDK (com.facebook.android:facebook-login; the real SDK talks to
- * Facebook's servers at start and sign-in, which no run here may do). No account is reached: a
- * login attempt opens FacebookActivity, which closes at once, so the attempt ends cancelled; only
- * a test's own onActivityResult call with RESULT_OK and an "access_token" extra makes it succeed.
+ * Facebook's servers at start and sign-in, which no run here may do). No Facebook account is
+ * reached: a login attempt opens FacebookActivity, which signs in a local user at once and hands
+ * back an access token that it makes, with the permissions that the request asked for.
  */
 package com.facebook;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
-/** The Facebook login screen: with no Facebook to reach it closes at once, cancelled. */
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * The Facebook login screen: with no Facebook to reach, it answers at once as a user who accepts
+ * does, RESULT_OK with an "access_token" extra (a new local token) and "permissions" (the request's).
+ */
 public class FacebookActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
+        ArrayList<String> permissions = new ArrayList<>();
+        Bundle extras = getIntent().getBundleExtra("com.facebook.LoginFragment:Request");
+        if (extras != null) {
+            extras.setClassLoader(t7.m_2.d_2.class.getClassLoader());
+            t7.m_2.d_2 request = extras.getParcelable("request");
+            if (request != null) {
+                permissions.addAll(request.s);
+            }
+        }
+        setResult(RESULT_OK, new Intent().putExtra("access_token", "local-fb-" + UUID.randomUUID())
+                .putStringArrayListExtra("permissions", permissions));
         finish();
     }
 }

@@ -66,11 +66,13 @@ public class AppDriver {
 
     /**
      * Before the Application starts: a fresh copy of the sample data for the Firebase stand-ins
-     * (localservices.data) and the local web-API server (localservices.web).
+     * (localservices.data), the billing stand-in's products (localservices.billing) and the local
+     * web-API server (localservices.web).
      */
     @BeforeClass
     public static void localServices() throws Exception {
         System.setProperty("localservices.data", copySampleData().getPath());
+        System.setProperty("localservices.billing", new File("stubs/data/billing/products.json").getAbsolutePath());
         localservices.WebApiServer.startForApp(new File("stubs/data/web"));
     }
 
@@ -181,6 +183,9 @@ public class AppDriver {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (answerOutsideScreen(next)) {
+                    continue;
+                }
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("== starts " + next.getComponent().getShortClassName() + extras(next));
                     open(next);
@@ -207,6 +212,36 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Screens of outside services that cannot run here, answered as on a device: Play services'
+     * Google sign-in hub (without Play services it would answer status 12500) answers as on a
+     * device with one Google account, which it picks without asking. Returns whether it answered.
+     */
+    boolean answerOutsideScreen(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getClassName()
+                .equals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity")) {
+            return false;
+        }
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount
+                .fromAccount(new android.accounts.Account("local.user@example.com", "com.google"));
+        System.out.println("== Google sign-in hub answers with the device's one account " + account.getEmail());
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return true;
+    }
+
+    /** Prints what the outside services' stand-ins and their callers logged since the last step (billing, ads, sign-in). */
+    void printServiceLog() {
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (; logsPrinted < logs.size(); logsPrinted++) {
+            org.robolectric.shadows.ShadowLog.LogItem item = logs.get(logsPrinted);
+            if (SERVICE_LOG_TAGS.contains(item.tag)) System.out.println("== log " + item.tag + ": " + item.msg);
+        }
+    }
+
+    static final java.util.Set<String> SERVICE_LOG_TAGS = java.util.Set.of("BillingClient", "AppOpenAdManager",
+            "InterstitialAdManager", "LoginManager", "FirebaseAuth");
+    int logsPrinted;
 
     static String extras(Intent intent) {
         return intent == null || intent.getExtras() == null ? "" : " " + intent.getExtras();
@@ -290,6 +325,7 @@ public class AppDriver {
         System.out.println("== step " + step + ": " + what + " -> " + (top == null ? "no activity" : top.getClass().getName()));
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        printServiceLog();
         lastToast = toast;
         if (top == null) return;
         View decor = top.getWindow().getDecorView();

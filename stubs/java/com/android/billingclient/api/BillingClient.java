@@ -1,19 +1,28 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
- * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
- * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
- * products or purchases in it.
+ * build reaches). The store is never reached: it answers UNPAID (its products come from the data
+ * file that localservices.billing names, it holds no purchases, and a purchase flow never
+ * succeeds); only a test's own call to BillingClient.setTestStore may put purchases in it.
  */
 package com.android.billingclient.api;
 
 import android.content.Context;
+import android.util.Log;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The client of the store stand-in; newBuilder(..).build() gives its one implementation, a_2.
- * The test store lives here: empty unless a test fills it.
+ * The store's products come from the data file that localservices.billing names (a JSON array of
+ * product details as Play answers them); a test store may add products and purchases.
  */
 public abstract class BillingClient {
 
@@ -41,8 +50,9 @@ public abstract class BillingClient {
     static final List<Purchase> testPurchases = new ArrayList<>();
 
     /**
-     * For tests only: the products and purchases that the store stand-in then answers with.
-     * Nothing in the app calls it; without it the store is empty and everything stays unpaid.
+     * For tests only: the products (besides the file's) and purchases that the store stand-in then
+     * answers with. Nothing in the app calls it; without it the store holds no purchase and
+     * everything stays unpaid.
      */
     public static synchronized void setTestStore(List<ProductDetails> products, List<Purchase> purchases) {
         testProducts.clear();
@@ -53,6 +63,27 @@ public abstract class BillingClient {
         if (purchases != null) {
             testPurchases.addAll(purchases);
         }
+    }
+
+    /** The system property naming the products file (none set: the store has no products). */
+    public static final String PRODUCTS_FILE = "localservices.billing";
+
+    /** The products of the data file, read afresh, then the test store's. */
+    static synchronized List<ProductDetails> storeProducts() {
+        List<ProductDetails> products = new ArrayList<>();
+        String file = System.getProperty(PRODUCTS_FILE);
+        if (file != null && !file.isEmpty()) {
+            try {
+                JSONArray array = new JSONArray(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+                for (int i = 0; i < array.length(); i++) {
+                    products.add(new ProductDetails(array.getJSONObject(i).toString()));
+                }
+            } catch (IOException | JSONException e) {
+                Log.w("BillingClient", "No products read from " + file + ": " + e);
+            }
+        }
+        products.addAll(testProducts);
+        return products;
     }
 
     BillingClient() {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
- * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
- * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
- * products or purchases in it.
+ * build reaches). The store is never reached: it answers UNPAID (its products come from the data
+ * file that localservices.billing names, it holds no purchases, and a purchase flow never
+ * succeeds); only a test's own call to BillingClient.setTestStore may put purchases in it.
  */
 package com.android.billingclient.api;
 
@@ -22,7 +22,8 @@ import java.util.concurrent.Future;
  * The billing client under the library's internal name, with the members its purchase flow reads:
  * m0() ready, o0 hands a result to the PurchasesUpdatedListener, r0 runs a store request, y logs,
  * the feature flags B..L, u the library version, v the main handler, x the context. It connects at
- * once; queries answer from the test store; a buy request answers BILLING_UNAVAILABLE.
+ * once; queries answer from the products file and the test store; a buy request answers
+ * BILLING_UNAVAILABLE.
  */
 public final class a_2 extends BillingClient {
 
@@ -111,9 +112,10 @@ public final class a_2 extends BillingClient {
                         result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected."), found);
                 return;
             }
+            List<ProductDetails> store = storeProducts();
             synchronized (BillingClient.class) {
                 for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                    for (ProductDetails details : testProducts) {
+                    for (ProductDetails details : store) {
                         if (details.getProductId().equals(product.getProductId())
                                 && details.d.equals(product.getProductType())) {
                             found.add(details);
@@ -150,7 +152,7 @@ public final class a_2 extends BillingClient {
     private static boolean ofType(Purchase purchase, String productType) {
         boolean known = false;
         for (String id : purchase.getProducts()) {
-            for (ProductDetails details : testProducts) {
+            for (ProductDetails details : storeProducts()) {
                 if (details.getProductId().equals(id)) {
                     known = true;
                     if (details.d.equals(productType)) {

@@ -4,24 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.design.studio.R;
+import com.design.studio.ui.about.AboutActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import common.Preconditions;
+import app.prefs.AppPrefs;
 import db.DBUtil;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import utils.AndroidUtils;
 
-/** Job 0: what DesignStudioApp sets up when the process starts. */
+/** Jobs 0 and 50: what DesignStudioApp sets up when the process starts, and its ad managers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class DesignStudioAppTest {
@@ -42,5 +51,19 @@ public class DesignStudioAppTest {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         assertTrue(firestore.getFirestoreSettings().isPersistenceEnabled());
         assertEquals(-1L, firestore.getFirestoreSettings().getCacheSizeBytes());
+    }
+
+    @Test
+    public void anActivityStartLoadsAnInterstitialExceptForAnUpgradedUser() {
+        AppPrefs.setBoolean("isUpgraded", true);
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAdManager").isEmpty());
+        AppPrefs.setBoolean("isUpgraded", false);
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("InterstitialAdManager");
+        assertEquals("loading ad local-interstitial for AboutActivity", logs.get(0).msg);
+        assertTrue(logs.get(1).msg, logs.get(1).msg.startsWith("ad failed to load: { \"Code\": 3, \"Message\": \"No fill.\""));
     }
 }

@@ -21,6 +21,8 @@ import com.design.studio.ui.boards.BoardsActivity;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 
 import org.junit.BeforeClass;
@@ -62,7 +64,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void facebookCancelKeepsTheScreenAndALoginReturnsOk() {
+    public void facebookCancelKeepsTheScreenAndALoginSignsInAndReturnsOk() {
         SignInActivity signIn = start(true);
         signIn.findViewById(R.id.facebookButton).performClick();
         Intent facebook = shadowOf(signIn).getNextStartedActivityForResult().intent;
@@ -72,10 +74,16 @@ public class SignInActivityTest {
         assertFalse(signIn.isFinishing());
         signIn.findViewById(R.id.facebookButton).performClick();
         facebook = shadowOf(signIn).getNextStartedActivityForResult().intent;
-        shadowOf(signIn).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtra("access_token", "token"));
+        // The Facebook login screen (stand-in) answers with a token it makes for a local user.
+        FacebookActivity login = Robolectric.buildActivity(FacebookActivity.class, facebook).setup().get();
+        shadowOf(signIn).receiveResult(facebook, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         settle();
         assertTrue(signIn.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        // The app's sign-in keeps the FirebaseAuth of the process's first application (a static lazy).
+        FirebaseUser user = ((FirebaseAuth) signin.GoogleSignIn.authLazy.getValue()).getCurrentUser();
+        assertFalse(user.isAnonymous());
+        assertTrue(user.getProviderData().stream().anyMatch(info -> info.getProviderId().equals("facebook.com")));
     }
 
     @Test

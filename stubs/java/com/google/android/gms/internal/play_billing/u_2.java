@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing, on no registry that this
- * build reaches). The store is never reached: it answers UNPAID (no products, no purchases, and a
- * purchase flow never succeeds); only a test's own call to BillingClient.setTestStore may put
- * products or purchases in it.
+ * build reaches). The store is never reached: it answers UNPAID (its products come from the data
+ * file that localservices.billing names, it holds no purchases, and a purchase flow never
+ * succeeds); only a test's own call to BillingClient.setTestStore may put purchases in it.
  */
 package com.google.android.gms.internal.play_billing;
 
