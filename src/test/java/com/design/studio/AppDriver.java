@@ -290,7 +290,7 @@ public class AppDriver {
     }
 
     static final java.util.Set<String> SERVICE_LOG_TAGS = java.util.Set.of("BillingClient", "AppOpenAdManager",
-            "InterstitialAdManager", "LoginManager", "FirebaseAuth");
+            "InterstitialAdManager", "LoginManager");
     int logsPrinted;
 
     static String extras(Intent intent) {
