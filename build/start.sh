@@ -1,7 +1,7 @@
 #!/bin/bash
 # The start command: runs the app under Robolectric (src/test/java/com/design/studio/AppDriver.java).
 # Options: --activity <class> (".ui.X" means com.design.studio.ui.X), --extra key=value, then steps in
-# order: --click <id name>, --type <id name>=<text>, --back, --wait <ms>.
+# order: --click <id name>, --type <id name>=<text>, --back, --wait <ms>, --drop-font <family>.
 # Prints the visible views after each step and saves a PNG of the screen under target/screens/.
 cd "$(dirname "$0")/.." || exit 1
 dir=${BUILD_DIR:-target}
@@ -10,4 +10,4 @@ printf '%s\n' "$@" > "$dir/driver-args.txt"
 rm -rf "$dir/screens"
 mvn -B test -Dbuild.dir="$(pwd)/$dir" -Dtest=AppDriver -Dsurefire.failIfNoSpecifiedTests=false -Dtests.quiet=false \
     -Ddriver.args="$(pwd)/$dir/driver-args.txt" -Dscreens.dir="$(pwd)/$dir/screens" 2>&1 \
-  | sed -n '/^== \|^  \|^toast\|^dialog\|^screen\|Tests run:\|ERROR\|Exception\|^\s*at com\.design\|^\s*at [a-z]*\.[A-Z]/p' | grep -v '^\[INFO\] \(Building\|---\)'
+  | sed -n '/^== \|^  \|^toast\|^log \|^dialog\|^screen\|Tests run:\|ERROR\|Exception\|^\s*at com\.design\|^\s*at [a-z]*\.[A-Z]/p' | grep -v '^\[INFO\] \(Building\|---\)'

@@ -26,6 +26,7 @@ public final class EditorPanels {
     public static EditorActivity open() throws Exception {
         System.setProperty("localservices.data", AppDriver.copySampleData().getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        AppDriver.installFontProvider(new File("stubs/data/fonts"));
         EditorActivity.currentBoard = GsonProvider.getGson().fromJson(new String(Files.readAllBytes(new File(SAMPLE).toPath())), Board.class);
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         settle();

@@ -1,10 +1,13 @@
 package app.ui.fonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.design.studio.model.google.GoogleFontHelper;
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.BoardView;
@@ -51,8 +54,14 @@ public class FontsFragmentTest {
 
         binding.pickerRecyclerView.onItemSnapped.invoke(1);
         EditorPanels.settle();
-        StickerTextData text = ((StickerTextView) board.getSelectedStickerView()).getData();
+        StickerTextView sticker = (StickerTextView) board.getSelectedStickerView();
+        StickerTextData text = sticker.getData();
         assertEquals(fonts.getFontsAdapter().fonts.get(1).getFamily(), text.getFont().getFamily());
+        // The font provider (Play services' stand-in) delivers the family's typeface to the text.
+        String query = GoogleFontHelper.INSTANCE.query(text.getFont().getFamily(), text.getFont().getSelectedVariant());
+        EditorPanels.settleUntil(() -> GoogleFontHelper.INSTANCE.getTypefaceHash().containsKey(query));
+        assertNotNull(GoogleFontHelper.INSTANCE.getTypefaceHash().get(query));
+        assertSame(GoogleFontHelper.INSTANCE.getTypefaceHash().get(query), sticker.textView.getTypeface());
 
         // Display is a Google Fonts category.
         FontAdapter all = fonts.getFontsAdapter();

@@ -61,6 +61,8 @@ public class AppDriver {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Deque<Intent> started = new ArrayDeque<>();
     String lastToast;
+    File fonts;
+    int logsSeen;
     int step;
     File screens;
 
@@ -88,6 +90,65 @@ public class AppDriver {
         return to.toFile();
     }
 
+    /**
+     * Google Play services' font provider as a device has it: the package com.google.android.gms,
+     * signed with the certificate that the app's font requests name
+     * (R.array.com_google_android_gms_fonts_certs, its release key), holding the provider of
+     * com.google.android.gms.fonts, whose stand-in (localservices.FontsProvider) serves the font files
+     * of the given folder. Before the app starts, as the system would have it installed.
+     */
+    public static void installFontProvider(File folder) {
+        System.setProperty(localservices.FontsProvider.FOLDER, folder.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<java.util.List<byte[]>> certs = androidx.core.content.res.FontResourcesParserCompat.readCerts(
+                app.getResources(), R.array.com_google_android_gms_fonts_certs);
+        android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
+        gms.packageName = localservices.FontsProvider.PACKAGE;
+        gms.applicationInfo = new android.content.pm.ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(certs.get(certs.size() - 1).get(0))};
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = localservices.FontsProvider.AUTHORITY;
+        provider.packageName = gms.packageName;
+        provider.name = localservices.FontsProvider.class.getName();
+        provider.exported = true;
+        provider.applicationInfo = gms.applicationInfo;
+        gms.providers = new android.content.pm.ProviderInfo[]{provider};
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        Robolectric.buildContentProvider(localservices.FontsProvider.class).create(provider);
+    }
+
+    /** A copy of the stand-in's fonts (stubs/data/fonts), so that --drop-font can take a family away. */
+    static File copyFonts() throws Exception {
+        Path from = new File("stubs/data/fonts").toPath();
+        Path to = Files.createTempDirectory("fonts");
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(dest);
+                else Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return to.toFile();
+    }
+
+    /** --drop-font <family>: the font provider no longer has that family (its files leave the folder). */
+    void dropFont(String family) {
+        File[] files = new File(fonts, family).listFiles();
+        for (File f : files == null ? new File[0] : files) f.delete();
+        System.out.println("== the font provider " + (new File(fonts, family).delete() ? "no longer has " : "never had ") + family);
+    }
+
+    /** The app's error log lines since the last step (e.g. a failed font request). */
+    void printErrorLog() {
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (int i = logsSeen; i < logs.size(); i++) {
+            org.robolectric.shadows.ShadowLog.LogItem item = logs.get(i);
+            if (item.type >= android.util.Log.ERROR) System.out.println("log E/" + item.tag + ": " + item.msg);
+        }
+        logsSeen = logs.size();
+    }
+
     @Test
     public void drive() throws Exception {
         List<String> args = new ArrayList<>();
@@ -102,6 +163,8 @@ public class AppDriver {
         // As on a device: the main process's name is the package (WorkManager schedules only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
+        fonts = copyFonts();
+        installFontProvider(fonts);
         String activity = LAUNCHER;
         Intent intent = new Intent();
         List<String[]> steps = new ArrayList<>();
@@ -112,6 +175,7 @@ public class AppDriver {
                 case "--activity": activity = v.startsWith(".") ? "com.design.studio" + v : v; i++; break;
                 case "--extra": putExtra(intent, v); i++; break;
                 case "--back": steps.add(new String[]{a, ""}); break;
+                case "--drop-font": steps.add(new String[]{a, v}); i++; break;
                 case "--click": case "--type": case "--wait": steps.add(new String[]{a, v}); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + a);
             }
@@ -137,6 +201,7 @@ public class AppDriver {
                 case "--type": type(s[1]); break;
                 case "--back": back(); break;
                 case "--wait": settle(Long.parseLong(s[1])); break;
+                case "--drop-font": dropFont(s[1]); break;
                 default: break;
             }
             settle(1500);
@@ -290,6 +355,7 @@ public class AppDriver {
         System.out.println("== step " + step + ": " + what + " -> " + (top == null ? "no activity" : top.getClass().getName()));
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        printErrorLog();
         lastToast = toast;
         if (top == null) return;
         View decor = top.getWindow().getDecorView();

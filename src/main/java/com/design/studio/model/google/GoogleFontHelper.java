@@ -96,7 +96,7 @@ public final class GoogleFontHelper {
             return;
         }
         ToastUtils.log(this, "query: " + query);
-        final FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, Collections.emptyList());
+        final FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, com.design.studio.R.array.com_google_android_gms_fonts_certs);
         final String requestQuery = query;
         FontsContractCompat.FontRequestCallback callback = new FontsContractCompat.FontRequestCallback() {
             @Override
