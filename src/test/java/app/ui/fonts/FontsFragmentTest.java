@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
- * stand-in), a category's or those a search finds, and sets the picked one.
+ * stand-in), a category's or those a search finds, and sets the picked one, whose typeface the font
+ * provider (Play services' stand-in, installed by EditorPanels.open) delivers to the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontsFragmentTest {
