@@ -1,6 +1,9 @@
 package vector;
 
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
+import android.graphics.Rect;
 import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +35,33 @@ public abstract class SvgRenderer {
         String text = replaceColors(readText());
         SVG svg = SVG.getFromString(text);
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        imageView.setImageDrawable(new PictureDrawable(svg.renderToPicture()));
+        imageView.setImageDrawable(new ScaledPictureDrawable(svg.renderToPicture()));
+    }
+
+    /**
+     * A PictureDrawable draws its picture at the picture's own size and cuts it at its bounds; a
+     * sticker's ImageView (fitXY) sets the bounds to the view's size, so this one scales the picture
+     * to its bounds.
+     */
+    static final class ScaledPictureDrawable extends PictureDrawable {
+        ScaledPictureDrawable(Picture picture) {
+            super(picture);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            Picture picture = getPicture();
+            Rect bounds = getBounds();
+            if (picture == null || picture.getWidth() <= 0 || picture.getHeight() <= 0) {
+                return;
+            }
+            canvas.save();
+            canvas.clipRect(bounds);
+            canvas.translate(bounds.left, bounds.top);
+            canvas.scale(bounds.width() / (float) picture.getWidth(), bounds.height() / (float) picture.getHeight());
+            canvas.drawPicture(picture);
+            canvas.restore();
+        }
     }
 
     private String replaceColors(String text) {
