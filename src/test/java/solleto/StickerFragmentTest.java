@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +84,7 @@ public class StickerFragmentTest {
     }
 
     /** Opens the picker, checks its item count, and taps the item: the board gains a sticker of that type. */
-    static void tapAdds(int button, int items, int position, Class<?> type) throws Exception {
+    static View tapAdds(int button, int items, int position, Class<?> type) throws Exception {
         EditorActivity editor = openPicker(button);
         RecyclerView grid = grid(editor);
         assertEquals(items, grid.getAdapter().getItemCount());
@@ -89,6 +94,7 @@ public class StickerFragmentTest {
         settle();
         assertEquals(before + 1, board.getStickersArray().size());
         assertTrue(type.isInstance(board.getStickersArray().get(before)));
+        return board.getStickersArray().get(before);
     }
 
     /** The unlock dialog is up; its Watch ad finds no ad (the ads stand-in never fills). */
@@ -102,9 +108,17 @@ public class StickerFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedStickerIsAddedToTheBoard() throws Exception {
         // stubs/data/firebase: cat_stickers shapes (3 vectors) comes first by priority.
-        tapAdds(R.id.stickerButton, 3, 2, StickerSvgView.class);
+        StickerSvgView sticker = (StickerSvgView) tapAdds(R.id.stickerButton, 3, 2, StickerSvgView.class);
+        // The vector is scaled into the sticker's box: its middle is drawn there (unscaled, a
+        // 48 px box would show only the empty top-left corner of the 512 px picture).
+        Drawable drawable = sticker.imageView.getDrawable();
+        drawable.setBounds(0, 0, 48, 48);
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        assertTrue(Color.alpha(bitmap.getPixel(24, 24)) > 0);
     }
 
     @Test
