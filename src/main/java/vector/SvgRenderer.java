@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,13 @@ public abstract class SvgRenderer {
         String text = replaceColors(readText());
         SVG svg = SVG.getFromString(text);
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        imageView.setImageDrawable(new ScaledPictureDrawable(svg.renderToPicture()));
+        // Without its own width and height androidsvg draws a document into a 512 px square; one
+        // with a viewBox is drawn at the viewBox's size instead, so a wide line stays a line.
+        RectF box = svg.getDocumentViewBox();
+        Picture picture = box != null && svg.getDocumentWidth() < 0 && svg.getDocumentHeight() < 0
+                ? svg.renderToPicture(Math.max(1, Math.round(box.width())), Math.max(1, Math.round(box.height())))
+                : svg.renderToPicture();
+        imageView.setImageDrawable(new ScaledPictureDrawable(picture));
     }
 
     /**
