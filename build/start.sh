@@ -12,4 +12,4 @@ printf '%s\n' "$@" > "$dir/driver-args.txt"
 rm -rf "$dir/screens"
 mvn -B test -Dbuild.dir="$(pwd)/$dir" -Dtest=AppDriver -Dsurefire.failIfNoSpecifiedTests=false -Dtests.quiet=false \
     -Ddriver.args="$(pwd)/$dir/driver-args.txt" -Dscreens.dir="$(pwd)/$dir/screens" 2>&1 \
-  | sed -n '/^== \|^  \|^toast\|^dialog\|^popup\|^screen\|Tests run:\|ERROR\|Exception\|^\s*at com\.design\|^\s*at [a-z]*\.[A-Z]/p' | grep -v '^\[INFO\] \(Building\|---\)'
+  | sed -n '/^== \|^  \|^toast\|^dialog\|^popup\|^prefs\|^screen\|Tests run:\|ERROR\|Exception\|^\s*at com\.design\|^\s*at [a-z]*\.[A-Z]/p' | grep -v '^\[INFO\] \(Building\|---\)'

@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = AppDriver.DeviceGpu.class, instrumentedPackages = "com.canhub.cropper")
 public class AppDriver {
     static final String LAUNCHER = "com.design.studio.ui.SplashActivity";
 
@@ -338,6 +338,7 @@ public class AppDriver {
         Activity top = top();
         System.out.println();
         System.out.println("== step " + step + ": " + what + " -> " + (top == null ? "no activity" : top.getClass().getName()));
+        printPrefsChanges();
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
         lastToast = toast;
@@ -436,7 +437,10 @@ public class AppDriver {
         String name = hash > 0 ? idName.substring(0, hash) : idName;
         int n = hash > 0 ? Integer.parseInt(idName.substring(hash + 1)) : 1;
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        if (id == 0) {
+            System.out.println("== no id named " + name);
+            return null;
+        }
         List<View> all = new ArrayList<>();
         for (View w : windows()) collect(w, id, all);
         if (n > all.size()) System.out.println("== no view " + idName + " on screen");
@@ -444,7 +448,7 @@ public class AppDriver {
     }
 
     /** --click-text text[#n]: the n-th visible view showing that text (a menu item by its title), tapped as --click taps. */
-    void clickText(String arg) {
+    void clickText(String arg) throws InterruptedException {
         int hash = arg.lastIndexOf('#');
         boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
         String text = numbered ? arg.substring(0, hash) : arg;
@@ -456,8 +460,10 @@ public class AppDriver {
             return;
         }
         View v = found.get(n - 1);
+        View shown = v;
         // As a tap does: the view's own listener, else its nearest clickable parent's; a row of an
-        // AdapterView (a popup menu's item, a dialog's list item) is clicked through its list.
+        // AdapterView (a popup menu's item, a dialog's list item) is clicked through its list; a view
+        // that handles touches itself (a sticker on the board) gets a touch at its centre.
         while (v != null) {
             if (v.hasOnClickListeners() || v.isClickable()) {
                 v.performClick();
@@ -471,7 +477,7 @@ public class AppDriver {
             }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        System.out.println("== \"" + text + "\" has no clickable view");
+        tap(shown);
     }
 
     static void collectText(View v, String text, List<View> out) {
@@ -486,12 +492,32 @@ public class AppDriver {
         }
     }
 
-    /** --click-item list[#n]:position: scrolls the list to the adapter position and taps the row. */
+    /**
+     * --click-item list[#n]:position[:position...]: scrolls the list to the adapter position and taps
+     * the row; each further position picks an item of the list inside that row (a group's own list).
+     */
     void clickItem(String arg) throws InterruptedException {
-        int colon = arg.lastIndexOf(':');
-        View list = findView(arg.substring(0, colon));
-        View row = list == null ? null : showRow(list, Integer.parseInt(arg.substring(colon + 1)));
+        String[] parts = arg.split(":");
+        View row = findView(parts[0]);
+        for (int i = 1; i < parts.length && row != null; i++) {
+            View list = i == 1 ? row : innerList(row);
+            row = list == null ? null : showRow(list, Integer.parseInt(parts[i]));
+        }
         if (row != null) tap(row);
+    }
+
+    /** The first list (RecyclerView or AdapterView) inside a row, nearest first. */
+    static View innerList(View row) {
+        Deque<View> queue = new ArrayDeque<>(List.of(row));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v != row && (v instanceof RecyclerView || v instanceof AdapterView)) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        System.out.println("== no list inside that row");
+        return null;
     }
 
     /** Scrolls a RecyclerView or AdapterView to the adapter position (and a scrolling parent to the row); the row, or null. */
@@ -617,6 +643,33 @@ public class AppDriver {
             w.draw(canvas);
             canvas.restore();
         }
+    }
+
+    /** The app's shared preferences as last printed: file, key, value. */
+    final java.util.Map<String, String> prefs = new java.util.TreeMap<>();
+
+    /** Prints the app's shared preferences that changed since the last step ("prefs file: key=value"). */
+    void printPrefsChanges() {
+        Application app = RuntimeEnvironment.getApplication();
+        File[] files = new File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+        java.util.Map<String, String> now = new java.util.TreeMap<>();
+        for (File f : files == null ? new File[0] : files) {
+            String name = f.getName().replaceAll("\\.xml$", "");
+            for (java.util.Map.Entry<String, ?> e : app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
+                now.put(name + ": " + e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        for (java.util.Map.Entry<String, String> e : now.entrySet()) {
+            if (!e.getValue().equals(prefs.get(e.getKey()))) {
+                String v = e.getValue().length() > 60 ? e.getValue().substring(0, 60) + "..." : e.getValue();
+                System.out.println("prefs " + e.getKey() + "=" + v);
+            }
+        }
+        for (String key : prefs.keySet()) {
+            if (!now.containsKey(key)) System.out.println("prefs " + key + " removed");
+        }
+        prefs.clear();
+        prefs.putAll(now);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -781,22 +834,36 @@ public class AppDriver {
         int from = Integer.parseInt(parts[1]), to = Integer.parseInt(parts[2]);
         View row = showRow(rv, from);
         if (row == null) return;
+        RecyclerView.ViewHolder holder = rv.getChildViewHolder(row);
         boolean horizontal = rv.getLayoutManager() != null && rv.getLayoutManager().canScrollHorizontally();
         float[] p = center(row);
-        float step = horizontal ? row.getWidth() : row.getHeight();
         View root = rv.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
         idle(ViewConfiguration.getLongPressTimeout() + 200);
-        int moves = Math.max(1, Math.abs(to - from)) * 8;
+        // The finger moves in small steps towards the target until the touch helper has moved the
+        // row there (each step lets the list lay out), as a user drags until the row is in place.
+        float step = Math.signum(to - from) * (horizontal ? row.getWidth() : row.getHeight()) / 8f;
         float x = p[0], y = p[1];
-        for (int i = 1; i <= moves; i++) {
-            float d = (to - from) * step * i / moves;
-            x = horizontal ? p[0] + d : p[0];
-            y = horizontal ? p[1] : p[1] + d;
+        for (int i = 0; i < (Math.abs(to - from) + 2) * 16 && holder.getAdapterPosition() != to; i++) {
+            if (horizontal) x += step;
+            else y += step;
             touch(root, MotionEvent.ACTION_MOVE, down, x, y);
             idle(50);
         }
         touch(root, MotionEvent.ACTION_UP, down, x, y);
+        if (holder.getAdapterPosition() != to) System.out.println("== the row did not move to " + to);
+    }
+    /**
+     * The device's GPU, which the JVM lacks: the image cropper asks EGL for the largest texture size
+     * (javax.microedition.khronos, outside Robolectric's reach: UnsatisfiedLinkError); a device with
+     * no answer gets the cropper's own default, 2048.
+     */
+    @org.robolectric.annotation.Implements(className = "com.canhub.cropper.BitmapUtils", isInAndroidSdk = false)
+    public static class DeviceGpu {
+        @org.robolectric.annotation.Implementation
+        protected int getMaxTextureSize() {
+            return 2048;
+        }
     }
 }
