@@ -31,11 +31,11 @@ public abstract class NudgeButtonsBinding extends ViewDataBinding {
         LAYOUT_ID = 0;
     }
 
-    /** The nudge arrows under the fragment's names (top/bottom vertical, left/right horizontal). */
-    public final RelativeLayout verticalStartButton;
-    public final RelativeLayout verticalEndButton;
-    public final RelativeLayout horizontalStartButton;
-    public final RelativeLayout horizontalEndButton;
+    /** The align and flip buttons under the fragment's names (start: centre, end: flip). */
+    public final ButtonOval verticalStartButton;
+    public final ButtonOval verticalEndButton;
+    public final ButtonOval horizontalStartButton;
+    public final ButtonOval horizontalEndButton;
 
     public NudgeButtonsBinding(Object bindingComponent,
         View view,
@@ -60,10 +60,10 @@ public abstract class NudgeButtonsBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.topButton = topButton;
-        this.verticalStartButton = topButton;
-        this.verticalEndButton = bottomButton;
-        this.horizontalStartButton = leftButton;
-        this.horizontalEndButton = rightButton;
+        this.verticalStartButton = buttonCenterV;
+        this.verticalEndButton = buttonFlipV;
+        this.horizontalStartButton = buttonCenterH;
+        this.horizontalEndButton = buttonFlipH;
     }
 
   public static NudgeButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
