@@ -1,10 +1,13 @@
 package app.ui.fonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.design.studio.model.google.GoogleFontHelper;
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.BoardView;
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
- * stand-in), a category's or those a search finds, and sets the picked one.
+ * stand-in), a category's or those a search finds, and sets the picked one, whose typeface the font
+ * provider (Play services' stand-in, installed by EditorPanels.open) delivers to the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontsFragmentTest {
@@ -51,8 +55,14 @@ public class FontsFragmentTest {
 
         binding.pickerRecyclerView.onItemSnapped.invoke(1);
         EditorPanels.settle();
-        StickerTextData text = ((StickerTextView) board.getSelectedStickerView()).getData();
+        StickerTextView sticker = (StickerTextView) board.getSelectedStickerView();
+        StickerTextData text = sticker.getData();
         assertEquals(fonts.getFontsAdapter().fonts.get(1).getFamily(), text.getFont().getFamily());
+        // The font provider (Play services' stand-in) delivers the family's typeface to the text.
+        String query = GoogleFontHelper.INSTANCE.query(text.getFont().getFamily(), text.getFont().getSelectedVariant());
+        EditorPanels.settleUntil(() -> GoogleFontHelper.INSTANCE.getTypefaceHash().containsKey(query));
+        assertNotNull(GoogleFontHelper.INSTANCE.getTypefaceHash().get(query));
+        assertSame(GoogleFontHelper.INSTANCE.getTypefaceHash().get(query), sticker.textView.getTypeface());
 
         // Display is a Google Fonts category.
         FontAdapter all = fonts.getFontsAdapter();

@@ -87,16 +87,20 @@ public class AppDriver {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Deque<Intent> started = new ArrayDeque<>();
     String lastToast;
+    long lastPicture;
+    File fonts;
     int step;
     File screens;
 
     /**
      * Before the Application starts: a fresh copy of the sample data for the Firebase stand-ins
-     * (localservices.data) and the local web-API server (localservices.web).
+     * (localservices.data), the billing stand-in's products (localservices.billing) and the local
+     * web-API server (localservices.web).
      */
     @BeforeClass
     public static void localServices() throws Exception {
         System.setProperty("localservices.data", copySampleData().getPath());
+        System.setProperty("localservices.billing", new File("stubs/data/billing/products.json").getAbsolutePath());
         localservices.WebApiServer.startForApp(new File("stubs/data/web"));
     }
 
@@ -114,6 +118,56 @@ public class AppDriver {
         return to.toFile();
     }
 
+    /**
+     * Google Play services' font provider as a device has it: the package com.google.android.gms,
+     * signed with the certificate that the app's font requests name
+     * (R.array.com_google_android_gms_fonts_certs, its release key), holding the provider of
+     * com.google.android.gms.fonts, whose stand-in (localservices.FontsProvider) serves the font files
+     * of the given folder. Before the app starts, as the system would have it installed.
+     */
+    public static void installFontProvider(File folder) {
+        System.setProperty(localservices.FontsProvider.FOLDER, folder.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<java.util.List<byte[]>> certs = androidx.core.content.res.FontResourcesParserCompat.readCerts(
+                app.getResources(), R.array.com_google_android_gms_fonts_certs);
+        android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
+        gms.packageName = localservices.FontsProvider.PACKAGE;
+        gms.applicationInfo = new android.content.pm.ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(certs.get(certs.size() - 1).get(0))};
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = localservices.FontsProvider.AUTHORITY;
+        provider.packageName = gms.packageName;
+        provider.name = localservices.FontsProvider.class.getName();
+        provider.exported = true;
+        provider.applicationInfo = gms.applicationInfo;
+        gms.providers = new android.content.pm.ProviderInfo[]{provider};
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        Robolectric.buildContentProvider(localservices.FontsProvider.class).create(provider);
+    }
+
+    /** A copy of the stand-in's fonts (stubs/data/fonts), so that --drop-font can take a family away. */
+    static File copyFonts() throws Exception {
+        Path from = new File("stubs/data/fonts").toPath();
+        Path to = Files.createTempDirectory("fonts");
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(dest);
+                else Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return to.toFile();
+    }
+
+    /** --drop-font <family>: the font provider no longer has that family (its files leave the folder). */
+    void dropFont(String family) {
+        File[] files = new File(fonts, family).listFiles();
+        for (File f : files == null ? new File[0] : files) f.delete();
+        System.out.println("== the font provider " + (new File(fonts, family).delete() ? "no longer has " : "never had ") + family);
+    }
+
+    /** The app's error log lines since the last step (e.g. a failed font request). */
     @Test
     public void drive() throws Exception {
         List<String> args = new ArrayList<>();
@@ -128,6 +182,8 @@ public class AppDriver {
         // As on a device: the main process's name is the package (WorkManager schedules only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
+        fonts = copyFonts();
+        installFontProvider(fonts);
         String activity = LAUNCHER;
         Intent intent = new Intent();
         List<String[]> steps = new ArrayList<>();
@@ -140,6 +196,7 @@ public class AppDriver {
                 case "--extra-bool": putBooleanExtra(intent, v); i++; break;
                 case "--extra-int": putIntExtra(intent, v); i++; break;
                 case "--back": case "--allow": case "--deny": case "--pick-cancel": steps.add(new String[]{a, ""}); break;
+                case "--drop-font": steps.add(new String[]{a, v}); i++; break;
                 case "--click": case "--type": case "--wait": steps.add(new String[]{a, v}); i++; break;
                 case "--click-text": case "--click-item": case "--seek": case "--press": steps.add(new String[]{a, v}); i++; break;
                 case "--pick": case "--drag": steps.add(new String[]{a, v}); i++; break;
@@ -176,6 +233,7 @@ public class AppDriver {
                 case "--pick": pick(s[1]); break;
                 case "--pick-cancel": pick(null); break;
                 case "--drag": drag(s[1]); break;
+                case "--drop-font": dropFont(s[1]); break;
                 default: break;
             }
             settle(1500);
@@ -230,6 +288,9 @@ public class AppDriver {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (answerOutsideScreen(next)) {
+                    continue;
+                }
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("== starts " + next.getComponent().getShortClassName() + extras(next));
                     open(next);
@@ -257,6 +318,37 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Screens of outside services that cannot run here, answered as on a device: Play services'
+     * Google sign-in hub (without Play services it would answer status 12500) answers as on a
+     * device with one Google account, which it picks without asking. Returns whether it answered.
+     */
+    boolean answerOutsideScreen(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getClassName()
+                .equals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity")) {
+            return false;
+        }
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount
+                .fromAccount(new android.accounts.Account("local.user@example.com", "com.google"));
+        System.out.println("== Google sign-in hub answers with the device's one account " + account.getEmail());
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return true;
+    }
+
+    /** Prints what the outside services' stand-ins and their callers logged since the last step (billing, ads, sign-in). */
+    void printServiceLog() {
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (; logsPrinted < logs.size(); logsPrinted++) {
+            org.robolectric.shadows.ShadowLog.LogItem item = logs.get(logsPrinted);
+            if (SERVICE_LOG_TAGS.contains(item.tag)) System.out.println("== log " + item.tag + ": " + item.msg);
+            else if (item.type >= android.util.Log.ERROR) System.out.println("log E/" + item.tag + ": " + item.msg);
+        }
+    }
+
+    static final java.util.Set<String> SERVICE_LOG_TAGS = java.util.Set.of("BillingClient", "AppOpenAdManager",
+            "InterstitialAdManager", "LoginManager");
+    int logsPrinted;
 
     static String extras(Intent intent) {
         return intent == null || intent.getExtras() == null ? "" : " " + intent.getExtras();
@@ -341,8 +433,10 @@ public class AppDriver {
         printPrefsChanges();
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        printServiceLog();
         lastToast = toast;
         if (top == null) return;
+        pictures(top);
         View decor = top.getWindow().getDecorView();
         print(decor, 1);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -366,6 +460,26 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png.getPath());
+    }
+
+    /**
+     * Images that the app put into the pictures collection (Robolectric's MediaStore) since the last step:
+     * printed with their content URI and folder, and copied beside the screens to be looked at.
+     */
+    void pictures(Activity top) throws Exception {
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor rows = top.getContentResolver().query(images, new String[]{"_id", "relative_path", "_display_name"},
+                "_id > ?", new String[]{String.valueOf(lastPicture)}, "_id")) {
+            while (rows != null && rows.moveToNext()) {
+                lastPicture = rows.getLong(0);
+                android.net.Uri uri = android.content.ContentUris.withAppendedId(images, lastPicture);
+                File copy = new File(screens, String.format("%02d-picture-%s", step, rows.getString(2)));
+                try (java.io.InputStream in = top.getContentResolver().openInputStream(uri)) {
+                    Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                System.out.println("== pictures: " + uri + " " + rows.getString(1) + "/" + rows.getString(2) + " (" + copy.length() + " bytes) copied to " + copy.getPath());
+            }
+        }
     }
 
     static void draw(View v, Canvas canvas, int width, int height) {
