@@ -320,6 +320,27 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void anOpenPanelPushesTheBoardUpAndDoneLeavesOnlyTheBottomBar() throws Exception {
+        EditorActivity editor = open(sample());
+        // The editor's panel, not a sticker's handles of the same id on the board.
+        ViewGroup content = (ViewGroup) editor.findViewById(R.id.dummyView).getParent();
+        View controls = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.controlsLayout) controls = content.getChildAt(i);
+        }
+        editor.findViewById(R.id.backgroundButton).performClick();
+        settle();
+        int[] board = new int[2], panel = new int[2];
+        editor.getBoardView().getLocationInWindow(board);
+        controls.getLocationInWindow(panel);
+        assertEquals(editor.getResources().getDimensionPixelSize(R.dimen.controls_height), controls.getHeight());
+        assertTrue(board[1] + editor.getBoardView().getHeight() <= panel[1]);
+        editor.findViewById(R.id.doneButton).performClick();
+        settle();
+        assertEquals(editor.getResources().getDimensionPixelSize(R.dimen.bottom_bar_height), controls.getHeight());
+    }
+
+    @Test
     public void aNewBoardTakesTheChosenExportSize() throws Exception {
         config();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditorActivity.class)
