@@ -106,8 +106,13 @@ public class AppDriver {
 
     /** Copies stubs/data/firebase to a new temporary folder and returns it. */
     public static File copySampleData() throws Exception {
-        Path from = new File("stubs/data/firebase").toPath();
-        Path to = Files.createTempDirectory("localservices");
+        return copyFolder("stubs/data/firebase", "localservices");
+    }
+
+    /** Copies a folder of sample data to a new temporary folder and returns it. */
+    static File copyFolder(String folder, String prefix) throws Exception {
+        Path from = new File(folder).toPath();
+        Path to = Files.createTempDirectory(prefix);
         try (Stream<Path> paths = Files.walk(from)) {
             for (Path p : (Iterable<Path>) paths::iterator) {
                 Path dest = to.resolve(from.relativize(p).toString());
@@ -146,20 +151,6 @@ public class AppDriver {
         Robolectric.buildContentProvider(localservices.FontsProvider.class).create(provider);
     }
 
-    /** A copy of the stand-in's fonts (stubs/data/fonts), so that --drop-font can take a family away. */
-    static File copyFonts() throws Exception {
-        Path from = new File("stubs/data/fonts").toPath();
-        Path to = Files.createTempDirectory("fonts");
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path dest = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(dest);
-                else Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        return to.toFile();
-    }
-
     /** --drop-font <family>: the font provider no longer has that family (its files leave the folder). */
     void dropFont(String family) {
         File[] files = new File(fonts, family).listFiles();
@@ -182,7 +173,7 @@ public class AppDriver {
         // As on a device: the main process's name is the package (WorkManager schedules only there).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
-        fonts = copyFonts();
+        fonts = copyFolder("stubs/data/fonts", "fonts"); // a copy, so that --drop-font can take a family away
         installFontProvider(fonts);
         String activity = LAUNCHER;
         Intent intent = new Intent();

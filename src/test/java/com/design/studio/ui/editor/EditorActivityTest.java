@@ -189,15 +189,7 @@ public class EditorActivityTest {
         Board saved = shadowOf(editor).getResultIntent().getParcelableExtra("KEY_BOARD");
         assertEquals("Sale 1001", saved.getTitle());
         assertTrue(new File(saved.getThumbPath()).isFile());
-        androidx.lifecycle.LiveData<java.util.List<Board>> all =
-                editor.getEditorViewModel().getBoardRepository().boardDao.observeAll();
-        java.util.List<java.util.List<Board>> seen = new java.util.ArrayList<>();
-        all.observeForever(seen::add);
-        for (int i = 0; i < 50 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); i++) {
-            Thread.sleep(50);
-            settle();
-        }
-        java.util.List<Board> boards = seen.get(seen.size() - 1);
+        java.util.List<Board> boards = savedBoards(editor);
         assertEquals(1, boards.size());
         assertEquals(2, boards.get(0).getStickers().size());
         assertEquals(saved.getThumbPath(), boards.get(0).getThumbPath());
@@ -400,6 +392,11 @@ public class EditorActivityTest {
         editor.onBackPressed();
         settle();
         press(R.id.positiveButton);
+        assertEquals("plain", savedBoards(editor).get(0).getStockBackground().getCollectionFolder());
+    }
+
+    /** The boards in the database once the editor's save has landed (waits up to 2.5 s). */
+    static java.util.List<Board> savedBoards(EditorActivity editor) throws Exception {
         androidx.lifecycle.LiveData<java.util.List<Board>> all =
                 editor.getEditorViewModel().getBoardRepository().boardDao.observeAll();
         java.util.List<java.util.List<Board>> seen = new java.util.ArrayList<>();
@@ -408,6 +405,6 @@ public class EditorActivityTest {
             Thread.sleep(50);
             settle();
         }
-        assertEquals("plain", seen.get(seen.size() - 1).get(0).getStockBackground().getCollectionFolder());
+        return seen.get(seen.size() - 1);
     }
 }
