@@ -33,6 +33,7 @@ import app.editor.listeners.BoardResizeTask
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.design.studio.R
 import com.design.studio.app.DesignStudioApp
 import com.design.studio.model.Board
@@ -288,6 +289,9 @@ class BoardView(
         Glide.with(app)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
+            // Every crop overwrites the same background.png: the file's time tells a new picture
+            // from the cached one.
+            .signature(ObjectKey(java.io.File(url).lastModified()))
             .centerCrop()
             .into(binding.backgroundView)
         // Without addToBoard the image is only shown; the board keeps its previous path.
