@@ -28,7 +28,8 @@ fun ImageView.loadAsset(path: String?) {
         return
     }
     val uri = if (path.startsWith("/")) Uri.fromFile(java.io.File(path)) else Uri.parse("file:///android_asset/$path")
-    Glide.with(this).load(uri).into(this)
+    // Untransformed, so the view's scaleType (a sticker's fitXY, centerCrop, fitCenter) scales it.
+    Glide.with(this).load(uri).dontTransform().into(this)
 }
 
 /** Shows the image at uri; null clears the view. */
