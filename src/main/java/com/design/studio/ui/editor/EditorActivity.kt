@@ -255,6 +255,9 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
                 // the same sticker in both.
                 Collections.swap(view.board.stickers, from, to)
                 Collections.swap(stickers, from, to)
+                // Re-added lower index first: added first, the higher index would be past the
+                // shortened child list and appended.
+                val (from, to) = Pair(minOf(from, to), maxOf(from, to))
                 if (from < container.childCount) {
                     container.addView(stickers[from], from)
                 } else {
