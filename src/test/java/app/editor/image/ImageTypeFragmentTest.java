@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
@@ -27,6 +31,7 @@ import app.sticker.StickerImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 15: the Image button's picker turns a gallery pick into an image sticker (no crop, its own
@@ -36,9 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ImageTypeFragmentTest {
 
     static File png() throws Exception {
+        return png(Color.TRANSPARENT);
+    }
+
+    static File png(int color) throws Exception {
         File picked = new File(Files.createTempDirectory("gallery").toFile(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return picked;
     }
@@ -65,6 +76,27 @@ public class ImageTypeFragmentTest {
         String path = editor.getBoardView().getBoard().getBackgroundImagePath();
         assertEquals("background.png", new File(path).getName());
         assertEquals(cropped.length(), new File(path).length());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondCroppedBackgroundShowsOnTheBoard() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        EditorPanels.click(editor, R.id.backgroundButton);
+        // Both crops are written to the same background.png.
+        for (int color : new int[] {Color.BLUE, Color.RED}) {
+            EditorPanels.click(editor, R.id.galleryButton);
+            File picked = png(color);
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            EditorPanels.settle();
+            Intent result = new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                    new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, new float[8], new Rect(), 0, new Rect(), 1));
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, result);
+            EditorPanels.settle();
+        }
+        ImageView background = editor.findViewById(R.id.backgroundView);
+        EditorPanels.settleUntil(() -> ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+        assertEquals(Color.RED, ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test

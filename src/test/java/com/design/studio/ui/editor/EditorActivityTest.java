@@ -148,6 +148,25 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void aLayerDraggedUpLeavesTheBoardInTheListsOrder() throws Exception {
+        EditorActivity editor = open(sample());
+        BoardView board = editor.getBoardView();
+        // A copy of the text is a third layer past the two that swap.
+        board.focusSticker(board.getStickersArray().get(1));
+        settle();
+        editor.findViewById(R.id.duplicateButton).performClick();
+        press(R.id.positiveButton);
+        editor.findViewById(R.id.layersButton).performClick();
+        settle();
+        RecyclerView layers = editor.findViewById(R.id.layersRecyclerView);
+        new com.design.studio.view.LayerDragCallback((com.design.studio.view.LayersRecyclerView) layers).onMove(layers,
+                layers.findViewHolderForAdapterPosition(1), layers.findViewHolderForAdapterPosition(0));
+        for (int i = 0; i < 3; i++) {
+            assertSame(board.getStickersArray().get(i), board.getBinding().stickerFrameLayout.getChildAt(i));
+        }
+    }
+
+    @Test
     public void duplicateThenDeleteTheSelectedSticker() throws Exception {
         EditorActivity editor = open(sample());
         BoardView board = editor.getBoardView();
