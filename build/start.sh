@@ -3,7 +3,8 @@
 # Options: --activity <class> (".ui.X" means com.design.studio.ui.X), --extra key=value (a string),
 # --extra-bool key=true, --extra-int key=n, then steps in order: --click <id name>, --type <id name>=<text>,
 # --back, --wait <ms>, --click-text <text>[#n], --click-item <list id>[#n]:<position>, --seek <id>=<value>,
-# --press <id>, --allow, --deny, --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>, --drop-font <family>.
+# --press <id>, --allow, --deny, --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>, --drop-font <family>,
+# --double-click <id>[#n], --double-click-text <text>[#n], --enter <id>.
 # Prints the visible views after each step and saves a PNG of the screen under target/screens/.
 cd "$(dirname "$0")/.." || exit 1
 dir=${BUILD_DIR:-target}

@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -37,6 +38,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+
+import com.vashisthg.startpointseekbar.StartPointSeekBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -72,7 +75,8 @@ import org.robolectric.shadows.ShadowToast;
  * manifest declares, opens the launcher activity (or --activity), and runs the given steps in order:
  * --click <id name>[#n], --type <id name>=<text>, --back, --wait <ms>, --click-text <text>[#n],
  * --click-item <list id>[#n]:<position>, --seek <id>=<value>, --press <id>, --allow, --deny,
- * --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>. After each step it prints the visible
+ * --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>, --double-click <id>[#n],
+ * --double-click-text <text>[#n], --enter <id>. After each step it prints the visible
  * views and saves a PNG of the screen under target/screens. Not a test: surefire runs it only when
  * asked by name.
  */
@@ -191,6 +195,7 @@ public class AppDriver {
                 case "--click": case "--type": case "--wait": steps.add(new String[]{a, v}); i++; break;
                 case "--click-text": case "--click-item": case "--seek": case "--press": steps.add(new String[]{a, v}); i++; break;
                 case "--pick": case "--drag": steps.add(new String[]{a, v}); i++; break;
+                case "--double-click": case "--double-click-text": case "--enter": steps.add(new String[]{a, v}); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + a);
             }
         }
@@ -224,6 +229,9 @@ public class AppDriver {
                 case "--pick": pick(s[1]); break;
                 case "--pick-cancel": pick(null); break;
                 case "--drag": drag(s[1]); break;
+                case "--double-click": doubleTap(findView(s[1])); break;
+                case "--double-click-text": doubleTap(findText(s[1])); break;
+                case "--enter": enter(s[1]); break;
                 case "--drop-font": dropFont(s[1]); break;
                 default: break;
             }
@@ -677,6 +685,10 @@ public class AppDriver {
         int eq = arg.lastIndexOf('=');
         View v = findView(arg.substring(0, eq));
         if (v == null) return;
+        if (v instanceof StartPointSeekBar) {
+            seekStartPoint((StartPointSeekBar) v, arg.substring(0, eq), Double.parseDouble(arg.substring(eq + 1)));
+            return;
+        }
         if (!(v instanceof AbsSeekBar)) {
             System.out.println("== " + arg.substring(0, eq) + " is no seek bar");
             return;
@@ -958,6 +970,87 @@ public class AppDriver {
         }
         touch(root, MotionEvent.ACTION_UP, down, x, y);
         if (holder.getAdapterPosition() != to) System.out.println("== the row did not move to " + to);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The finger's other gestures: --double-click, --double-click-text, --seek on a StartPointSeekBar,
+    // and the keyboard's action key (--enter).
+
+    /** "text[#n]": the n-th visible view showing that text (case ignored) in the windows, topmost first; or null. */
+    View findText(String arg) {
+        int hash = arg.lastIndexOf('#');
+        boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
+        String text = numbered ? arg.substring(0, hash) : arg;
+        int n = numbered ? Integer.parseInt(arg.substring(hash + 1)) : 1;
+        List<View> found = new ArrayList<>();
+        for (View w : windows()) collectText(w, text, found);
+        if (n > found.size()) System.out.println("== no view shows \"" + text + "\"" + (numbered ? " #" + n : "") + " on screen");
+        return n <= found.size() ? found.get(n - 1) : null;
+    }
+
+    /**
+     * --double-click id[#n] / --double-click-text text[#n]: two taps at the view's centre, through its
+     * window, the second touch down within the double-tap time of the first touch up.
+     */
+    void doubleTap(View v) {
+        if (v == null) return;
+        float[] p = center(v);
+        View root = v.getRootView();
+        long gap = ViewConfiguration.getDoubleTapTimeout() / 3;
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) idle(gap);
+            long down = SystemClock.uptimeMillis();
+            touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
+            idle(gap / 2);
+            touch(root, MotionEvent.ACTION_UP, down, p[0], p[1]);
+        }
+    }
+
+    /**
+     * --seek on a StartPointSeekBar (a View, not a SeekBar): a touch drag from its thumb to the x of the
+     * value, within its range, as the bar itself maps its range onto its width.
+     */
+    void seekStartPoint(StartPointSeekBar bar, String idName, double value) {
+        try {
+            double min = (double) field(bar, "minValue"), max = (double) field(bar, "maxValue");
+            java.lang.reflect.Method valueToX = StartPointSeekBar.class.getDeclaredMethod("valueToX", double.class);
+            valueToX.setAccessible(true);
+            int[] loc = new int[2];
+            bar.getLocationInWindow(loc);
+            float y = loc[1] + bar.getHeight() / 2f;
+            float from = loc[0] + (float) valueToX.invoke(bar, (double) field(bar, "progress"));
+            float to = loc[0] + (float) valueToX.invoke(bar, Math.max(min, Math.min(max, value)));
+            View root = bar.getRootView();
+            long down = SystemClock.uptimeMillis();
+            touch(root, MotionEvent.ACTION_DOWN, down, from, y);
+            for (int i = 1; i <= 10; i++) {
+                idle(16);
+                touch(root, MotionEvent.ACTION_MOVE, down, from + (to - from) * i / 10, y);
+            }
+            touch(root, MotionEvent.ACTION_UP, down, to, y);
+            System.out.println("== " + idName + " at " + field(bar, "progress"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** --enter id[#n]: the keyboard's action key on a text field: its imeOptions action, through its editor-action listener. */
+    void enter(String idName) {
+        View v = findView(idName);
+        if (v == null) return;
+        if (!(v instanceof EditText)) {
+            System.out.println("== " + idName + " is no text field");
+            return;
+        }
+        int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        System.out.println("== " + idName + "'s action key (IME action " + action + ")");
+        ((EditText) v).onEditorAction(action);
     }
     /**
      * The device's GPU, which the JVM lacks: the image cropper asks EGL for the largest texture size
