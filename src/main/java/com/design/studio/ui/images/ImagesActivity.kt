@@ -20,6 +20,7 @@ import app.adapter.GridSpacingDecoration
 import extensions.ActivityExtensions as FragmentUtils
 import app.category.ImageCategoryAdapter
 import app.category.CategoryLoadCoroutine
+import app.dialog.ActionClickListener2
 import sytedex.BaseInjectedActivity as BaseActivity
 import app.images.ImageModel
 import app.photo.PhotoRepository
@@ -138,6 +139,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
             searchEditText.setOnEditorActionListener(SearchActionListener(this@ImagesActivity))
             backButton.setOnClickListener { finish() }
             clearButton.setOnClickListener { searchEditText.text?.clear() }
+            root.findViewById<View>(R.id.cancelButton)!!.setOnClickListener(ActionClickListener2(this@ImagesActivity, 10))
             searchButton.setOnClickListener { setSearchMode(MODE_SEARCH) }
 
             // Sets the starting view state: category list shown, search field hidden.
