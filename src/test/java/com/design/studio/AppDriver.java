@@ -668,8 +668,13 @@ public class AppDriver {
         View root = v.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, down, p[0], p[1]);
-        settle(300);
+        // While held, frames come at the display's pace (about 60 a second), as on a device: otherwise
+        // each frame that asks for the next (a scroll repeated while held) runs at once and the looper
+        // never gets to the lift.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        for (int held = 0; held < 300; held += 16) idle(16);
         touch(root, MotionEvent.ACTION_UP, down, p[0], p[1]);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
     /** --seek id[#n]=value: drags the seek bar's thumb to the value (its listener is told fromUser). */
