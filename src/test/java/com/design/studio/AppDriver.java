@@ -79,7 +79,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = AppDriver.DeviceGpu.class, instrumentedPackages = "com.canhub.cropper")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {AppDriver.DeviceGpu.class, AppDriver.DeviceNetwork.class, AppDriver.RewardedAds.class},
+        instrumentedPackages = {"com.canhub.cropper", "com.google.android.gms.ads.rewarded"})
 public class AppDriver {
     static final String LAUNCHER = "com.design.studio.ui.SplashActivity";
 
@@ -175,6 +176,7 @@ public class AppDriver {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.design.studio.androidx-startup");
         fonts = copyFolder("stubs/data/fonts", "fonts"); // a copy, so that --drop-font can take a family away
         installFontProvider(fonts);
+        grantNormalPermissions();
         String activity = LAUNCHER;
         Intent intent = new Intent();
         List<String[]> steps = new ArrayList<>();
@@ -286,7 +288,8 @@ public class AppDriver {
                     System.out.println("== starts " + next.getComponent().getShortClassName() + extras(next));
                     open(next);
                 } else {
-                    System.out.println("== sends intent " + next.getAction() + " " + next.getDataString() + extras(next));
+                    System.out.println("== sends intent " + next.getAction() + " " + next.getDataString()
+                            + (next.getType() == null ? "" : " " + next.getType()) + extras(next));
                     sentOutside(next);
                 }
             }
@@ -338,33 +341,27 @@ public class AppDriver {
     }
 
     static final java.util.Set<String> SERVICE_LOG_TAGS = java.util.Set.of("BillingClient", "AppOpenAdManager",
-            "InterstitialAdManager", "LoginManager");
+            "InterstitialAdManager", "LoginManager", RewardedAds.TAG);
     int logsPrinted;
 
     static String extras(Intent intent) {
         return intent == null || intent.getExtras() == null ? "" : " " + intent.getExtras();
     }
 
+    /**
+     * "name[#n]": the n-th view with that id that a finger can reach: shown on screen, in the topmost
+     * window (while a dialog or popup is open, only its views); or null.
+     */
     View find(String idName) {
         Activity top = top();
         int hash = idName.indexOf('#');
-        if (hash > 0) {
-            // "name#n": the n-th view (from 1) with that id on the screen, e.g. a list's second cell.
-            List<View> all = new java.util.ArrayList<>();
-            collect(top.getWindow().getDecorView(), top.getResources().getIdentifier(idName.substring(0, hash), "id", top.getPackageName()), all);
-            int n = Integer.parseInt(idName.substring(hash + 1));
-            return n <= all.size() ? all.get(n - 1) : null;
-        }
-        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id named " + idName);
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
-                View v = dialogs.get(i).getWindow().getDecorView().findViewById(id);
-                if (v != null) return v;
-            }
-        }
-        return top.getWindow().getDecorView().findViewById(id);
+        String name = hash > 0 ? idName.substring(0, hash) : idName;
+        int n = hash > 0 ? Integer.parseInt(idName.substring(hash + 1)) : 1;
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        List<View> all = new ArrayList<>();
+        collect(windows().get(0), id, all);
+        return n <= all.size() ? all.get(n - 1) : null;
     }
 
     /** Lets the app settle for tests: main-looper time passes, and real time for loads on background threads. */
@@ -380,10 +377,18 @@ public class AppDriver {
     }
 
     static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id && v.isShown()) out.add(v);
+        if (v.getId() == id && onScreen(v)) out.add(v);
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
         }
+    }
+
+    /**
+     * Whether the view is shown on screen: it and its parents visible, with a part of it inside its
+     * window (a ViewPager's page beside the shown one lies outside).
+     */
+    static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
     void click(String idName) {
@@ -392,7 +397,7 @@ public class AppDriver {
         while (v != null && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v != null) {
             v.performClick();
-        } else if (!shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(idName, "id", top().getPackageName()))) {
+        } else if (windows().size() > 1 || !shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(idName, "id", top().getPackageName()))) {
             System.out.println("== no view or menu item " + idName + " on screen");
         }
     }
@@ -404,13 +409,20 @@ public class AppDriver {
         else System.out.println("== no text field " + arg.substring(0, eq) + " on screen");
     }
 
+    /** --back: the Back key goes to the topmost window: a dialog, a popup (which closes), else the activity. */
     void back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
+        View window = windows().get(0);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == window) {
+                d.onBackPressed();
                 return;
             }
+        }
+        if (window != top().getWindow().getDecorView()) {
+            // A popup window (a popup menu) handles the key itself: it closes.
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            return;
         }
         // What the system calls on a Back key.
         top().onBackPressed();
@@ -435,7 +447,8 @@ public class AppDriver {
         canvas.drawColor(Color.WHITE);
         draw(decor, canvas, 1080, 1920);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
+            // Only the top activity's dialogs: one left open on an earlier screen stays under this one.
+            if (d.isShowing() && d.getWindow() != null && owner(d.getContext()) == top) {
                 View dv = d.getWindow().getDecorView();
                 System.out.println("dialog " + d.getClass().getSimpleName() + ":");
                 print(dv, 1);
@@ -511,7 +524,10 @@ public class AppDriver {
     // ---------------------------------------------------------------------------------------------
     // Steps that tap what a user taps (issue 10): --click-text, --click-item, --seek, --press.
 
-    /** The windows that the user sees, topmost first: popups and dialogs of the top activity, then its own. */
+    /**
+     * The windows that the user sees, topmost first: popups and dialogs of the top activity, then its
+     * own. A touch reaches only the topmost: a dialog or popup takes every touch while it is open.
+     */
     List<View> windows() {
         List<View> out = new ArrayList<>();
         Activity top = top();
@@ -536,30 +552,30 @@ public class AppDriver {
         return null;
     }
 
-    /** "name[#n]": the n-th shown view with that id in the windows, topmost first (a dialog's before the activity's). */
+    /** "name[#n]": the n-th view with that id that a finger can reach (see find); says so when there is none. */
     View findView(String idName) {
         int hash = idName.indexOf('#');
         String name = hash > 0 ? idName.substring(0, hash) : idName;
-        int n = hash > 0 ? Integer.parseInt(idName.substring(hash + 1)) : 1;
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        if (id == 0) {
+        if (top().getResources().getIdentifier(name, "id", top().getPackageName()) == 0) {
             System.out.println("== no id named " + name);
             return null;
         }
-        List<View> all = new ArrayList<>();
-        for (View w : windows()) collect(w, id, all);
-        if (n > all.size()) System.out.println("== no view " + idName + " on screen");
-        return n <= all.size() ? all.get(n - 1) : null;
+        View v = find(idName);
+        if (v == null) System.out.println("== no view " + idName + " on screen");
+        return v;
     }
 
-    /** --click-text text[#n]: the n-th visible view showing that text (a menu item by its title), tapped as --click taps. */
+    /**
+     * --click-text text[#n]: the n-th visible view showing that text in the topmost window (a menu item
+     * by its title), tapped as --click taps.
+     */
     void clickText(String arg) throws InterruptedException {
         int hash = arg.lastIndexOf('#');
         boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
         String text = numbered ? arg.substring(0, hash) : arg;
         int n = numbered ? Integer.parseInt(arg.substring(hash + 1)) : 1;
         List<View> found = new ArrayList<>();
-        for (View w : windows()) collectText(w, text, found);
+        collectText(windows().get(0), text, found);
         if (n > found.size()) {
             System.out.println("== no view shows \"" + text + "\"" + (numbered ? " #" + n : "") + " on screen");
             return;
@@ -969,6 +985,81 @@ public class AppDriver {
         @org.robolectric.annotation.Implementation
         protected int getMaxTextureSize() {
             return 2048;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The device as a user's has it: install-time permissions, a network country, and the
+    // rewarded-ad loads logged as the other ads'.
+
+    /**
+     * The manifest's normal (install-time) permissions, granted as a device grants them at install:
+     * those the platform's manifest declares with protection level normal (VIBRATE, WAKE_LOCK, ...).
+     * The dangerous ones wait for the app's request and --allow / --deny.
+     */
+    static void grantNormalPermissions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> requested = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String ns = "http://schemas.android.com/apk/res/android";
+        List<String> normal = new ArrayList<>();
+        try (android.content.res.XmlResourceParser platform = android.content.res.Resources.getSystem().getAssets()
+                .openXmlResourceParser("AndroidManifest.xml")) {
+            for (int e = platform.next(); e != android.content.res.XmlResourceParser.END_DOCUMENT; e = platform.next()) {
+                if (e == android.content.res.XmlResourceParser.START_TAG && "permission".equals(platform.getName())
+                        && requested.contains(platform.getAttributeValue(ns, "name"))
+                        && (platform.getAttributeIntValue(ns, "protectionLevel", 0) & android.content.pm.PermissionInfo.PROTECTION_MASK_BASE)
+                                == android.content.pm.PermissionInfo.PROTECTION_NORMAL) {
+                    normal.add(platform.getAttributeValue(ns, "name"));
+                }
+            }
+        }
+        shadowOf(app).grantPermissions(normal.toArray(new String[0]));
+    }
+
+    /** The device's telephony: it is on a network in the US (networkCountryIso "us"), as a phone on a network is. */
+    @org.robolectric.annotation.Implements(android.telephony.TelephonyManager.class)
+    public static class DeviceNetwork extends org.robolectric.shadows.ShadowTelephonyManager {
+        public DeviceNetwork() {
+            setNetworkCountryIso("us");
+        }
+    }
+
+    /**
+     * Rewarded-ad loads, logged as the app's ad managers log theirs (printed as "== log RewardedAd: ..."):
+     * the load, then the ads stand-in's answer (no fill), which the app's callback gets as before.
+     */
+    @org.robolectric.annotation.Implements(className = "com.google.android.gms.ads.rewarded.RewardedAd", isInAndroidSdk = false)
+    public static class RewardedAds {
+        static final String TAG = "RewardedAd";
+
+        @org.robolectric.annotation.Implementation
+        protected static void load(Context context, String adUnitId, com.google.android.gms.ads.AdRequest adRequest,
+                com.google.android.gms.ads.rewarded.RewardedAdLoadCallback callback) {
+            android.util.Log.d(TAG, "loading ad " + adUnitId + " for " + context.getClass().getSimpleName());
+            org.robolectric.util.reflector.Reflector.reflector(Loader.class).load(context, adUnitId, adRequest,
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            android.util.Log.d(TAG, "ad loaded");
+                            callback.onAdLoaded(ad);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                            android.util.Log.d(TAG, "ad failed to load: " + error);
+                            callback.onAdFailedToLoad(error);
+                        }
+                    });
+        }
+
+        /** The stand-in's own load. */
+        @org.robolectric.util.reflector.ForType(com.google.android.gms.ads.rewarded.RewardedAd.class)
+        interface Loader {
+            @org.robolectric.util.reflector.Static
+            @org.robolectric.util.reflector.Direct
+            void load(Context context, String adUnitId, com.google.android.gms.ads.AdRequest adRequest,
+                    com.google.android.gms.ads.rewarded.RewardedAdLoadCallback callback);
         }
     }
 }
