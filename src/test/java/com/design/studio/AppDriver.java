@@ -377,7 +377,7 @@ public class AppDriver {
     }
 
     static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id && onScreen(v)) out.add(v);
+        if (v.getId() == id && (onScreen(v) || swipedOnScreen(v))) out.add(v);
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
         }
@@ -389,6 +389,22 @@ public class AppDriver {
      */
     static boolean onScreen(View v) {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * A shown view outside the window in a scrolling bar or page (ScrollView, HorizontalScrollView,
+     * NestedScrollView): its nearest one brings it on screen, as a swipe would; whether it is then on screen.
+     */
+    static boolean swipedOnScreen(View v) {
+        if (!v.isShown()) return false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView) {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                return onScreen(v);
+            }
+        }
+        return false;
     }
 
     void click(String idName) {
