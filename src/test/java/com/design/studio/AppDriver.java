@@ -594,17 +594,8 @@ public class AppDriver {
      * by its title), tapped as --click taps.
      */
     void clickText(String arg) throws InterruptedException {
-        int hash = arg.lastIndexOf('#');
-        boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
-        String text = numbered ? arg.substring(0, hash) : arg;
-        int n = numbered ? Integer.parseInt(arg.substring(hash + 1)) : 1;
-        List<View> found = new ArrayList<>();
-        collectText(windows().get(0), text, found);
-        if (n > found.size()) {
-            System.out.println("== no view shows \"" + text + "\"" + (numbered ? " #" + n : "") + " on screen");
-            return;
-        }
-        View v = found.get(n - 1);
+        View v = findText(arg);
+        if (v == null) return;
         View shown = v;
         // As a tap does: the view's own listener, else its nearest clickable parent's; a row of an
         // AdapterView (a popup menu's item, a dialog's list item) is clicked through its list; a view
@@ -1013,14 +1004,14 @@ public class AppDriver {
     // The finger's other gestures: --double-click, --double-click-text, --seek on a StartPointSeekBar,
     // and the keyboard's action key (--enter).
 
-    /** "text[#n]": the n-th visible view showing that text (case ignored) in the windows, topmost first; or null. */
+    /** "text[#n]": the n-th visible view showing that text (case ignored) in the topmost window; or null. */
     View findText(String arg) {
         int hash = arg.lastIndexOf('#');
         boolean numbered = hash > 0 && arg.substring(hash + 1).matches("\\d+");
         String text = numbered ? arg.substring(0, hash) : arg;
         int n = numbered ? Integer.parseInt(arg.substring(hash + 1)) : 1;
         List<View> found = new ArrayList<>();
-        for (View w : windows()) collectText(w, text, found);
+        collectText(windows().get(0), text, found);
         if (n > found.size()) System.out.println("== no view shows \"" + text + "\"" + (numbered ? " #" + n : "") + " on screen");
         return n <= found.size() ? found.get(n - 1) : null;
     }
