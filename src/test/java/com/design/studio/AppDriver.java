@@ -723,19 +723,23 @@ public class AppDriver {
         }
         AbsSeekBar bar = (AbsSeekBar) v;
         int value = Math.max(bar.getMin(), Math.min(bar.getMax(), Integer.parseInt(arg.substring(eq + 1))));
+        slide(bar, thumbX(bar, bar.getProgress()), thumbX(bar, value));
+        System.out.println("== " + arg.substring(0, eq) + " at " + bar.getProgress());
+    }
+
+    /** A finger's drag along the bar's middle from x = from to x = to (in the bar's coordinates). */
+    void slide(View bar, float from, float to) {
         int[] loc = new int[2];
         bar.getLocationInWindow(loc);
         float y = loc[1] + bar.getHeight() / 2f;
-        float from = loc[0] + thumbX(bar, bar.getProgress()), to = loc[0] + thumbX(bar, value);
         View root = bar.getRootView();
         long down = SystemClock.uptimeMillis();
-        touch(root, MotionEvent.ACTION_DOWN, down, from, y);
+        touch(root, MotionEvent.ACTION_DOWN, down, loc[0] + from, y);
         for (int i = 1; i <= 10; i++) {
             idle(16);
-            touch(root, MotionEvent.ACTION_MOVE, down, from + (to - from) * i / 10, y);
+            touch(root, MotionEvent.ACTION_MOVE, down, loc[0] + from + (to - from) * i / 10, y);
         }
-        touch(root, MotionEvent.ACTION_UP, down, to, y);
-        System.out.println("== " + arg.substring(0, eq) + " at " + bar.getProgress());
+        touch(root, MotionEvent.ACTION_UP, down, loc[0] + to, y);
     }
 
     /** Where AbsSeekBar's touch tracking puts the value, in the bar's coordinates. */
@@ -1043,19 +1047,8 @@ public class AppDriver {
             double min = (double) field(bar, "minValue"), max = (double) field(bar, "maxValue");
             java.lang.reflect.Method valueToX = StartPointSeekBar.class.getDeclaredMethod("valueToX", double.class);
             valueToX.setAccessible(true);
-            int[] loc = new int[2];
-            bar.getLocationInWindow(loc);
-            float y = loc[1] + bar.getHeight() / 2f;
-            float from = loc[0] + (float) valueToX.invoke(bar, (double) field(bar, "progress"));
-            float to = loc[0] + (float) valueToX.invoke(bar, Math.max(min, Math.min(max, value)));
-            View root = bar.getRootView();
-            long down = SystemClock.uptimeMillis();
-            touch(root, MotionEvent.ACTION_DOWN, down, from, y);
-            for (int i = 1; i <= 10; i++) {
-                idle(16);
-                touch(root, MotionEvent.ACTION_MOVE, down, from + (to - from) * i / 10, y);
-            }
-            touch(root, MotionEvent.ACTION_UP, down, to, y);
+            slide(bar, (float) valueToX.invoke(bar, (double) field(bar, "progress")),
+                    (float) valueToX.invoke(bar, Math.max(min, Math.min(max, value))));
             System.out.println("== " + idName + " at " + field(bar, "progress"));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
