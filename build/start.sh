@@ -2,7 +2,7 @@
 # The start command: runs the app under Robolectric (src/test/java/com/design/studio/AppDriver.java).
 # Options: --activity <class> (".ui.X" means com.design.studio.ui.X), --extra key=value (a string),
 # --extra-bool key=true, --extra-int key=n, then steps in order: --click <id name>, --type <id name>=<text>,
-# --back, --wait <ms>, --click-text <text>[#n], --click-item <list id>[#n]:<position>, --seek <id>=<value>,
+# --back, --nav (the toolbar's navigation button), --wait <ms>, --click-text <text>[#n], --click-item <list id>[#n]:<position>, --seek <id>=<value>,
 # --press <id>, --allow, --deny, --pick <file>, --pick-cancel, --drag <list id>:<from>:<to>, --drop-font <family>,
 # --double-click <id>[#n], --double-click-text <text>[#n], --enter <id>.
 # Prints the visible views after each step and saves a PNG of the screen under target/screens/.

@@ -192,7 +192,7 @@ public class AppDriver {
                 case "--extra": putExtra(intent, v); i++; break;
                 case "--extra-bool": putBooleanExtra(intent, v); i++; break;
                 case "--extra-int": putIntExtra(intent, v); i++; break;
-                case "--back": case "--allow": case "--deny": case "--pick-cancel": steps.add(new String[]{a, ""}); break;
+                case "--back": case "--allow": case "--deny": case "--pick-cancel": case "--nav": steps.add(new String[]{a, ""}); break;
                 case "--drop-font": steps.add(new String[]{a, v}); i++; break;
                 case "--click": case "--type": case "--wait": steps.add(new String[]{a, v}); i++; break;
                 case "--click-text": case "--click-item": case "--seek": case "--press": steps.add(new String[]{a, v}); i++; break;
@@ -221,6 +221,7 @@ public class AppDriver {
                 case "--click": click(s[1]); break;
                 case "--type": type(s[1]); break;
                 case "--back": back(); break;
+                case "--nav": nav(); break;
                 case "--wait": settle(Long.parseLong(s[1])); break;
                 case "--click-text": clickText(s[1]); break;
                 case "--click-item": clickItem(s[1]); break;
@@ -393,10 +394,60 @@ public class AppDriver {
 
     /**
      * Whether the view is shown on screen: it and its parents visible, with a part of it inside its
-     * window (a ViewPager's page beside the shown one lies outside).
+     * window (a ViewPager's page beside the shown one lies outside), and a touch at that part's centre
+     * reaches it: as ViewGroup dispatches a touch (children topmost first, by Z then drawing order), no
+     * view above it there takes the touch first (a closed drawer's menu lies under the content).
      */
     static boolean onScreen(View v) {
-        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getLocalVisibleRect(r)) return false;
+        float[] p = {r.exactCenterX(), r.exactCenterY()};
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            child.getMatrix().mapPoints(p);
+            p[0] += child.getLeft() - parent.getScrollX();
+            p[1] += child.getTop() - parent.getScrollY();
+            List<View> order = byZ(parent);
+            for (View above : order.subList(order.indexOf(child) + 1, order.size())) {
+                if (takes(above, p[0], p[1])) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The group's children in the order that they are drawn: by Z, then drawing order. */
+    static List<View> byZ(ViewGroup g) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) children.add(g.getChildAt(i));
+        children.sort(java.util.Comparator.comparing(View::getZ));
+        return children;
+    }
+
+    /**
+     * Whether the visible view, or one inside it, takes a touch at the point (in its parent's
+     * coordinates): a clickable view (enabled or not), one with a touch listener, or one that handles
+     * touches itself (a list, a scrolling view, a toolbar, the board); else the touch passes on below.
+     */
+    static boolean takes(View v, float x, float y) {
+        float[] p = {x + (v.getParent() instanceof View ? ((View) v.getParent()).getScrollX() : 0) - v.getLeft(),
+                y + (v.getParent() instanceof View ? ((View) v.getParent()).getScrollY() : 0) - v.getTop()};
+        android.graphics.Matrix inverse = new android.graphics.Matrix();
+        v.getMatrix().invert(inverse);
+        inverse.mapPoints(p);
+        if (v.getVisibility() != View.VISIBLE || p[0] < 0 || p[1] < 0 || p[0] >= v.getWidth() || p[1] >= v.getHeight()) return false;
+        if (v instanceof ViewGroup) {
+            for (View child : byZ((ViewGroup) v)) if (takes(child, p[0], p[1])) return true;
+        }
+        Object listeners = org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo");
+        Class<?> handler;
+        try {
+            handler = v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass();
+        } catch (NoSuchMethodException e) {
+            throw new AssertionError(e);
+        }
+        return v.isClickable() || v.isLongClickable() || v.isContextClickable()
+                || (listeners != null && org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener") != null)
+                || (handler != View.class && handler != TextView.class);
     }
 
     /**
@@ -419,17 +470,37 @@ public class AppDriver {
         View v = find(idName);
         // As a tap does: a view without a listener lets its clickable parent (a list row) take it.
         while (v != null && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v != null) {
-            v.performClick();
-        } else if (windows().size() > 1 || !shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(idName, "id", top().getPackageName()))) {
-            System.out.println("== no view or menu item " + idName + " on screen");
+        if (v != null) performClick(v);
+        else System.out.println("== no view or menu item " + idName + " on screen");
+    }
+
+    /** The tap's click, which a disabled view takes and ignores. */
+    static void performClick(View v) {
+        if (v.isEnabled()) v.performClick();
+        else System.out.println("== the tapped view is disabled: nothing happens");
+    }
+
+    /** --nav: taps the navigation button (the drawer toggle, or Up) of a toolbar in the topmost window. */
+    void nav() {
+        Deque<View> queue = new ArrayDeque<>(List.of(windows().get(0)));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof android.widget.ImageButton && v.getParent() instanceof androidx.appcompat.widget.Toolbar
+                    && ((androidx.appcompat.widget.Toolbar) v.getParent()).getNavigationIcon() != null && onScreen(v)) {
+                performClick(v);
+                return;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+            }
         }
+        System.out.println("== no navigation button on screen");
     }
 
     void type(String arg) {
         int eq = arg.indexOf('=');
         View v = find(arg.substring(0, eq));
-        if (v instanceof TextView) ((TextView) v).setText(arg.substring(eq + 1));
+        if (v != null && v.onCheckIsTextEditor() && v.isEnabled()) ((TextView) v).setText(arg.substring(eq + 1));
         else System.out.println("== no text field " + arg.substring(0, eq) + " on screen");
     }
 
@@ -602,7 +673,7 @@ public class AppDriver {
         // that handles touches itself (a sticker on the board) gets a touch at its centre.
         while (v != null) {
             if (v.hasOnClickListeners() || v.isClickable()) {
-                v.performClick();
+                performClick(v);
                 return;
             }
             if (v.getParent() instanceof AdapterView) {
@@ -619,8 +690,7 @@ public class AppDriver {
     static void collectText(View v, String text, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText() != null
-                && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)
-                && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+                && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text) && onScreen(v)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
