@@ -394,14 +394,35 @@ public class AppDriver {
 
     /**
      * Whether the view is shown on screen: it and its parents visible, with a part of it inside its
-     * window (a ViewPager's page beside the shown one lies outside), and a touch at that part's centre
-     * reaches it: as ViewGroup dispatches a touch (children topmost first, by Z then drawing order), no
-     * view above it there takes the touch first (a closed drawer's menu lies under the content).
+     * window (a ViewPager's page beside the shown one lies outside), and a touch on that part reaches
+     * it (see reachPoint).
      */
     static boolean onScreen(View v) {
+        return reachPoint(v) != null;
+    }
+
+    /**
+     * Where a touch on the view's shown part reaches it (in window coordinates; its centre first, then
+     * points around it), or null: as ViewGroup dispatches a touch (children topmost first, by Z then
+     * drawing order), no view above it there takes the touch first (a closed drawer's menu lies under
+     * the content; a photo's download icon is partly under its clickable credit line).
+     */
+    static float[] reachPoint(View v) {
         Rect r = new Rect();
-        if (!v.isShown() || !v.getLocalVisibleRect(r)) return false;
-        float[] p = {r.exactCenterX(), r.exactCenterY()};
+        if (!v.isShown() || !v.getLocalVisibleRect(r)) return null;
+        float[] fractions = {0.5f, 1 / 6f, 5 / 6f};
+        for (float fy : fractions) {
+            for (float fx : fractions) {
+                float[] p = reach(v, r.left + r.width() * fx, r.top + r.height() * fy);
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    /** The point (in v's coordinates) in window coordinates if a touch there reaches v, else null. */
+    static float[] reach(View v, float x, float y) {
+        float[] p = {x, y};
         for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
             ViewGroup parent = (ViewGroup) child.getParent();
             child.getMatrix().mapPoints(p);
@@ -409,10 +430,10 @@ public class AppDriver {
             p[1] += child.getTop() - parent.getScrollY();
             List<View> order = byZ(parent);
             for (View above : order.subList(order.indexOf(child) + 1, order.size())) {
-                if (takes(above, p[0], p[1])) return false;
+                if (takes(above, p[0], p[1])) return null;
             }
         }
-        return true;
+        return p;
     }
 
     /** The group's children in the order that they are drawn: by Z, then drawing order. */
@@ -818,7 +839,10 @@ public class AppDriver {
         return bar.getPaddingLeft() + available * (value - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
     }
 
+    /** Where a tap on the view lands: the point that a touch reaches it (reachPoint), else its centre. */
     static float[] center(View v) {
+        float[] reached = reachPoint(v);
+        if (reached != null) return reached;
         int[] loc = new int[2];
         v.getLocationInWindow(loc);
         return new float[]{loc[0] + v.getWidth() / 2f, loc[1] + v.getHeight() / 2f};
