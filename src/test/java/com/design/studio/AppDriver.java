@@ -747,21 +747,20 @@ public class AppDriver {
         return null;
     }
 
-    /** Scrolls a RecyclerView or AdapterView to the adapter position (and a scrolling parent to the row); the row, or null. */
+    /**
+     * The row at the adapter position: one on screen as it stands, else the RecyclerView or AdapterView
+     * scrolled to it (and a scrolling parent to the row), as a swipe would; or null.
+     */
     View showRow(View list, int position) throws InterruptedException {
-        View row = null;
+        View row = shownRow(list, position);
+        if (row != null && onScreen(row)) return row;
         if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.scrollToPosition(position);
-            settle(300);
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-            row = holder == null ? null : holder.itemView;
+            ((RecyclerView) list).scrollToPosition(position);
         } else if (list instanceof AdapterView) {
-            AdapterView<?> av = (AdapterView<?>) list;
-            av.setSelection(position);
-            settle(300);
-            row = av.getChildAt(position - av.getFirstVisiblePosition());
+            ((AdapterView<?>) list).setSelection(position);
         }
+        settle(300);
+        row = shownRow(list, position);
         if (row == null) {
             System.out.println("== no row " + position + " in that list");
             return null;
@@ -770,6 +769,16 @@ public class AppDriver {
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         settle(300);
         return row;
+    }
+
+    /** The laid-out row at the adapter position, or null. */
+    static View shownRow(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+        AdapterView<?> av = (AdapterView<?>) list;
+        return av.getChildAt(position - av.getFirstVisiblePosition());
     }
 
     /** A touch at the view's centre, through its window, as a finger's tap. */
