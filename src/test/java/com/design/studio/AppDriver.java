@@ -450,8 +450,8 @@ public class AppDriver {
      * touches itself (a list, a scrolling view, a toolbar, the board); else the touch passes on below.
      */
     static boolean takes(View v, float x, float y) {
-        float[] p = {x + (v.getParent() instanceof View ? ((View) v.getParent()).getScrollX() : 0) - v.getLeft(),
-                y + (v.getParent() instanceof View ? ((View) v.getParent()).getScrollY() : 0) - v.getTop()};
+        ViewGroup parent = (ViewGroup) v.getParent();
+        float[] p = {x + parent.getScrollX() - v.getLeft(), y + parent.getScrollY() - v.getTop()};
         android.graphics.Matrix inverse = new android.graphics.Matrix();
         v.getMatrix().invert(inverse);
         inverse.mapPoints(p);
@@ -503,19 +503,11 @@ public class AppDriver {
 
     /** --nav: taps the navigation button (the drawer toggle, or Up) of a toolbar in the topmost window. */
     void nav() {
-        Deque<View> queue = new ArrayDeque<>(List.of(windows().get(0)));
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v instanceof android.widget.ImageButton && v.getParent() instanceof androidx.appcompat.widget.Toolbar
-                    && ((androidx.appcompat.widget.Toolbar) v.getParent()).getNavigationIcon() != null && onScreen(v)) {
-                performClick(v);
-                return;
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        System.out.println("== no navigation button on screen");
+        View button = nearest(windows().get(0), v -> v instanceof android.widget.ImageButton
+                && v.getParent() instanceof androidx.appcompat.widget.Toolbar
+                && ((androidx.appcompat.widget.Toolbar) v.getParent()).getNavigationIcon() != null && onScreen(v));
+        if (button != null) performClick(button);
+        else System.out.println("== no navigation button on screen");
     }
 
     void type(String arg) {
@@ -735,15 +727,21 @@ public class AppDriver {
 
     /** The first list (RecyclerView or AdapterView) inside a row, nearest first. */
     static View innerList(View row) {
-        Deque<View> queue = new ArrayDeque<>(List.of(row));
+        View list = nearest(row, v -> v != row && (v instanceof RecyclerView || v instanceof AdapterView));
+        if (list == null) System.out.println("== no list inside that row");
+        return list;
+    }
+
+    /** The first view in root (root included), nearest first, that passes the test; or null. */
+    static View nearest(View root, java.util.function.Predicate<View> test) {
+        Deque<View> queue = new ArrayDeque<>(List.of(root));
         while (!queue.isEmpty()) {
             View v = queue.poll();
-            if (v != row && (v instanceof RecyclerView || v instanceof AdapterView)) return v;
+            if (test.test(v)) return v;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
             }
         }
-        System.out.println("== no list inside that row");
         return null;
     }
 
@@ -781,7 +779,7 @@ public class AppDriver {
         return av.getChildAt(position - av.getFirstVisiblePosition());
     }
 
-    /** A touch at the view's centre, through its window, as a finger's tap. */
+    /** A touch where a touch reaches the view (its centre first, see center), through its window, as a finger's tap. */
     void tap(View v) throws InterruptedException {
         float[] p = center(v);
         View root = v.getRootView();
