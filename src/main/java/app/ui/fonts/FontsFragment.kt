@@ -155,9 +155,8 @@ class FontsFragment : HiltFontsFragment<FragmentFontsBinding>() {
         binding.searchEditText.addTextChangedListener(textWatcher)
 
         binding.loadingLayout.setTouchFeedback(true)
-        binding.doneButton.setOnClickListener {
-            binding.errorLayout.performClick()
-        }
+        // The Import button (the binding's doneButton) opens the system's picker for a font file.
+        binding.doneButton.setOnClickListener(SearchToggleListener(this, 1))
 
         binding.categoryPickerView.adapter = categoryAdapter
         binding.categoryPickerView.onItemSnapped = { index ->

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.design.studio.model.google.GoogleFontHelper;
@@ -22,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
@@ -84,5 +91,29 @@ public class FontsFragmentTest {
         binding.backButton.performClick();
         assertEquals(View.GONE, binding.searchCardView.getVisibility());
         assertEquals("", binding.searchEditText.getText().toString());
+    }
+
+    /** Issue 26: Import asks the system's picker for a font file; a picked one is kept and told, a cancel does nothing. */
+    @Test
+    public void importPicksAFontFile() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        BoardView board = editor.getBoardView();
+        board.focusSticker(board.getStickersArray().get(1));
+        EditorPanels.settle();
+        FontsFragment fonts = EditorPanels.tab(editor, 3);
+        // The binding's doneButton is the view with id importButton.
+        ((PickerSheetBinding) fonts.getBinding()).doneButton.performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertEquals("application/octet-stream", pick.getType());
+        assertTrue(pick.hasCategory(Intent.CATEGORY_OPENABLE));
+        ShadowToast.reset();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        ((PickerSheetBinding) fonts.getBinding()).doneButton.performClick();
+        pick = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picker/fonts/400.otf")));
+        assertEquals("Font Copied: /fonts/400.otf", ShadowToast.getTextOfLatestToast());
     }
 }
