@@ -43,13 +43,19 @@ public class FontsFragmentTest {
         localservices.WebApiServer.startForApp(new File("stubs/data/web"));
     }
 
+    /** The Font page of the template's text, as a tap on the text and on the Font tab opens it. */
+    private static FontsFragment fontPage(EditorActivity editor) {
+        BoardView board = editor.getBoardView();
+        board.focusSticker(board.getStickersArray().get(1));
+        EditorPanels.settle();
+        return EditorPanels.tab(editor, 3);
+    }
+
     @Test
     public void allFontsListThenAPickedFontGoesToTheText() throws Exception {
         EditorActivity editor = EditorPanels.open();
         BoardView board = editor.getBoardView();
-        board.focusSticker(board.getStickersArray().get(1));
-        EditorPanels.settle();
-        FontsFragment fonts = EditorPanels.tab(editor, 3);
+        FontsFragment fonts = fontPage(editor);
         PickerSheetBinding binding = (PickerSheetBinding) fonts.getBinding();
         // The page first shows the fonts recommended for the board's category (instagram-post).
         EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null);
@@ -97,10 +103,7 @@ public class FontsFragmentTest {
     @Test
     public void importPicksAFontFile() throws Exception {
         EditorActivity editor = EditorPanels.open();
-        BoardView board = editor.getBoardView();
-        board.focusSticker(board.getStickersArray().get(1));
-        EditorPanels.settle();
-        FontsFragment fonts = EditorPanels.tab(editor, 3);
+        FontsFragment fonts = fontPage(editor);
         // The binding's doneButton is the view with id importButton.
         ((PickerSheetBinding) fonts.getBinding()).doneButton.performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
