@@ -5,5 +5,5 @@ package app.about;
  * type, and injectAboutActivity is called once per AboutActivity.
  */
 public interface AboutEntryPoint {
-    void injectAboutActivity();
+    void injectAboutActivity(com.design.studio.ui.about.AboutActivity aboutActivity);
 }

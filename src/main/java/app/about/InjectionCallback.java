@@ -23,7 +23,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
             hiltBaseActivity.injected = true;
             AboutEntryPoint entryPoint = (AboutEntryPoint) hiltBaseActivity.generatedComponent();
             AboutActivity aboutActivity = (AboutActivity) hiltBaseActivity;
-            entryPoint.injectAboutActivity();
+            entryPoint.injectAboutActivity(aboutActivity);
         }
     }
 }

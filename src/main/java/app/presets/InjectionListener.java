@@ -5,5 +5,5 @@ package app.presets;
  * once.
  */
 public interface InjectionListener {
-    public abstract void inject();
+    public abstract void inject(com.design.studio.ui.boards.presets.PresetsActivity presetsActivity);
 }
