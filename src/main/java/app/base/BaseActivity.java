@@ -188,6 +188,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        clearPending();
+        super.onDestroy();
+    }
+
     /** Shows a waiting message at once; closeMessage() ends it. */
     public void showMessage(String message) {
         clearPending();
