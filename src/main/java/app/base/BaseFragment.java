@@ -150,8 +150,9 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
     /** A short toast, from any thread. */
     public final void showToastOnUi(String message) {
-        if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show());
+        final android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
         }
     }
 
