@@ -198,6 +198,16 @@ public final class DependencyContainer extends ServiceComponentBase {
       return new UnsplashRepository((UnsplashService)container.unsplashService.get(), (PhotoUnsplashDao)container.unsplashDao.get(), (SharedPreferences)container.preferences.get());
    }
 
+   private static Cache httpCache;
+
+   // One Cache per directory; the Pexels, Pixabay and Unsplash clients share it.
+   private static synchronized Cache sharedHttpCache(File cacheDir) {
+      if (httpCache == null) {
+         httpCache = new Cache(cacheDir, 104857600L);
+      }
+      return httpCache;
+   }
+
    // Maps each view model class name to its provider.
    @Override
    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
@@ -432,7 +442,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                   Intrinsics.checkNotNullExpressionValue(cacheDir, "UnsplashUtil.getApplication().cacheDir");
                   // 104857600 bytes is 100 * 1024 * 1024, a 100 MiB HTTP response cache inside the
                   // application's cache directory.
-                  Cache cache = new Cache(cacheDir, 104857600L);
+                  Cache cache = DependencyContainer.sharedHttpCache(cacheDir);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
                   clientBuilder.connectTimeout(30L, unit);
@@ -490,7 +500,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                   File cacheDir = application.getCacheDir();
                   Intrinsics.checkNotNullExpressionValue(cacheDir, "UnsplashUtil.getApplication().cacheDir");
                   // The same 100 MiB limit is used here: 100 * 1024 * 1024 = 104857600 bytes.
-                  Cache cache = new Cache(cacheDir, 104857600L);
+                  Cache cache = DependencyContainer.sharedHttpCache(cacheDir);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
                   clientBuilder.connectTimeout(30L, unit);
@@ -563,7 +573,7 @@ public final class DependencyContainer extends ServiceComponentBase {
                   File cacheDir = application.getCacheDir();
                   Intrinsics.checkNotNullExpressionValue(cacheDir, "UnsplashUtil.getApplication().cacheDir");
                   // The same 100 MiB limit again: 100 * 1024 * 1024 = 104857600 bytes.
-                  Cache cache = new Cache(cacheDir, 104857600L);
+                  Cache cache = DependencyContainer.sharedHttpCache(cacheDir);
                   OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                   TimeUnit unit = TimeUnit.SECONDS;
                   clientBuilder.connectTimeout(30L, unit);
