@@ -27,7 +27,7 @@ public final class ApplicationComponent extends ActivityComponentBase {
     }
 
     /** The application has no injected members. */
-    public void inject() {
+    public void inject(com.design.studio.app.DesignStudioApp app) {
     }
 
     @Override

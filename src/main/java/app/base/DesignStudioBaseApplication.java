@@ -38,7 +38,7 @@ public abstract class DesignStudioBaseApplication extends KitApplication impleme
             injected = true;
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             DesignStudioApp app = (DesignStudioApp) this;
-            component.inject();
+            component.inject(app);
         }
         // Runs after injection, whether or not injection ran on this call.
         super.onCreate();
