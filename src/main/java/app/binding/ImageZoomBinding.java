@@ -97,7 +97,6 @@ public final class ImageZoomBinding extends CardLayoutBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.bind(card, null);
-            throw null;
         }
     }
 
