@@ -24,6 +24,8 @@ public final class TextureItemBinding extends TextLayoutBinding {
 
   public final AppCompatImageView thumbnailView;
 
+  private Texture texture;
+
   static {
     viewIds = new SparseIntArray();
 
@@ -68,7 +70,7 @@ public final class TextureItemBinding extends TextLayoutBinding {
     }
 
     String thumbnail = null;
-    Texture textureModel = (Texture) (Object) this.titleText;
+    Texture textureModel = this.texture;
     // A null texture gives a null thumbnail, and that null is still passed to setThumbnail.
     if((dirty & 3) != 0) {
       if(textureModel != null) {
@@ -105,6 +107,13 @@ public final class TextureItemBinding extends TextLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof Texture) {
+            this.texture = (Texture) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            requestRebind();
+        }
         return true;
     }
 }
