@@ -25,7 +25,7 @@ class CategoryLoadCoroutine(
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val isoCountryCode: String? = telephonyManager.networkCountryIso
                 var locale: String? = null
-                if (isoCountryCode != null) {
+                if (isoCountryCode != null && isoCountryCode.isNotEmpty()) {
                     var l: Locale = Locale("", isoCountryCode)
                     locale = l.displayCountry
                 }

@@ -30,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.images.ImageModel;
 
 /** Jobs 36-38: the image search screen lists, searches and downloads photos from the local web server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppDriver.DeviceNetwork.class)
 public class ImagesActivityTest {
 
     @BeforeClass
