@@ -119,12 +119,12 @@ public final class AlertDialogKt {
     }
 
     public static void positiveButton(AlertDialog2 dialog, String text, int mask) {
-        // Bit 1 selects the okay label. Bit 2 selects UnitBooleanListener as the listener.
+        // Bit 1 selects the okay label. UnitBooleanListener is always the listener.
         if ((mask & 1) != 0) {
             text = dialog.getContext().getString(R.string.action_okay);
             Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.action_okay)");
         }
-        positiveButton(dialog, text, (mask & 2) != 0 ? UnitBooleanListener.INSTANCE : null);
+        positiveButton(dialog, text, UnitBooleanListener.INSTANCE);
     }
 
     /** The names the content fragments call (ContentUnlockFragment, StickerCollectionFragment, PremiumDialogCallback). */
