@@ -601,8 +601,8 @@ public final class DispatchHolder implements l3.j_2, w8.b_2, w8.d_2, ja.a_2, v8.
             String appName = firebaseApp.b;
             a0_2 user = (a0_2) mfaResponse.c;
             p0_2 reauthCredential = (p0_2) credential;
-            new yc.f_2(phoneFactors, session, appName, user, reauthCredential, totpFactors);
-            completionSource.a(new FirebaseAuthMultiFactorException(code, message));
+            yc.f_2 resolver = new yc.f_2(phoneFactors, session, appName, user, reauthCredential, totpFactors);
+            completionSource.a(new FirebaseAuthMultiFactorException(code, message, resolver));
             return;
         }
         if (operation.j != null) {
