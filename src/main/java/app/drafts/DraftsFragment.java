@@ -75,6 +75,7 @@ public final class DraftsFragment extends BaseFragment {
      * index. Its order must therefore match the adapter's rows.
      */
     public List<Board> boards;
+    private LiveData draftsLiveData;
 
 
 
@@ -116,8 +117,12 @@ public final class DraftsFragment extends BaseFragment {
         LiveData liveData = boardsRepository.boardDao.observeAll();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DraftsListObserver boardsObserver = new DraftsListObserver(this, emptyStateBinding);
-        // Each call to U registers another observer on getAll(), tied to the owner returned by
-        // A().
+        // Each call to U replaces the previous observer with one on getAll(), tied to the owner
+        // returned by A().
+        if (draftsLiveData != null) {
+            draftsLiveData.removeObservers(viewLifecycleOwner);
+        }
+        draftsLiveData = liveData;
         liveData.observe(viewLifecycleOwner, new DraftsFragment.FunctionObserver(boardsObserver));
     }
 
