@@ -76,7 +76,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
     public final ColorsFragment fillColorsFragment;
     /**
      * Where selectShape puts back a removed label. The defaults match the full list. onViewCreated
-     * recomputes both before any label is removed.
+     * recomputes each one whose label is still in the list.
      */
     public int fillIndex = 1;
     public int cornersIndex = 2;
@@ -189,7 +189,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
                     this.autoStrokeApplied = true;
                     // The int cast drops the fraction, so for example 4.5 px becomes 4.
                     drawable.setStrokeWidth((int)util.DimensionsKt.toPx(1.5F));
-                } else if (this.autoStrokeApplied) {
+                } else if (this.autoStrokeApplied && drawable.getShape() != 2) {
                     this.autoStrokeApplied = false;
                     drawable.setStrokeWidth(0);
                 }
@@ -222,7 +222,7 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
             if (cornersPosition == -1) {
                 // Added only when absent, so clicking the same button again never duplicates the
                 // label.
-                this.getControlNames().add(this.cornersIndex, cornersLabel);
+                this.getControlNames().add(this.getControlNames().contains(fillLabel) ? this.cornersIndex : this.cornersIndex - 1, cornersLabel);
             }
         } else if (cornersPosition >= 0) {
             // Only secondView keeps corners. For example, picking contentGroup turns [shape, fill,
@@ -280,8 +280,8 @@ public final class ShapeChangerFragment extends HiltBindingFragmentBase implemen
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Read before selectShape below removes anything, so on first creation these give 1 and 2.
-        this.fillIndex = this.getControlNames().indexOf(this.getString(R.string.control_fill));
-        this.cornersIndex = this.getControlNames().indexOf(this.getString(R.string.control_corners));
+        this.fillIndex = this.getControlNames().contains(this.getString(R.string.control_fill)) ? this.getControlNames().indexOf(this.getString(R.string.control_fill)) : this.fillIndex;
+        this.cornersIndex = this.getControlNames().contains(this.getString(R.string.control_corners)) ? this.getControlNames().indexOf(this.getString(R.string.control_corners)) : this.cornersIndex;
         this.replaceChildFragment(R.id.strokeColorsFrame, this.strokeColorsFragment, false);
         this.replaceChildFragment(R.id.fillColorsFrame, this.fillColorsFragment, false);
         RadiusBinding radiusLayout = ((ShapeEditorBinding)this.getBinding()).radiusControl;
