@@ -54,9 +54,12 @@ public final class ThumbnailGenerator extends Lambda implements Function1 {
                     thumbFile = FileUtils.childFile(folder, "thumb.png", true);
                 }
                 FileOutputStream fos = new FileOutputStream(thumbFile);
-                // PNG is lossless, so the quality value 30 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 30, fos);
-                fos.close();
+                try {
+                    // PNG is lossless, so the quality value 30 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 30, fos);
+                } finally {
+                    fos.close();
+                }
                 onComplete.invoke(thumbFile);
             } catch (Exception e) {
                 // The callback runs on every path, so the progress is always hidden and the board
