@@ -163,7 +163,7 @@ public final class TextSpacingFragment extends BaseFragment {
                 owner.characterSpacing = stickerTextData != null ? stickerTextData.getCharacterSpacing() : 0.0F;
 
                 ((ScalerBaseBinding) owner.getBinding()).verticalScaler.setPercentage(owner.lineSpacing);
-                ((ScalerBaseBinding) owner.getBinding()).horizontalScaler.setPercentage(owner.characterSpacing);
+                ((ScalerBaseBinding) owner.getBinding()).horizontalScaler.setPercentage(owner.characterSpacing * 100);
             }
             return Unit.INSTANCE;
         }
