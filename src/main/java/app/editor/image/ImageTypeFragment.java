@@ -240,6 +240,19 @@ public final class ImageTypeFragment extends Hilt_ImageTypeFragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }
 
