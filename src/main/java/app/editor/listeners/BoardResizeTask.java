@@ -103,8 +103,8 @@ public final class BoardResizeTask implements Runnable {
                     stickerTextData.setLineSpacing(stickerTextData.getLineSpacing() * height);
                     Collection padding = stickerTextData.getPadding();
                     ArrayList paddingList;
-                    // Existing padding is truncated to int before scaling, so 10.7 at 0.5 gives
-                    // 5.0. Null or empty padding becomes four unscaled Integer copies of
+                    // Existing padding is scaled by the width ratio, so 10.7 at 0.5 gives
+                    // 5.35. Null or empty padding becomes four unscaled Integer copies of
                     // sticker_text_padding instead of Float values.
                     if ((padding == null || padding.isEmpty()) ? false : true) {
                         Iterable iterable = stickerTextData.getPadding();
@@ -112,7 +112,7 @@ public final class BoardResizeTask implements Runnable {
                         paddingList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
-                            paddingList.add(Float.valueOf(((Number) it2.next()).intValue() * width));
+                            paddingList.add(Float.valueOf(((Number) it2.next()).floatValue() * width));
                         }
                     } else {
                         int dimensionPixelSize = boardView.getResources().getDimensionPixelSize(R.dimen.sticker_text_padding);
