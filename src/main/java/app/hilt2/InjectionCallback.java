@@ -25,7 +25,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
             // The host must be a SoftLogoTemplatesActivity, or this cast throws
             // ClassCastException.
             SoftLogoTemplatesActivity activity = ((SoftLogoTemplatesActivity) host);
-            injector.inject();
+            injector.inject(activity);
         }
     }
 }
