@@ -138,8 +138,9 @@ class PexelSearchFragment : BasePhotoDownloadFragment<PhotoPickerBaseBinding>() 
 		if (searchQuery.isEmpty() || searchQuery.isBlank()) {
 			val model = viewModel
 			val job = model.job
-			// Only start a new request when none is running
-			if (job == null || !job.isActive) {
+			// A page request waits for the running one; a fresh load replaces it
+			if (!paginate || job == null || !job.isActive) {
+				job?.cancel()
 				// Runs in viewModelScope, so the request outlives the fragment's view and ends
 				// when the view model is cleared.
 				model.job = model.viewModelScope.launch(Dispatchers.IO) {
@@ -151,7 +152,8 @@ class PexelSearchFragment : BasePhotoDownloadFragment<PhotoPickerBaseBinding>() 
 			// The query is captured here so the background job uses the value from launch time.
 			val query = searchQuery
 			val job = model.job
-			if (job == null || !job.isActive) {
+			if (!paginate || job == null || !job.isActive) {
+				job?.cancel()
 				model.job = model.viewModelScope.launch(Dispatchers.IO) {
 					model.loadSearchPhotos(query, paginate)
 				}
