@@ -68,6 +68,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             layout.setError(context.getString(R.string.error_empty_text));
             return null;
         }
+        layout.setError(null);
         return value;
     }
 }
