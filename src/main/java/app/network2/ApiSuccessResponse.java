@@ -12,6 +12,10 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
     public final Map<String, String> links;
     public final String logTag;
     /**
+     * Next page number parsed on first access from the "next" link.
+     */
+    public final kotlin.Lazy nextPage;
+    /**
      * One Link header entry, e.g. <photos?page=2>; rel="next" yields URL "photos?page=2" and rel
      * "next".
      */
@@ -49,7 +53,7 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
         this.links = linkMap;
         this.logTag = "ApiResponse";
         // Must stay after the field assignments: the parser reads links and logTag from this.
-        kotlin.LazyKt.lazy(new NextPageParser((ApiSuccessResponse<Object>) this));
+        this.nextPage = kotlin.LazyKt.lazy(new NextPageParser((ApiSuccessResponse<Object>) this));
     }
 
     /**
