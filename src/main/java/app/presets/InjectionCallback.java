@@ -25,6 +25,6 @@ public final class InjectionCallback implements androidx.activity.contextaware.O
         InjectionListener injector = (InjectionListener) activity.generatedComponent();
         // The activity must be a PresetsActivity, or this cast throws ClassCastException.
         PresetsActivity presetsActivity = (PresetsActivity) activity;
-        injector.inject();
+        injector.inject(presetsActivity);
     }
 }
