@@ -108,6 +108,8 @@ class StickerTextView(context: Context) : BaseStickerView<StickerTextData>(conte
     fun setStockBackground(background: StockTextBackground?) {
         if (background != null) {
             background.downloadOriginalAndRender(context, backgroundImageView)
+        } else {
+            backgroundImageView.setImageResource(R.drawable.transparent)
         }
         data.stockBackground = background
     }
