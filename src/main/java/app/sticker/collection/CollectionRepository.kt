@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import defaults.Defaults
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await as awaitTask
 import vd.p_2
 
@@ -19,7 +20,7 @@ import vd.p_2
  class CollectionRepository(val preferences: SharedPreferences) {
 
     /**
-     * Every category key uses this one limit entry, so logos and stickers share the same
+     * Each category key is appended to this prefix, so logos and stickers keep separate
      * rate-limit state.
      */
     val limitKey: String = CollectionRepository::class.java.simpleName  + "LIMIT"
@@ -71,7 +72,7 @@ import vd.p_2
         try {
             // Because of short-circuiting, tryAcquire runs only when a cached value exists, and it
             // still runs when a refresh flag is set.
-            if (null != cachedValue && !timedCache.tryAcquire(limitKey) && !preferenceValue) {
+            if (null != cachedValue && !timedCache.tryAcquire(limitKey + cacheKey) && !preferenceValue) {
                 return parseCollections(cachedValue)
             }
             val query: p_2 =
@@ -110,6 +111,8 @@ import vd.p_2
 
                 }
             return filterAndSort(collectionsList)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // On failure, a cached copy of any age is returned, and without one the exception
             // reaches the caller.
