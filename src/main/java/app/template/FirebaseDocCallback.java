@@ -29,7 +29,8 @@ public final class FirebaseDocCallback extends Lambda implements Function1 {
         if (exc == null) {
             // Only the success path touches the adapter, so a failed delete leaves the item in the
             // list.
-            fragment.getAdapter().notifyItemChanged(position);
+            fragment.getAdapter().items.remove(position);
+            fragment.getAdapter().notifyItemRemoved(position);
         } else {
             String errorMessage = null;
 
