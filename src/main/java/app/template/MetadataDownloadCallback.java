@@ -31,6 +31,7 @@ public final class MetadataDownloadCallback extends Lambda implements Function1 
             this.fragment.dismissLoadingDialog();
             fragment.openEditor(template);
         } else {
+            this.fragment.dismissLoadingDialog();
             Context context = this.fragment.getContext();
             // Connectivity failures get their own message, and every other exception shares the
             // general one.

@@ -128,7 +128,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
             File file = template.createMetadataFile(getContext());
             // If no target file can be created, nothing is shown and no download starts.
             if (file != null) {
-                // MetadataDownloadCallback dismisses this message when the download succeeds.
+                // MetadataDownloadCallback dismisses this message when the download ends.
                 showMessageRes(R.string.msg_downloading_template);
                 getTemplatesViewModel();
                 TemplatesViewModel.downloadFile(path, file, new MetadataDownloadCallback(template, this));
