@@ -29,7 +29,7 @@ public final class MetadataDownloadCallback extends Lambda implements Function1 
         if (exc == null) {
             // Closes the downloading message, then opens the editor from the downloaded file.
             this.fragment.dismissLoadingDialog();
-            fragment.openEditor(template);
+            fragment.openEditor(template, false);
         } else {
             this.fragment.dismissLoadingDialog();
             Context context = this.fragment.getContext();

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import com.design.studio.R;
 import com.design.studio.model.Board;
 import com.design.studio.persistence.gson.GsonProvider;
+import com.google.gson.JsonParseException;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.home.template.TemplatesViewModel;
 import com.design.studio.ui.home.template.entity.Template;
@@ -139,6 +140,11 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
     }
 
     public final void openEditor(Template template) {
+        openEditor(template, true);
+    }
+
+    /** As openEditor(template); with downloadIfUnopened false (the file was just downloaded) it starts no download. */
+    public final void openEditor(Template template, boolean downloadIfUnopened) {
         Intrinsics.checkNotNullParameter(template, "template");
         File metaDataFile = template.getMetaDataFile(getContext());
         // A missing file or unreadable contents end silently. Only a parse or context failure
@@ -146,7 +152,12 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
         if (metaDataFile != null) {
             String contents = FileUtils.readText(metaDataFile);
             if (contents != null) {
-                Board board = (Board) GsonProvider.getGson().fromJson(contents, Board.class);
+                Board board;
+                try {
+                    board = (Board) GsonProvider.getGson().fromJson(contents, Board.class);
+                } catch (JsonParseException e) {
+                    board = null;
+                }
                 Context context;
                 Unit unit;
                 if (board != null && (context = getContext()) != null) {
@@ -158,8 +169,8 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
                     unit = null;
 
                 // unit is null when no Board was parsed or there is no context, and both cases
-                // download the metadata again.
-                if (unit == null)
+                // download the metadata again, unless it was just downloaded.
+                if (unit == null && downloadIfUnopened)
                     startDownload(template);
             }
         }
