@@ -42,6 +42,7 @@ import com.design.studio.R;
 import com.design.studio.model.Board;
 import com.design.studio.network.ConnectivityException;
 import com.design.studio.persistence.gson.GsonProvider;
+import com.google.gson.JsonParseException;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.home.template.TemplatesViewModel;
 import com.design.studio.ui.home.template.entity.Template;
@@ -100,9 +101,14 @@ public final class TemplatesFragment extends TemplateHiltFragment {
 
     /**
      * Opens a downloaded board in the editor. A missing file or unreadable text ends quietly. A
-     * file that parses to nothing, or a detached fragment, starts a fresh download instead.
+     * file that parses to nothing, or a detached fragment, starts a fresh download instead, unless
+     * the file was just downloaded.
      */
     public final void openTemplateBoard(Template template) {
+        openTemplateBoard(template, true);
+    }
+
+    private void openTemplateBoard(Template template, boolean downloadIfUnopened) {
         Intrinsics.checkNotNullParameter(template, "template");
         final File file = template.getMetaDataFile(getContext());
 
@@ -110,7 +116,12 @@ public final class TemplatesFragment extends TemplateHiltFragment {
             String fileString = FileUtils.readText(file);
 
             if (fileString != null) {
-                Board board = (Board) GsonProvider.getGson().fromJson(fileString, Board.class);
+                Board board;
+                try {
+                    board = (Board) GsonProvider.getGson().fromJson(fileString, Board.class);
+                } catch (JsonParseException e) {
+                    board = null;
+                }
                 Context context;
                 boolean opened;
                 if (board != null && (context = this.getContext()) != null) {
@@ -124,7 +135,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
 
                     opened = false;
                 }
-                if (!opened) {
+                if (!opened && downloadIfUnopened) {
                     this.downloadTemplate(template);
                 }
             }
@@ -452,7 +463,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
                             TemplatesFragment.this.dismissLoadingDialog();
                             // On success it goes back through openTemplateBoard, which now reads
                             // the downloaded file.
-                            TemplatesFragment.this.openTemplateBoard(template);
+                            TemplatesFragment.this.openTemplateBoard(template, false);
                         } else {
                             Context ctx = TemplatesFragment.this.getContext();
                             if (exception instanceof ConnectivityException) {
