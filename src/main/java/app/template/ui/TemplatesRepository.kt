@@ -178,16 +178,19 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
         // set back its id after the job has been done.
         val id = download.id
         // The id is zeroed so the uploaded board JSON always carries 0. It is restored once the
-        // upload completes.
+        // upload ends, whether or not it succeeds.
         download.id = 0
-        // create the board's json
-        val boardRef = Firebase.storage.reference.child("$folder/board.json")
-        val gson: Gson = GsonProvider.getGson()
-        val board = gson.toJson(download)
-        val boardByte: ByteArray = board.toByteArray(Charsets.UTF_8)
-        val task2 = boardRef.putBytes(boardByte)
-        task2.awaitTask()
-        download.id = id
+        try {
+            // create the board's json
+            val boardRef = Firebase.storage.reference.child("$folder/board.json")
+            val gson: Gson = GsonProvider.getGson()
+            val board = gson.toJson(download)
+            val boardByte: ByteArray = board.toByteArray(Charsets.UTF_8)
+            val task2 = boardRef.putBytes(boardByte)
+            task2.awaitTask()
+        } finally {
+            download.id = id
+        }
     }
 
     suspend fun saveTemplate(path: String, template: Template) {
