@@ -18,6 +18,7 @@ suspend fun uploadTemplateCoroutine(
     bitmap: Bitmap,
 ) = withContext(Dispatchers.IO) {
     viewModel.setLoading(loading = true)
+    try {
     // The export size key becomes a slug, e.g. " Instagram Post " -> "instagram-post". Only spaces
     // are replaced.
     category.preset = board.exportSize.keyOrName.run {
@@ -46,7 +47,9 @@ suspend fun uploadTemplateCoroutine(
         path = docRef,
         template = entity
     )
-    viewModel.setLoading(loading = false)
+    } finally {
+        viewModel.setLoading(loading = false)
+    }
     // Records the latest timestamp per category title, only after every upload step has succeeded.
     NightModeOptions.timestampCache[category.title] = timestamp
 }
