@@ -23,7 +23,7 @@ import executors.AppExecutors;
  * List adapter for feature rows, diffed by title and icon through FeatureDiffCallback.
  */
 public final class FeatureAdapter extends RecyclerBindingAdapter {
-    public final Function1<Feature, Unit> onFeatureSelected = null;
+    public Function1<Feature, Unit> onFeatureSelected = null;
 
     public FeatureAdapter(AppExecutors appExecutors) {
         super(appExecutors, new FeatureDiffCallback());
