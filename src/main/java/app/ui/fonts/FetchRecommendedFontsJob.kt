@@ -5,8 +5,11 @@ import com.design.studio.ui.editor.text.font.FontsViewModel
 internal suspend fun FontsViewModel.fetchRecommendedFonts(
     categories: List<String>
 ) {
-    // There is no catch here, so an exception from getRecommended skips setLoading(false).
+    // There is no catch here; an exception from getRecommended still reaches setLoading(false) through finally.
     setLoading(true)
-    fonts.value = repository.getRecommended(categories)
-    setLoading(false)
+    try {
+        fonts.value = repository.getRecommended(categories)
+    } finally {
+        setLoading(false)
+    }
 }
