@@ -160,7 +160,9 @@ class FontsFragment : HiltFontsFragment<FragmentFontsBinding>() {
 
         binding.categoryPickerView.adapter = categoryAdapter
         binding.categoryPickerView.onItemSnapped = { index ->
-            when (index) {
+            val hasRecommended =
+                categoryAdapter.items.firstOrNull() == getString(R.string.category_recommended)
+            when (if (hasRecommended) index else index + 1) {
                 // Position 0 always loads recommendations. If there are none, it loads from an
                 // empty font list.
                 0 -> {
@@ -285,9 +287,8 @@ class FontsFragment : HiltFontsFragment<FragmentFontsBinding>() {
             if (font.family == item.family) {
                 selectedIndex = googleFonts.indexOf(item)
                 pickerView.scrollToPosition(selectedIndex)
-                // The variant comes from the list item, not from the font passed in, and defaults
-                // to 0.
-                val variantIndex = item.selectedVariantIndex ?: 0
+                // The variant comes from the font passed in, and defaults to 0.
+                val variantIndex = font.selectedVariantIndex ?: 0
                 fontsAdapter.fonts[selectedIndex].selectedVariantIndex = variantIndex
                 // Move the variant picker inside the selected font item, if it is laid out
                 fontsAdapter.recyclerView?.layoutManager?.findViewByPosition(selectedIndex)
