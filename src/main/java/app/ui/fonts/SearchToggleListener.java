@@ -45,13 +45,13 @@ public final class SearchToggleListener implements View.OnClickListener {
                 ((PickerSheetBinding) fontsFragment.getBinding()).pickerRecyclerView.smoothScrollToPosition(fontsFragment.getSelectedIndex());
                 return;
             }
-            // Uses the system document picker. Passing octet-stream with the OPENABLE category
+            // Uses the system document picker. Passing any type with the OPENABLE category
             // offers any file that can be opened as a stream.
             default: {
                 int initFlag = FontsFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(fontsFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent.setType("application/octet-stream");
+                intent.setType("*/*");
                 intent.addCategory("android.intent.category.OPENABLE");
                 fontsFragment.launchForResult(intent, new FontFilePickedHandler(fontsFragment));
                 return;

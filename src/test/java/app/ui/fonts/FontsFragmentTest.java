@@ -108,7 +108,7 @@ public class FontsFragmentTest {
         ((PickerSheetBinding) fonts.getBinding()).doneButton.performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-        assertEquals("application/octet-stream", pick.getType());
+        assertEquals("*/*", pick.getType());
         assertTrue(pick.hasCategory(Intent.CATEGORY_OPENABLE));
         ShadowToast.reset();
         shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, null);
