@@ -55,7 +55,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
             InjectableFragment proxy = (InjectableFragment) generatedComponent();
             // Any subclass other than StickerCollectionFragment throws ClassCastException here.
             StickerCollectionFragment fragment = (StickerCollectionFragment) this;
-            proxy.inject9();
+            proxy.inject9(fragment);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseContentFragment<C extends DownloadableContent> extends
             injected = true;
             InjectableFragment proxy = (InjectableFragment) generatedComponent();
             StickerCollectionFragment fragment = (StickerCollectionFragment) this;
-            proxy.inject9();
+            proxy.inject9(fragment);
         }
     }
 

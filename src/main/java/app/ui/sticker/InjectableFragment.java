@@ -5,5 +5,5 @@ public interface InjectableFragment {
     /**
      * BaseContentFragment calls this at most once per fragment instance.
      */
-    void inject9();
+    void inject9(StickerCollectionFragment fragment);
 }
