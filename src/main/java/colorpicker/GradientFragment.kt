@@ -122,7 +122,7 @@ class GradientFragment() : BaseBindingFragment<GradientEditorBaseBinding>() {
         // The orientation and type buttons step through their lists and apply the result to the
         // board at once (the app's handlers for these buttons).
         binding.orientationButton.setOnClickListener(ActionClickListener2(this, 8))
-        selectedColor ?: Colorx.TRANSPARENT
+        bindColor(selectedColor ?: Colorx.TRANSPARENT)
         binding.gradientTypeButton.setOnClickListener(TaggedClickListener(this, 12))
     }
 
