@@ -3,6 +3,7 @@ package com.design.studio.ad;
 import android.app.Activity;
 
 import com.design.studio.R;
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -14,6 +15,9 @@ public final class InterstitialAdManager extends ForegroundAdManager {
     @Override
     public void onActivityStarted(Activity activity) {
         super.onActivityStarted(activity);
+        if (activity instanceof AdActivity) {
+            return;
+        }
         if (!startLoad(activity, activity.getString(R.string.interstitial_ad))) {
             return;
         }
