@@ -174,6 +174,7 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
 
 
 
+        boolean placeholderShown = binding.placeHolder.getVisibility() == VISIBLE;
         View view2 = binding.placeHolder;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.placeHolder");
         view2.setVisibility(VISIBLE);
@@ -216,13 +217,17 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
         }
         binding.actionButton.setBackgroundColor(android.graphics.Color.parseColor(placeHolder.getButtonColor()));
         binding.actionButton.setOnClickListener(new ButtonClickListener(this, placeHolder, 0));
-        // The placeholder was made visible above, so this test passes on every call that gets
-        // here. A banner is requested on each refresh.
-        if (this.cache.tryAcquire(this.placementId) || binding.placeHolder.getVisibility() == VISIBLE) {
+        // The placeholder state is read before it is made visible above, so the limiter is
+        // bypassed only while no banner has loaded.
+        if (this.cache.tryAcquire(this.placementId) || placeholderShown) {
 
-            // Each call builds a new AdView and stores it in the field. onDestroy acts only on the
-            // one stored last.
+            // Each call builds a new AdView and stores it in the field. The previous one is
+            // destroyed first, so onDestroy only needs the one stored last.
+            if (this.adView != null) {
+                this.adView.destroy();
+            }
             this.adView = new AdView(getContext(), this.placementId, AdSize.BANNER_HEIGHT_50);
+            final AdView requestedAdView = this.adView;
             AdListener adListener = new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -241,7 +246,7 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
                     Intrinsics.checkNotNullExpressionValue(view, "binding.placeHolder");
                     view.setVisibility(GONE);
                     BannerAdView.this.getBannerContainer().removeAllViews();
-                    BannerAdView.this.getBannerContainer().addView(BannerAdView.this.adView);
+                    BannerAdView.this.getBannerContainer().addView(requestedAdView);
                 }
 
                 @Override
@@ -270,7 +275,7 @@ public final class BannerAdView extends FrameLayout implements LifecycleObserver
 
 
     /**
-     * Each resume runs refreshAd again, which re-reads the config and requests a new banner.
+     * Each resume runs refreshAd again, which re-reads the config and may request a new banner.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
