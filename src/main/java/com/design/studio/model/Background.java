@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 
 import utils.AndroidUtils;
@@ -54,13 +55,17 @@ public class Background implements Serializable {
                     if (context == null) {
                         throw new RuntimeException("Initialize AndroidUtils by calling AndroidUtils.initialize(context).");
                     }
-                    drawable = Drawable.createFromStream(context.getApplicationContext().getAssets().open(assetPath), (String) null);
+                    try (InputStream in = context.getApplicationContext().getAssets().open(assetPath)) {
+                        drawable = Drawable.createFromStream(in, (String) null);
+                    }
                 } else {
                     Context context = AndroidUtils.context;
                     if (context == null) {
                         throw new RuntimeException("Initialize AndroidUtils by calling AndroidUtils.initialize(context).");
                     }
-                    drawable = Drawable.createFromStream(context.getApplicationContext().getContentResolver().openInputStream(this.thumbUri), (String) null);
+                    try (InputStream in = context.getApplicationContext().getContentResolver().openInputStream(this.thumbUri)) {
+                        drawable = Drawable.createFromStream(in, (String) null);
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
