@@ -42,13 +42,13 @@ data class Board(
     }
 
     /**
-     * An id of 0 means unassigned. With the counter at 3, an id-0 sticker gets 3 and the counter
+     * An id of 0 means unassigned. With the counter at 3, an id-0 sticker gets 4 and the counter
      * becomes 4, while a sticker with id 7 raises the counter to 7.
      */
     fun addStickerProps(data: StickerData) {
         if(data.id == 0) {
-            data.id = genStickerId
             genStickerId++
+            data.id = genStickerId
         } else {
             if(data.id > genStickerId) {
                 genStickerId = data.id
@@ -94,7 +94,7 @@ data class Board(
     }
 
     /**
-     * The result keeps id 0 and shares this board's stickers list and other object references. The
+     * The result keeps id 0 and gets its own stickers list holding this board's sticker objects, and shares other object references. The
      * title gets a suffix like "Poster-<millis>", and createdAt changes, so getFolderName differs.
      */
     fun duplicate(): Board {
@@ -109,7 +109,7 @@ data class Board(
             backgroundImagePath = backgroundImagePath,
             stockBackground = stockBackground,
             isCompleted = isCompleted,
-            stickers = stickers,
+            stickers = stickers.toMutableList(),
             createdAt = currentTimeMillis,
             updatedAt = currentTimeMillis,
             contentCategory = contentCategory
