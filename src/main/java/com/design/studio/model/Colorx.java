@@ -87,6 +87,11 @@ public final class Colorx implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return (31 * this.codes.hashCode()) + (this.name != null ? this.name.hashCode() : 0);
+    }
+
     public final ArrayList<Integer> getCodes() {
         return this.codes;
     }
