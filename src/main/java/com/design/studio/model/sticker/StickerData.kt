@@ -30,8 +30,8 @@ open class StickerData(
     @Transient open var texture: Texture? = null,
     @Transient open var isVerticalFlip: Boolean = false,
     @Transient open var isHorizontalFlip: Boolean = false,
-    @Transient open var skew: Axis? = Axis.DEFAULT,
-    @Transient open var axisRotation: Axis? = Axis.DEFAULT,
+    @Transient open var skew: Axis? = Axis(Axis.DEFAULT),
+    @Transient open var axisRotation: Axis? = Axis(Axis.DEFAULT),
 ) : Parcelable {
     // Runtime class name, compared by DIFF to tell sticker kinds apart
     @Transient
@@ -46,6 +46,7 @@ open class StickerData(
         _name = data._name
         width = data.width
         height = data.height
+        rotation = data.rotation
         scale = data.scale
         backgroundPath = data.backgroundPath
         // A fresh list is built so that later colour edits on one sticker do not show up in the
@@ -55,12 +56,14 @@ open class StickerData(
         outerShadow = data.outerShadow
         isVisible = data.isVisible
         isLocked = data.isLocked
+        opacity = data.opacity
+        texture = data.texture
         isVerticalFlip = data.isVerticalFlip
         isHorizontalFlip = data.isHorizontalFlip
         // Axis has mutable fields, so a new instance is made rather than sharing data's. A null
         // axis becomes DEFAULT.
-        skew = data.skew?.let { Axis(it) }?: Axis.DEFAULT
-        axisRotation = data.axisRotation?.let { Axis(it) }?: Axis.DEFAULT
+        skew = data.skew?.let { Axis(it) }?: Axis(Axis.DEFAULT)
+        axisRotation = data.axisRotation?.let { Axis(it) }?: Axis(Axis.DEFAULT)
     }
 
     companion object {
