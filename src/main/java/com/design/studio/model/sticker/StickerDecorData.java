@@ -82,7 +82,7 @@ public final class StickerDecorData extends StickerData {
 			if (resources != null) {
 				return resources.getDimension(R.dimen.default_divider_sticker_height);
 			}
-			return StickerDecorData.DEFAULT_WIDTH;
+			return StickerDecorData.DEFAULT_HEIGHT;
 		}
 
 		/**
