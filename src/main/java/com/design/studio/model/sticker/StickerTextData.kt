@@ -175,7 +175,7 @@ class StickerTextData(
 
         )
         fun defaultHeight(context: Context) = context.resources?.getDimension(R.dimen.default_text_sticker_height)
-            ?: DEFAULT_WIDTH
+            ?: DEFAULT_HEIGHT
 
         fun defaultWidth(context: Context) = context.resources?.getDimension(R.dimen.default_text_sticker_width)
             ?: DEFAULT_WIDTH
