@@ -71,6 +71,9 @@ public final class SplashActivity extends BaseActivity {
      */
     public boolean isLaunchPending = true;
 
+    private final Handler launchHandler = new Handler(Looper.getMainLooper());
+    private final Runnable launchRunnable = this::proceedToHome;
+
 
     // Called by both the splash delay and the sign-in result; only the second call opens the home screen.
     public final void proceedToHome() {
@@ -273,7 +276,13 @@ public final class SplashActivity extends BaseActivity {
         // only after both have called it.
         signInAndProceed();
         ((ProgressButtonBinding) getBinding()).retryButton.setOnClickListener(new TaggedClickListener(this, 2));
-        new Handler(Looper.getMainLooper()).postDelayed(this::proceedToHome, 2500L);
+        launchHandler.postDelayed(launchRunnable, 2500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        launchHandler.removeCallbacks(launchRunnable);
+        super.onDestroy();
     }
 
     @Override
