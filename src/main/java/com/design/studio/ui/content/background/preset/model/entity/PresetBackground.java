@@ -94,7 +94,7 @@ public final class PresetBackground implements Parcelable {
     Intrinsics.checkNotNullParameter(background, "this$0");
     Intrinsics.checkNotNullParameter(it, "it");
     // Failure still reports 100, so listeners that treat 100 as finished are released. FAILED then
-    // blocks any retry, because download starts only from NONE.
+    // lets a later download call start again.
     ktFunc.invoke(100.0F, Boolean.FALSE);
     background.downloadStatus = DownloadStatus.FAILED;
 
@@ -147,8 +147,8 @@ public final class PresetBackground implements Parcelable {
     if(file == null) {
       return;
     }
-    // Any status other than NONE, including COMPLETED and FAILED, makes this a no-op.
-    if(this.downloadStatus != DownloadStatus.NONE) {
+    // Any status other than NONE or FAILED, such as COMPLETED or DOWNLOADING, makes this a no-op.
+    if(this.downloadStatus != DownloadStatus.NONE && this.downloadStatus != DownloadStatus.FAILED) {
       return;
     }
     // Marked before the task is created, so a second call during the transfer returns at the check
