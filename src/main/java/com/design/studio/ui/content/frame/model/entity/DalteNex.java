@@ -193,6 +193,7 @@ public final class DalteNex extends DownloadableContent implements Parcelable {
         out.writeFloat(this.scaleY);
         out.writeFloat(this.opacity);
         out.writeInt(this.isBelowStickers ? 1 : 0);
+        out.writeMap(getColorMap());
     }
 
     public static final class Creator implements Parcelable.Creator<DalteNex> {
@@ -201,7 +202,9 @@ public final class DalteNex extends DownloadableContent implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fields in the order writeToParcel wrote them, and any nonzero int becomes
             // true.
-            return new DalteNex(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt() != 0);
+            DalteNex dalteNex = new DalteNex(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt() != 0);
+            parcel.readMap((Map) dalteNex.getColorMap(), DalteNex.class.getClassLoader());
+            return dalteNex;
         }
 
         @Override
