@@ -104,7 +104,7 @@ class FramesRepository(
                     .let {
                         RemoteConfigReader.gson.fromJson<List<DalteNexCollection>>(
                                 it, FramesRepositoryCategoriesType2().type
-                        )
+                        ) ?: arrayListOf<DalteNexCollection>()
                     }
 
         } catch (e: Exception) {
