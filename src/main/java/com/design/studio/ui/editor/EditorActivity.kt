@@ -149,8 +149,8 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
         // Every board emission reloads the frames for that board's export size on the frames IO
         // dispatcher. The logo button only shows for business sizes, and the sticker button is
         // hidden for logo sizes.
+        framesViewModel.frames.observe(this) { FramesObserverCallback(this).invoke(it) }
         editorViewModel.boardData().observe(this) { board ->
-            framesViewModel.frames.observe(this) { FramesObserverCallback(this).invoke(it) }
             val exportSize = board.exportSize
             framesViewModel.viewModelScope.launch(framesViewModel.dispatcher) {
                 framesViewModel.loadFrames(exportSize, null)
@@ -203,10 +203,19 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
 
         // An in-memory board takes precedence over the intent extras. boardPreloaded makes back
         // navigation always ask before discarding, even with no edits.
+        val savedBoard = if (bundle == null) null else if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BOARD_STATE", Board::class.java)
+        } else {
+            bundle.getParcelable<Parcelable>("BOARD_STATE") as? Board
+        }
         if (currentBoard != null) {
             editorViewModel.setBoard(currentBoard!!)
             boardPreloaded = true
             currentBoard = null
+        } else if (savedBoard != null) {
+            boardId = intent.getLongExtra("BOARD_ID", 0L)
+            editorViewModel.setBoard(savedBoard)
+            boardPreloaded = true
         } else {
             // A missing BOARD_ID reads as 0. The export size and background may also be null here,
             // and all three are passed to loadBoard unchanged.
@@ -413,6 +422,7 @@ class EditorActivity : BaseEditorActivity<ViewBinding>(), BoardView.StickerCallb
      */
     fun clearSelection() {
         boardView.deselectSticker()
+        selectedSticker = null
         editorViewModel.updatePanelMode(0)
     }
 
