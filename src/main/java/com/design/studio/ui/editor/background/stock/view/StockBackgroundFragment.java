@@ -254,6 +254,7 @@ public final class StockBackgroundFragment extends GeneratedComponentFragment {
             // nothing.
             ContentCollection firstCollection = (ContentCollection) CollectionsKt.firstOrNull(collections);
             if (firstCollection != null) {
+                getViewModel().selectedCollection = firstCollection;
                 getViewModel().loadBackgrounds(getExportSize(), firstCollection);
             }
         });

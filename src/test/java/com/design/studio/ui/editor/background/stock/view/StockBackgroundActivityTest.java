@@ -34,10 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StockBackgroundActivityTest {
 
-    static StockBackgroundActivity open(String remoteConfig) throws Exception {
+    static StockBackgroundActivity open(String remoteConfig, boolean paidCollections) throws Exception {
         File data = AppDriver.copySampleData();
         if (remoteConfig != null) {
             Files.writeString(new File(data, "remote_config.json").toPath(), remoteConfig);
+        }
+        // A free collection unlocks all its items.
+        for (File collection : paidCollections ? new File(data, "firestore/backgrounds").listFiles() : new File[0]) {
+            Files.writeString(collection.toPath(), Files.readString(collection.toPath()).replace("\"free\": true", "\"free\": false"));
         }
         System.setProperty("localservices.data", data.getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
@@ -64,7 +68,7 @@ public class StockBackgroundActivityTest {
     /** A free background is downloaded with a progress dialog and returned as BACKGROUND. */
     @Test
     public void freeBackgroundIsDownloadedAndReturned() throws Exception {
-        StockBackgroundActivity activity = open(null);
+        StockBackgroundActivity activity = open(null, false);
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(grid.getHeight() > 0);
@@ -93,7 +97,7 @@ public class StockBackgroundActivityTest {
     /** Past items_free the next items_free_by_ad ask to watch an ad; the rest open the paywall. */
     @Test
     public void lockedBackgroundsOfferTheAdOrThePaywall() throws Exception {
-        StockBackgroundActivity activity = open("{\"items_free\": 0, \"items_free_by_ad\": 1}");
+        StockBackgroundActivity activity = open("{\"items_free\": 0, \"items_free_by_ad\": 1}", true);
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         // Both show a lock badge: the watch-ad one, then the premium one.
         for (int i = 0; i < 2; i++) {
