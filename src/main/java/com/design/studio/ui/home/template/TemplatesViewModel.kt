@@ -44,7 +44,8 @@ class TemplatesViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
             val list = repository.getCategories(category.getCategoryKey(), shouldCache)
-            categories.postValue(list)
+            if (selectedPreset === category)
+                categories.postValue(list)
 
             // Keyed by the lowercased category name rather than categoryKey, and it replaces any
             // earlier list.
