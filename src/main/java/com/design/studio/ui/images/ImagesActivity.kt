@@ -157,7 +157,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), PhotoRepository {
         }
 
         viewModel.categories.observe(this) { categories ->
-            binding.categoryRecyclerView.visibility = if (categories.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.categoryRecyclerView.visibility = if (categories.isNotEmpty() && searchMode == MODE_CATEGORY) View.VISIBLE else View.GONE
             categoryAdapter.setItems(categories)
         }
         // Start loading categories unless a load is already running
