@@ -7,8 +7,10 @@ package com.design.studio.ui.images.unsplash
 suspend fun UnsplashViewModel.fetchPhotos(isLoadMore: Boolean) {
     try {
         setLoading(true)
-        page = if (isLoadMore) page + 1 else 1
-        UnsplashViewModel.appendPhotos(this, repository.getPhotos(page))
+        val nextPage = if (isLoadMore) page + 1 else 1
+        val photos = repository.getPhotos(nextPage)
+        page = nextPage
+        UnsplashViewModel.appendPhotos(this, photos)
     } catch (e: Exception) {
         onError(e)
     } finally {
@@ -20,8 +22,10 @@ suspend fun UnsplashViewModel.fetchPhotos(isLoadMore: Boolean) {
 suspend fun UnsplashViewModel.fetchSearchResults(isLoadMore: Boolean, query: String) {
     try {
         setLoading(true)
-        page = if (isLoadMore) page + 1 else 1
-        UnsplashViewModel.appendPhotos(this, repository.searchPhotos(page, query))
+        val nextPage = if (isLoadMore) page + 1 else 1
+        val photos = repository.searchPhotos(nextPage, query)
+        page = nextPage
+        UnsplashViewModel.appendPhotos(this, photos)
     } catch (e: Exception) {
         onError(e)
     } finally {
