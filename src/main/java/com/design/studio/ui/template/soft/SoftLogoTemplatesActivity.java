@@ -166,6 +166,9 @@ public final class SoftLogoTemplatesActivity extends HiltBaseActivity {
         }
         BindingListAdapter bindingListAdapter = this.adapter;
         if (bindingListAdapter != null) {
+            if (bindingListAdapter.items.isEmpty()) {
+                return true;
+            }
             // Takes the board on the page currently shown, indexed into the adapter's item list.
             Board board = (Board) bindingListAdapter.items.get(((ViewPagerBinding) getBinding()).viewPager.getCurrentItem());
             selectedBoard = board;
