@@ -918,6 +918,7 @@ class BoardView(
         (activeSticker as? StickerDrawableView)?.apply {
             this.data.drawableData = data
             this.data.render(imageView)
+            updated = true
         }
     }
 
