@@ -18,7 +18,7 @@ class FrameOpacityTouchHandler constructor(
         val frameStickerView = view.getFrameStickerView()
 
         when (it.action) {
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                 if (rotate.element != -1) {
                     frameStickerView?.setOpacity2(rotate.element)
