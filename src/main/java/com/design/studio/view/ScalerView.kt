@@ -107,7 +107,7 @@ class ScalerView @JvmOverloads constructor(context: Context, attr: AttributeSet?
 
     fun setPercentage(value: Float) {
         val position = value * scale
-        binding.recyclerView.scrollToPosition((position + centerValue).toInt())
+        binding.recyclerView.scrollToPosition(position.toInt() + centerValue)
     }
 
     class ScalerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
