@@ -250,7 +250,7 @@ class TextViewExtended : AppCompatTextView {
     }
 
     override fun getForeground(): Drawable? {
-        return when (textureDrawable != null) {
+        return when (textureDrawable == null) {
             true -> ColorDrawable(this.currentTextColor)
             else -> textureDrawable
         }
@@ -347,6 +347,7 @@ class TextViewExtended : AppCompatTextView {
         // onto the real canvas.
         if (innerShadows.isNotEmpty()) {
             ensureOffscreenCanvas()
+            offscreenCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
             val paint = paint
             for (shadow in innerShadows) {
