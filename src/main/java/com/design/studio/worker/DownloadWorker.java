@@ -117,14 +117,14 @@ public final class DownloadWorker extends Worker {
         byte[] bytes = new byte[4096];
 
         long fileSize = response.contentLength();
-        try {
-            InputStream inputStream = new BufferedInputStream(response.byteStream(), 8192);
+        try (ResponseBody body = response;
+                InputStream inputStream = new BufferedInputStream(response.byteStream(), 8192)) {
 
             File dirFile= FileUtils.getDirectory(this.dir);
             // The file name is the current time in milliseconds plus the extension.
             File newFile = dirFile!=null?FileUtils.childFile(dirFile, System.currentTimeMillis() + "." + extension,
                     true):null;
-            OutputStream output = new FileOutputStream(newFile);
+            try (OutputStream output = new FileOutputStream(newFile)) {
 
             long downloadTimeMs = System.currentTimeMillis();
             long total = 0L;
@@ -133,12 +133,12 @@ public final class DownloadWorker extends Worker {
             while ((read = inputStream.read(bytes)) != -1) {
                 total += read;
                 // Whole megabytes, truncated: 5,242,880 bytes gives 5.
-                totalSize = (int) (fileSize / (Math.pow(1024.0, 2)));
+                totalSize = fileSize > 0 ? (int) (fileSize / (Math.pow(1024.0, 2))) : 0;
                 // Rounded megabytes: 1,572,864 bytes is 1.5, which rounds to 2.
                 double current = Math.round(total / (Math.pow(1024.0, 2)));
 
                 // Integer percentage: 2,621,440 of 5,242,880 bytes gives 50.
-                int progress = (int) ((total * 100) / fileSize);
+                int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
                 long currentTimeMs = System.currentTimeMillis();
 
                 Download loadModel = new Download();
@@ -158,6 +158,7 @@ public final class DownloadWorker extends Worker {
             output.flush();
             output.close();
             inputStream.close();
+            }
 
             return newFile;
         } catch (Throwable e) {
