@@ -58,14 +58,9 @@ class ImageSearchFragment : BaseImageSourceFragment() {
   private val viewModel by viewModels<UnsplashViewModel>()
   private var query = ""
   /**
-   * Lazy because it reads the binding, which exists only after the view is created.
+   * Set in onViewCreated because it reads the binding, which exists only after the view is created.
    */
-  private val loadMoreListener by lazy {
-    StaggeredLoadMoreListener(
-      this,
-      (binding as FragmentImageSearchBinding).photosRecyclerView.layoutManager
-    )
-  }
+  private lateinit var loadMoreListener: StaggeredLoadMoreListener
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -92,6 +87,7 @@ class ImageSearchFragment : BaseImageSourceFragment() {
         it.adapter = photoAdapter
         val spanCount = it.resources.getInteger(R.integer.image_span)
         it.addItemDecoration(BoardsGridSpacingDecoration(requireContext(), spanCount))
+        loadMoreListener = StaggeredLoadMoreListener(this@ImageSearchFragment, it.layoutManager)
         it.addOnScrollListener(loadMoreListener)
       }
     }
@@ -140,9 +136,10 @@ class ImageSearchFragment : BaseImageSourceFragment() {
       val model = viewModel
       val searchQuery = query
       val job = model.job
-      // Only one request may run at a time
-      if (job == null || !job.isActive) {
-        // A call made while a job is active is dropped, not queued.
+      // Only one request may run at a time; a fresh load replaces the running one
+      if (job == null || !job.isActive || !isLoadMore) {
+        // A load-more call made while a job is active is dropped, not queued.
+        job?.cancel()
         model.job = model.viewModelScope.launch(Dispatchers.IO) {
           model.fetchSearchResults(isLoadMore, searchQuery)
         }
@@ -150,8 +147,9 @@ class ImageSearchFragment : BaseImageSourceFragment() {
     } else {
       val model = viewModel
       val job = model.job
-      // Search and the default list share one job, so neither starts while the other runs.
-      if (job == null || !job.isActive) {
+      // Search and the default list share one job; a fresh load cancels the running one.
+      if (job == null || !job.isActive || !isLoadMore) {
+        job?.cancel()
         model.job = model.viewModelScope.launch(Dispatchers.IO) {
           model.fetchPhotos(isLoadMore)
         }
