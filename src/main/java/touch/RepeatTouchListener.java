@@ -40,7 +40,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 view.setPressed(true);
                 callback.onRepeat(view);
                 handler.removeCallbacks(repeat);
-                handler.postDelayed(repeat, Math.max(config.initialDelay, config.interval));
+                handler.postDelayed(repeat, config.initialDelay);
                 return config.consumeTouch;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
