@@ -99,6 +99,31 @@ public class FontsFragmentTest {
         assertEquals("", binding.searchEditText.getText().toString());
     }
 
+    /** Without recommendations the list starts with All, so each snapped category loads its own fonts. */
+    @Test
+    public void categoriesWithoutRecommendationsLoadTheirOwnFonts() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        editor.getEditorViewModel().getRecommendationData().setValue(null);
+        FontsFragment fonts = fontPage(editor);
+        PickerSheetBinding binding = (PickerSheetBinding) fonts.getBinding();
+        assertEquals("All", fonts.getCategoryAdapter().items.get(0));
+        assertEquals("Serif", fonts.getCategoryAdapter().items.get(1));
+        EditorPanels.settleUntil(() -> binding.pickerRecyclerView.getAdapter() != null);
+        FontAdapter initial = fonts.getFontsAdapter();
+        binding.categoryPickerView.onItemSnapped.invoke(1);
+        EditorPanels.settleUntil(() -> fonts.getFontsAdapter() != initial);
+        // The data's serif match (Merriweather, and Roboto's sans-serif); not Lobster or Pacifico.
+        assertEquals(2, fonts.getFontsAdapter().getItemCount());
+        for (com.design.studio.model.google.FontGoogle font : fonts.getFontsAdapter().fonts) {
+            assertTrue(font.getCategory().endsWith("serif"));
+        }
+
+        FontAdapter serif = fonts.getFontsAdapter();
+        binding.categoryPickerView.onItemSnapped.invoke(0);
+        EditorPanels.settleUntil(() -> fonts.getFontsAdapter() != serif);
+        assertEquals(4, fonts.getFontsAdapter().getItemCount());
+    }
+
     /** Issue 26: Import asks the system's picker for a font file; a picked one is kept and told, a cancel does nothing. */
     @Test
     public void importPicksAFontFile() throws Exception {
