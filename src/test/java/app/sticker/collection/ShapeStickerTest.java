@@ -1,6 +1,7 @@
 package app.sticker.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import app.binding.ShapeEditorBinding;
 import app.colors.EditorPanels;
 import app.editor.actions.ShapeChangerFragment;
 import app.sticker.StickerDrawableView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +45,24 @@ public class ShapeStickerTest {
         RecyclerView fills = shape.fillColorsFragment.getView().findViewById(R.id.colorsRecyclerView);
         fills.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(shape.fillColorsFragment.selectedColors.get(3).getName(), drawable.getColor().getName());
+    }
+
+    @Test
+    public void thirdShapeKeepsItsStrokeAndCornersReturnAfterFill() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        EditorPanels.click(editor, R.id.dynamicShapeButton);
+        DrawableData drawable = ((StickerDrawableView) editor.getBoardView().getSelectedStickerView()).getData().getDrawableData();
+        ShapeChangerFragment shape = EditorPanels.tab(editor, 2);
+        ShapeEditorBinding binding = (ShapeEditorBinding) shape.getBinding();
+
+        binding.shapeButtons.firstView.performClick();
+        binding.shapeButtons.firstView.performClick();
+        assertEquals(2, drawable.getShape());
+        assertNotEquals(0, drawable.getStrokeWidth());
+
+        binding.shapeButtons.secondView.performClick();
+        assertEquals(Arrays.asList(editor.getString(R.string.control_shape), editor.getString(R.string.control_fill),
+                editor.getString(R.string.control_corners), editor.getString(R.string.control_stroke),
+                editor.getString(R.string.control_stroke_width)), shape.getControlNames());
     }
 }

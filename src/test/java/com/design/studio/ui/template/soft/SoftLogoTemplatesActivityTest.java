@@ -1,6 +1,7 @@
 package com.design.studio.ui.template.soft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,5 +46,16 @@ public class SoftLogoTemplatesActivityTest {
         assertEquals(EditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(false, EditorActivity.currentBoard.getStickers().isEmpty());
         for (StickerData sticker : EditorActivity.currentBoard.getStickers()) assertEquals(false, sticker.isLocked());
+    }
+
+    @Test
+    public void doneWithoutLoadedTemplatesStaysOpen() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SoftLogoTemplatesActivity.class);
+        SoftLogoTemplatesActivity activity = Robolectric.buildActivity(SoftLogoTemplatesActivity.class, intent).setup().get();
+        SoftLogoTemplatesActivity.selectedBoard = null;
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(SoftLogoTemplatesActivity.selectedBoard);
+        assertEquals(false, activity.isFinishing());
     }
 }
