@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.design.studio.R;
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.BoardView;
+import com.design.studio.view.ScalerView;
 
 import app.colors.ColorsFragment;
+import app.binding.ScalerBaseBinding;
 import app.colors.EditorPanels;
 import app.sticker.StickerTextView;
 
@@ -52,5 +55,20 @@ public class TextPanelTest {
         EditorPanels.tab(editor, 7);
         drag((SeekBar) EditorPanels.find(editor.getWindow().getDecorView(), R.id.seekbarView), 40);
         assertEquals(40, text.getOpacity());
+    }
+
+    @Test
+    public void spacingPageShowsTheTextsCharacterSpacing() throws Exception {
+        EditorActivity editor = EditorPanels.open();
+        BoardView board = editor.getBoardView();
+        board.focusSticker(board.getStickersArray().get(1));
+        EditorPanels.settle();
+        board.onLetterSpacingChanged(0.25f);
+
+        TextSpacingFragment spacing = EditorPanels.tab(editor, 9);
+        ScalerView scaler = ((ScalerBaseBinding) spacing.getBinding()).horizontalScaler;
+        LinearLayoutManager layout = (LinearLayoutManager) scaler.binding.recyclerView.getLayoutManager();
+        // setPercentage scrolls the value's position to the start of the scaler.
+        assertEquals(25f, scaler.toScaledValue(layout.findFirstVisibleItemPosition()), 0.001f);
     }
 }
