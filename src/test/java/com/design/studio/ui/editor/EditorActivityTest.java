@@ -194,6 +194,35 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void aTemplateBoardSurvivesTheEditorBeingRecreated() throws Exception {
+        config();
+        EditorActivity.currentBoard = sample();
+        ActivityController<EditorActivity> controller = Robolectric.buildActivity(EditorActivity.class).setup();
+        settle();
+        // As on rotation: the board comes back from the saved state, not from the database by id 0.
+        controller.recreate();
+        settle();
+        BoardView board = controller.get().getBoardView();
+        assertEquals("Sale 1001", board.board.getTitle());
+        assertEquals(2, board.board.getStickers().size());
+        assertEquals(2, board.getStickersArray().size());
+    }
+
+    @Test
+    public void addedStickersGetDistinctNonZeroIds() throws Exception {
+        Board board = new Board();
+        int[] given = {0, 7, 0};
+        for (int id : given) {
+            com.design.studio.model.sticker.StickerTextData data = new com.design.studio.model.sticker.StickerTextData();
+            data.setId(id);
+            board.addStickerProps(data);
+        }
+        // 0 means unassigned: the first gets 1, and the one after an explicit 7 gets 8.
+        int[] ids = board.getStickers().stream().mapToInt(com.design.studio.model.sticker.StickerData::getId).toArray();
+        assertEquals("[1, 7, 8]", java.util.Arrays.toString(ids));
+    }
+
+    @Test
     public void saveAndExitStoresTheBoardWithItsThumbnailAndReturnsIt() throws Exception {
         EditorActivity editor = open(sample());
         editor.onBackPressed();
