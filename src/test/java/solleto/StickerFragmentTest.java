@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32, 33, 34 and 29: the editor's sticker, decor and logo pickers on the sample data. */
+/** The editor's sticker, decor and logo pickers on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StickerFragmentTest {
@@ -126,7 +126,7 @@ public class StickerFragmentTest {
         tapAdds(R.id.decorButton, 2, 0, StickerDecorView.class);
     }
 
-    /** Job 47 in the sticker pickers: an ad-range sticker offers the unlock dialog, its Buy Pro the paywall. */
+    /** In the sticker pickers: an ad-range sticker offers the unlock dialog, its Buy Pro the paywall. */
     @Test
     public void lockedStickersOfferTheUnlockDialogAndThePaywall() throws Exception {
         EditorActivity editor = openPicker(R.id.stickerButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
@@ -150,7 +150,7 @@ public class StickerFragmentTest {
         assertEquals(before, board.getStickersArray().size());
     }
 
-    /** Job 47 in the decor picker: past items_free a decor offers the same unlock dialog. */
+    /** In the decor picker: past items_free a decor offers the same unlock dialog. */
     @Test
     public void lockedDecorOffersTheUnlockDialog() throws Exception {
         EditorActivity editor = openPicker(R.id.decorButton, "{\"items_free\": 0, \"items_free_by_ad\": 1}");
@@ -159,7 +159,7 @@ public class StickerFragmentTest {
         unlockDialogWithNoAd(editor);
     }
 
-    /** Job 29 in the editor: the logo button (business sizes) adds the tapped logo. */
+    /** In the editor: the logo button (business sizes) adds the tapped logo. */
     @Test
     public void aTappedLogoIsAddedToTheBoard() throws Exception {
         tapAdds(R.id.logoButton, 2, 0, StickerLogoView.class);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: purchases are restored when the billing view model starts; premium follows them. */
+/** Purchases are restored when the billing view model starts; premium follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingViewModelTest {
 

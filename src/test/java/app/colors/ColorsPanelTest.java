@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: the background panel's colour and gradient pages set the board's background (the
+ * The background panel's colour and gradient pages set the board's background (the
  * gradient's orientation and type too); Remove clears it.
  */
 @RunWith(RobolectricTestRunner.class)

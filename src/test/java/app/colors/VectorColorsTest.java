@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a vector sticker's Color page recolours the tapped colour with the picker's colour. */
+/** A vector sticker's Color page recolours the tapped colour with the picker's colour. */
 @RunWith(RobolectricTestRunner.class)
 public class VectorColorsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 57: after the first "Saved", "Did you like it?" once; No leads to the feedback prompt and its e-mail. */
+/** After the first "Saved", "Did you like it?" once; No leads to the feedback prompt and its e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RateDialogTest {

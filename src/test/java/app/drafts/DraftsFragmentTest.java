@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the drafts grid lists the saved boards; its menu deletes and duplicates them. */
+/** The drafts grid lists the saved boards; its menu deletes and duplicates them. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the Frame button's panel puts a stock frame on the board; its Nudge page sets the frame's opacity. */
+/** The Frame button's panel puts a stock frame on the board; its Nudge page sets the frame's opacity. */
 @RunWith(RobolectricTestRunner.class)
 public class FramesPanelTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 63: remote content is refreshed at most once per interval per key. */
+/** Remote content is refreshed at most once per interval per key. */
 @RunWith(RobolectricTestRunner.class)
 public class RateLimiterTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: on a selected text's Nudge page a touch on the right arrow does not flip the text; the flip button does. */
+/** On a selected text's Nudge page a touch on the right arrow does not flip the text; the flip button does. */
 @RunWith(RobolectricTestRunner.class)
 public class NudgePageTest {
 

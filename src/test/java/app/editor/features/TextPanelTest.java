@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a selected text's panel sets its colour, stroke width and opacity. */
+/** A selected text's panel sets its colour, stroke width and opacity. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the Text button's text editor returns a new text sticker; editing a text sticker replaces its text. */
+/** The Text button's text editor returns a new text sticker; editing a text sticker replaces its text. */
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: an image sticker's tool panel sets its opacity and its scale type. */
+/** An image sticker's tool panel sets its opacity and its scale type. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureListFragmentTest {
 

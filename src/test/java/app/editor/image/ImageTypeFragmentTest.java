@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 15: the Image button's picker turns a gallery pick into an image sticker (no crop, its own
+ * The Image button's picker turns a gallery pick into an image sticker (no crop, its own
  * file); the background panel's picker crops the pick to the board's ratio into background.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the Shape button adds a shape sticker; its Shape page changes the shape and the fill. */
+/** The Shape button adds a shape sticker; its Shape page changes the shape and the fill. */
 @RunWith(RobolectricTestRunner.class)
 public class ShapeStickerTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 10: presets and category rows come from the Firestore stand-in's data. */
+/** Presets and category rows come from the Firestore stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesFragmentTest {
 
@@ -78,7 +78,7 @@ public class TemplatesFragmentTest {
         assertTrue(count(page, R.id.recyclerView) > 0);
     }
 
-    /** Jobs 9 and 46: a free template opens in the editor, free-by-ad asks to unlock, pro opens the paywall. */
+    /** A free template opens in the editor, free-by-ad asks to unlock, pro opens the paywall. */
     @Test
     public void templateTapsFollowTheirPriceType() throws Exception {
         HomeActivity home = home(AppDriver.copySampleData().getPath());

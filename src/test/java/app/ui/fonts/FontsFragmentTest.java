@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 35: the text panel's Font page lists the board's recommended fonts, all Google fonts (web API
+ * The text panel's Font page lists the board's recommended fonts, all Google fonts (web API
  * stand-in), a category's or those a search finds, and sets the picked one, whose typeface the font
  * provider (Play services' stand-in, installed by EditorPanels.open) delivers to the text.
  */
@@ -124,7 +124,7 @@ public class FontsFragmentTest {
         assertEquals(4, fonts.getFontsAdapter().getItemCount());
     }
 
-    /** Issue 26: Import asks the system's picker for a font file; a picked one is kept and told, a cancel does nothing. */
+    /** Import asks the system's picker for a font file; a picked one is kept and told, a cancel does nothing. */
     @Test
     public void importPicksAFontFile() throws Exception {
         EditorActivity editor = EditorPanels.open();

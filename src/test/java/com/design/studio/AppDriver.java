@@ -630,7 +630,7 @@ public class AppDriver {
         }
     }
     // ---------------------------------------------------------------------------------------------
-    // Steps that tap what a user taps (issue 10): --click-text, --click-item, --seek, --press.
+    // Steps that tap what a user taps: --click-text, --click-item, --seek, --press.
 
     /**
      * The windows that the user sees, topmost first: popups and dialogs of the top activity, then its
@@ -923,7 +923,7 @@ public class AppDriver {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Steps that answer for the device (issue 14): --allow, --deny, --pick, --pick-cancel, --drag.
+    // Steps that answer for the device: --allow, --deny, --pick, --pick-cancel, --drag.
 
     /** An intent that the app sent outside itself, with the activity that sent it. */
     record Sent(Activity from, Intent intent, boolean forResult) {}

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import utils.AndroidUtils;
 
-/** Jobs 0 and 50: what DesignStudioApp sets up when the process starts, and its ad managers. */
+/** What DesignStudioApp sets up when the process starts, and its ad managers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class DesignStudioAppTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: a message's refresh keys set the content-refresh flags; its notification opens Splash. */
+/** A message's refresh keys set the content-refresh flags; its notification opens Splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DsFcmTest {
 

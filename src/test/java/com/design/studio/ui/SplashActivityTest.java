@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the splash opens home once the delay and the sign-in are over. */
+/** The splash opens home once the delay and the sign-in are over. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: the download worker saves the URL's file into the given folder, named by time and type. */
+/** The download worker saves the URL's file into the given folder, named by time and type. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadWorkerTest {
     WebApiServer server;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: each card of the about screen opens its page. */
+/** Each card of the about screen opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

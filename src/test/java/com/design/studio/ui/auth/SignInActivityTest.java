@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 41: the sign-in screen's Skip, Facebook and Google buttons with the stand-in services. */
+/** The sign-in screen's Skip, Facebook and Google buttons with the stand-in services. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 and 59: the legacy boards screen shows the drafts, its button opens the size presets, back asks before exiting, the paywall comes on every n-th open. */
+/** The legacy boards screen shows the drafts, its button opens the size presets, back asks before exiting, the paywall comes on every n-th open. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the text editor returns the typed text; an empty text is refused. */
+/** The text editor returns the typed text; an empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTextActivityTest {
 

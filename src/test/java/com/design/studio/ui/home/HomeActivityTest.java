@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4, 5 and 59: the home screen's tabs, back handling and forced paywall. */
+/** The home screen's tabs, back handling and forced paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

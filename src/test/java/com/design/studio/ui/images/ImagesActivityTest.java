@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import app.images.ImageModel;
 
-/** Jobs 36-38: the image search screen lists, searches and downloads photos from the local web server. */
+/** The image search screen lists, searches and downloads photos from the local web server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDriver.DeviceNetwork.class)
 public class ImagesActivityTest {

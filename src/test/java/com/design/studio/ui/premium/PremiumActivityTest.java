@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the paywall's prices and savings come from the store's product details. */
+/** The paywall's prices and savings come from the store's product details. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 42 and 43: the paywall's plans; a purchase meets a store that answers unpaid. */
+/** The paywall's plans; a purchase meets a store that answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumNonBuyerActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6, 31 and 31a: Create new opens the size presets; a size or a custom size leads to the editor. */
+/** Create new opens the size presets; a size or a custom size leads to the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetsActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the logo templates carousel is built from the bundled asset folder and the picked logo. */
+/** The logo templates carousel is built from the bundled asset folder and the picked logo. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftLogoTemplatesActivityTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 29a and 29b: the preset and text background collections come from Firestore and are cached. */
+/** The preset and text background collections come from Firestore and are cached. */
 @RunWith(RobolectricTestRunner.class)
 public class StockCollectionRepositoriesTest {
     SharedPreferences preferences;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the stock frames picker on the sample data. */
+/** The stock frames picker on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 public class DalteNexActivityTest {
 

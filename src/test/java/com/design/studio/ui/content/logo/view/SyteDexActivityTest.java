@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: the logo picker on the sample data. */
+/** The logo picker on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 public class SyteDexActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27, 47 and 62: the stock background picker on the sample data. */
+/** The stock background picker on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 public class StockBackgroundActivityTest {
 
