@@ -117,8 +117,8 @@ public final class DraftsFragment extends BaseFragment {
         LiveData liveData = boardsRepository.boardDao.observeAll();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DraftsListObserver boardsObserver = new DraftsListObserver(this, emptyStateBinding);
-        // Each call to U replaces the previous observer with one on getAll(), tied to the owner
-        // returned by A().
+        // Each start replaces the previous observer with one on observeAll(), tied to the view's
+        // lifecycle owner.
         if (draftsLiveData != null) {
             draftsLiveData.removeObservers(viewLifecycleOwner);
         }
