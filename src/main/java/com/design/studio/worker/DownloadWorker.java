@@ -117,7 +117,7 @@ public final class DownloadWorker extends Worker {
         byte[] bytes = new byte[4096];
 
         long fileSize = response.contentLength();
-        try (ResponseBody body = response;
+        try (response;
                 InputStream inputStream = new BufferedInputStream(response.byteStream(), 8192)) {
 
             File dirFile= FileUtils.getDirectory(this.dir);
