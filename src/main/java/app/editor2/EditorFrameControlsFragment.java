@@ -32,7 +32,7 @@ import com.design.studio.ui.editor.EditorViewModel;
 public final class EditorFrameControlsFragment extends HiltBindingFragment<FrameControlsBinding> {
     public static final int DEFAULT_FLAG;
     public FeaturePresenter controller;
-    public final kotlin.Lazy viewModel15;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
         DEFAULT_FLAG = 0;
@@ -40,10 +40,9 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
 
     public EditorFrameControlsFragment() {
         super();
-        final EditorFrameControlsFragment EditorFrameControlsFragment = this;
-        // All three providers call requireActivity, so the first viewModel15.getValue() before
+        // Both providers call requireActivity, so the first viewModelLazy.getValue() before
         // attach throws IllegalStateException.
-        this.viewModel15 = FragmentViewModelLazyKt.createViewModelLazy(EditorFrameControlsFragment, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(EditorFrameControlsFragment), new ActivityFactoryProvider(EditorFrameControlsFragment));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class EditorFrameControlsFragment extends HiltBindingFragment<Frame
         ConstraintLayout constraintLayout = ((FrameControlsBinding) getBinding()).rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
         ViewExtensionsKt.setTouchFeedback(constraintLayout, true);
-        LiveData liveData = ((EditorViewModel) viewModel15.getValue()).stickers;
+        LiveData liveData = ((EditorViewModel) viewModelLazy.getValue()).stickers;
         LifecycleOwner viewLifecycleOwner = EditorFrameControlsFragment.this.getViewLifecycleOwner();
         OpacityListener opacityListener = new OpacityListener(EditorFrameControlsFragment.this);
         // The observer is tied to the view lifecycle. It stops when the view is destroyed, and
