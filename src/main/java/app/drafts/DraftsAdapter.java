@@ -25,6 +25,8 @@ import com.design.studio.R;
 import com.design.studio.model.Board;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 /**
  * Grid adapter for draft boards. onDeleteClick and onDuplicateClick start null and are assigned by
@@ -45,7 +47,7 @@ public final class DraftsAdapter extends BaseBindingAdapter {
         this.gridDarkColor = ContextCompat.getColor(context, R.color.gridDark);
         this.drawableBoxCount = context.getResources().getInteger(R.integer.editor_drawable_box_count);
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
-        vb.f_2.g0(vb.f_2.n0(), "drafts_free_items").b();
+        RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "drafts_free_items").asLong();
     }
 
     @Override

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class TemplateAdapter extends BindingListAdapter<Template, TemplateItemBinding2> {
 
@@ -47,7 +49,7 @@ public final class TemplateAdapter extends BindingListAdapter<Template, Template
         RemoteConfigReader remoteConfigReader = RemoteConfigReader.INSTANCE;
 
         // Reads the "template_free_items" remote config value; the result is not used
-        vb.f_2.g0(vb.f_2.n0(), "template_free_items").b();
+        RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "template_free_items").asLong();
 
     }
 

@@ -14,6 +14,8 @@ import com.design.studio.ui.content.common.entity.DownloadableContent;
 import java.util.Date;
 
 import app.prefs.AppPrefs;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 /**
  * Adapter for content lists where the first getFreeItemCount() positions are always open and later
@@ -36,12 +38,12 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
         this.followedInstagram = AppPrefs.prefs.getBoolean("FollowInstagram", false);
         getFreeItemCount();
         if (!followedInstagram) {
-            vb.f_2.g0(vb.f_2.n0(), "social_free_items").b();
+            RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "social_free_items").asLong();
         }
     }
 
     public static long getFreeItemCount() {
-        return vb.f_2.g0(vb.f_2.n0(), "items_free").b();
+        return RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "items_free").asLong();
     }
 
     /**
@@ -50,7 +52,7 @@ public abstract class FreeContentAdapter<T extends DownloadableContent, V extend
      */
     public static boolean isInFreeRange(int position) {
         long freeItemCount = getFreeItemCount();
-        long freeByAd = vb.f_2.g0(vb.f_2.n0(), "items_free_by_ad").b();
+        long freeByAd = RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "items_free_by_ad").asLong();
         long rangeEnd = getFreeItemCount() + freeByAd;
         long itemPosition = position;
         return freeItemCount <= itemPosition && itemPosition < rangeEnd;

@@ -35,6 +35,8 @@ import com.google.android.gms.internal.firebase_auth_api.mg_2;
 import com.google.android.gms.internal.firebase_auth_api.s_2;
 import com.google.android.gms.internal.firebase_auth_api.u_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -160,7 +162,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_2 directExecutor = m_2.INSTANCE;
-        pf.e remoteConfig = vb.f_2.n0();
+        pf.e remoteConfig = (pf.e) RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
         pf.f_2.a_2 settingsBuilder = new pf.f_2.a_2();
         settingsInit.invoke(settingsBuilder);

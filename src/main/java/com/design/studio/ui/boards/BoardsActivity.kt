@@ -24,7 +24,10 @@ import com.design.studio.view.MenuView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import databinding.ActivityBoardsBinding
 import app.dialog.AlertDialogKt
 import app.dialog.AlertDialog2
@@ -222,7 +225,7 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
         // Offer premium on every n-th app start, n coming from remote config
         if (!AppPrefs.isUpgraded()) {
             val forcePremiumIteration =
-                vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b()
+                Firebase.remoteConfig["force_premium_iteration"].asLong()
             // With no stored count the default 0 gives a remainder of 0, so the offer is shown.
             // With an iteration of 3, counts 0, 3, 6 trigger it. The remainder is a Long, so it is
             // compared with 0L.

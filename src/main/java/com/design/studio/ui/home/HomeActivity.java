@@ -68,6 +68,8 @@ import kotlin.collections.CollectionsKt;
 import util.Preconditions;
 
 import views.ViewFinder;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 public final class HomeActivity extends ViewBindingActivity {
     public static final int initialIndex;
@@ -240,7 +242,7 @@ public final class HomeActivity extends ViewBindingActivity {
         ViewFinder.runDelayed(this, 800L, () -> {
             if (!AppPrefs.isUpgraded()) {
                 // Prompt non-premium users every N app opens
-                long iteration = vb.f_2.g0(vb.f_2.n0(), "force_premium_iteration").b();
+                long iteration = RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "force_premium_iteration").asLong();
                 // With an iteration of 3 this fires at open counts 3, 6 and 9, and also at 0, the
                 // default when no count is stored. An iteration of 0 makes the remainder throw
                 // ArithmeticException.

@@ -18,7 +18,8 @@ import remoteconfig.CollectionListType;
 import app.sticker.collection.ContentCollectionViewModel;
 import app.sticker.collection.CollectionRepository;
 
-import vb.f_2;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 import app.util.ToastUtils;
 
 /**
@@ -43,7 +44,7 @@ public final class LogoViewModel extends ContentCollectionViewModel<StockLogo> {
       // screen then shows no extra collections rather than failing.
       try {
          // Collection list is stored as JSON in remote config.
-         String json = f_2.g0(f_2.n0(), "logos").d();
+         String json = RemoteConfigKt.get(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE), "logos").asString();
          Intrinsics.checkNotNullExpressionValue(json, "Firebase.remoteConfig[LOGO_CATEGORIES].asString()");
          Type type = new CollectionListType().getType();
          Object parsed = RemoteConfigReader.gson.fromJson(json, type);

@@ -7,13 +7,13 @@ import com.design.studio.ui.content.frame.model.entity.DalteNexCollection
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
-import af.j_2
-import ae.a_2 as Firebase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.prefs.AppPrefs
 import com.design.studio.persistence.gson.GsonProvider
 import remoteconfig.RemoteConfigReader
 import util.log
-import se.f_2
 import app.network2.RateLimiter as p_2
 
 class FramesRepository(
@@ -94,13 +94,8 @@ class FramesRepository(
         // This second source is merged on both paths. Any exception leaves it empty, so the first
         // list is still returned. Its key swaps dashes, so cat_frame_4-5 becomes cat_frame_4_5.
         val dalteNexCollections = try {
-            (j_2
-                    .u(
-                            j_2.z(
-                                    Firebase.s
-                            ), "cat_$id".replace("-", "_")
-                    ) as f_2)
-                    .c()
+            Firebase.remoteConfig["cat_$id".replace("-", "_")]
+                    .asString()
                     .let {
                         RemoteConfigReader.gson.fromJson<List<DalteNexCollection>>(
                                 it, FramesRepositoryCategoriesType2().type
