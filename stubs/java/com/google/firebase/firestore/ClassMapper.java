@@ -257,7 +257,7 @@ final class ClassMapper {
                     setter.invoke(instance, (Object) convert(e.getValue(), setter.getGenericParameterTypes()[0], child(path, name)));
                 } else if (field != null) {
                     field.set(instance, convert(e.getValue(), field.getGenericType(), child(path, name)));
-                } else if (!c.isAnnotationPresent(IgnoreExtraProperties.class) && !c.isAnnotationPresent(firebase.IgnoreExtraProperties.class)) {
+                } else if (!c.isAnnotationPresent(IgnoreExtraProperties.class)) {
                     Log.w(TAG, "No setter/field for " + name + " found on class " + c.getName());
                 }
             } catch (ReflectiveOperationException ex) {
@@ -288,9 +288,9 @@ final class ClassMapper {
         return !Modifier.isStatic(m) && !Modifier.isTransient(m) && !excluded(f);
     }
 
-    /** Exclude, also under the names the app's entities use (vd.f_2, firebase.Exclude). */
+    /** Whether the member is marked Exclude. */
     private static boolean excluded(java.lang.reflect.AnnotatedElement e) {
-        return e.isAnnotationPresent(Exclude.class) || e.isAnnotationPresent(vd.f_2.class) || e.isAnnotationPresent(firebase.Exclude.class);
+        return e.isAnnotationPresent(Exclude.class);
     }
 
     private static String decapitalize(String name) {

@@ -8,7 +8,7 @@ import com.design.studio.R;
 
 import files.FileUtils;
 
-import firebase.Exclude;
+import com.google.firebase.firestore.Exclude;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;

@@ -3,8 +3,8 @@ package com.design.studio.ui.home.template.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import firebase.Exclude;
-import firebase.IgnoreExtraProperties;
+import com.google.firebase.firestore.Exclude;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -102,7 +102,7 @@ public final class StockLogo extends DownloadableContent implements Parcelable {
    }
 
    @Override
-   @f_2
+   @Exclude
    public File folder(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return FileUtils.getFolder(context, "logos");

@@ -35,7 +35,7 @@ import rf.m_2;
 
 import app.util.ToastUtils;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
 /**
  * Only collectionFolder, name, type and ratio go through a parcel. colorMap, downloadStatus and
@@ -44,7 +44,7 @@ import vd.f_2;
 public final class PresetBackground implements Parcelable {
   public static final Parcelable.Creator<PresetBackground> CREATOR;
   private final String ratio;
-  @f_2
+  @Exclude
   private final String folderName;
   private final String name;
   private final String collectionFolder;
@@ -254,7 +254,7 @@ public final class PresetBackground implements Parcelable {
     this.render(context, imageView);
   }
 
-  @f_2
+  @Exclude
   public final File folder(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return FileUtils.getFolder(context, this.folderName);

@@ -13,7 +13,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType;
 
 import java.io.File;
 
-import vd.f_2;
+import com.google.firebase.firestore.Exclude;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -107,7 +107,7 @@ public final class StockTextBackground extends DownloadableContent implements Pa
     }
 
     @Override
-    @f_2
+    @Exclude
     public File folder(Context context) {
         return FileUtils.getFolder(context, "StockBackgrounds");
     }
