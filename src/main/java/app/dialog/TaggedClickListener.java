@@ -26,6 +26,7 @@ import sytedex.SyteDexFragment;
 import solleto.StickerFragment;
 
 import java.util.ArrayList;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 // Shared click listener; the action number selects which target's handler runs.
 public final class TaggedClickListener implements View.OnClickListener {
@@ -76,7 +77,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // If slidingRootNav was never assigned, this throws
                 // UninitializedPropertyAccessException rather than NullPointerException. The
                 // trailing throw null is never reached.
-                wg.c_2 slidingRootNav = boardsActivity.slidingRootNav;
+                SlidingRootNavLayout slidingRootNav = boardsActivity.slidingRootNav;
                 if (slidingRootNav != null) {
                     slidingRootNav.a(0.0f, true);
                     return;

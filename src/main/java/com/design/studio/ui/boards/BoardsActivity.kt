@@ -42,13 +42,17 @@ import app.ui.helpers.shareText
 import app.nightmode.NightModeOptions
 import app.prefs.AppPrefs
 import app.adapter.ScrollDirection
-import transformation.ElevationTransformation
+import com.yarolegovich.slidingrootnav.SlideGravity
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
 import androidx.viewbinding.ViewBindings
 import app.billing.QueryPurchasesCoroutine
 import util.Preconditions
 
 class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
-    lateinit var slidingRootNav: wg.c_2
+    lateinit var slidingRootNav: SlidingRootNavLayout
     lateinit var draftsFragment: DraftsFragment
 
     private val profileViewModel: ProfileViewModel by viewModels()
@@ -134,15 +138,15 @@ class BoardsActivity : BoardsBaseActivity<ActivityBoardsBinding>() {
 
         // Side Navigation Drawer
         slidingRootNav =
-            wg.b_2(this).run {
+            SlidingRootNavBuilder(this).run {
                 d = R.layout.menu_left_drawer
                 i = binding.toolbar
                 h = a(200)
-                e.add(yg.d_2(0.9f))
+                e.add(ScaleTransformation(0.9f))
                 k = false
                 f.add(DrawerDragListener(this@BoardsActivity, 0))
                 e.add(ElevationTransformation(Preconditions.dpToPx(10)))
-                j = wg.a_2.LEFT
+                j = SlideGravity.LEFT
                 b()
             }
         draftsFragment =

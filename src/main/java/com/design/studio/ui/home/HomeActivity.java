@@ -63,7 +63,11 @@ import startup.hooks.ThemeUtils;
 
 import app.template.ui.TemplatesFragment;
 
-import transformation.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.SlideGravity;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
 import kotlin.collections.CollectionsKt;
 import util.Preconditions;
 
@@ -74,7 +78,7 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 public final class HomeActivity extends ViewBindingActivity {
     public static final int initialIndex;
     public Fragment currentFragment;
-    public wg.c_2 slidingRootNav;
+    public SlidingRootNavLayout slidingRootNav;
     public ArrayList<MenuItemData> drawerItems;
     /**
      * These are lazy so each fragment is created once per activity. showFragment and
@@ -160,18 +164,18 @@ public final class HomeActivity extends ViewBindingActivity {
         billingViewModel.launch(new QueryPurchasesCoroutine(billingViewModel, null));
         ActivityExtensions.replaceFragment(this, R.id.bannerAdContainerView,
                 BannerAdFragment.Companion.newInstance("boards", null));
-        wg.b_2 builder = new wg.b_2(this);
+        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
         builder.d = R.layout.menu_left_drawer;
         builder.i = ((HomeBinding) getBinding()).toolbar;
         builder.h = builder.a(200);
         ArrayList transformations = builder.e;
-        transformations.add(new yg.d_2(0.9F));
+        transformations.add(new ScaleTransformation(0.9F));
         builder.k = false;
         DrawerCallback drawerCallback = new DrawerCallback(this, 1);
         builder.f.add(drawerCallback);
         float elevation = Preconditions.dpToPx(10);
         transformations.add(new ElevationTransformation(elevation));
-        builder.j = wg.a_2.LEFT;
+        builder.j = SlideGravity.LEFT;
         slidingRootNav = builder.b();
         // The home fragment is the start screen, and currentFragment stays null until this call.
         showFragment((TemplatesFragment) homeFragment.getValue());

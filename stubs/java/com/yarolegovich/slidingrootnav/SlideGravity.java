@@ -3,10 +3,10 @@
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
-package wg;
+package com.yarolegovich.slidingrootnav;
 
-/** The side the menu opens from, under the library's internal name. */
-public enum a_2 {
+/** The side the menu opens from. */
+public enum SlideGravity {
     LEFT,
     RIGHT
 }

@@ -3,18 +3,16 @@
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
-package yg;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-import com.yarolegovich.slidingrootnav.transform.RootTransformation;
-
-/** The scale transformation under the library's internal name: the content shrinks to the scale. */
-public class d_2 implements RootTransformation {
+/** The scale transformation: the content shrinks to the scale. */
+public class ScaleTransformation implements RootTransformation {
 
     private final float endScale;
 
-    public d_2(float endScale) {
+    public ScaleTransformation(float endScale) {
         this.endScale = endScale;
     }
 

@@ -3,7 +3,7 @@
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
-package wg;
+package com.yarolegovich.slidingrootnav;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -19,24 +19,24 @@ import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 import java.util.ArrayList;
 
 /**
- * The menu builder under the library's internal names: d the menu layout, e the root
+ * The menu builder, its members under the library's internal names: d the menu layout, e the root
  * transformations, f the drag listeners, h the drag distance (px), i the toolbar whose toggle
  * opens and closes the menu, j the side, k whether the menu starts open; a(dp) gives px, b() moves
- * the activity's content into a c_2 above the menu.
+ * the activity's content into a SlidingRootNavLayout above the menu.
  */
-public class b_2 {
+public class SlidingRootNavBuilder {
 
     public int d;
     public final ArrayList<RootTransformation> e = new ArrayList<>();
     public final ArrayList<DragListener> f = new ArrayList<>();
     public int h;
     public Toolbar i;
-    public a_2 j = a_2.LEFT;
+    public SlideGravity j = SlideGravity.LEFT;
     public boolean k;
 
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
         h = a(180);
     }
@@ -46,11 +46,11 @@ public class b_2 {
         return Math.round(activity.getResources().getDisplayMetrics().density * dp);
     }
 
-    public c_2 b() {
+    public SlidingRootNavLayout b() {
         ViewGroup contentFrame = activity.findViewById(android.R.id.content);
         View rootView = contentFrame.getChildAt(0);
         contentFrame.removeAllViews();
-        c_2 layout = new c_2(activity);
+        SlidingRootNavLayout layout = new SlidingRootNavLayout(activity);
         layout.addView(LayoutInflater.from(activity).inflate(d, layout, false));
         if (rootView != null) {
             layout.addView(rootView);

@@ -3,7 +3,7 @@
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
-package wg;
+package com.yarolegovich.slidingrootnav;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The layout that holds the menu view under the content view, under the library's internal
- * names: t is true while the menu is hidden; a(progress, animated) moves the menu to progress
+ * The layout that holds the menu view under the content view, its members under the library's
+ * internal names: t is true while the menu is hidden; a(progress, animated) moves the menu to progress
  * (0 closed, 1 open), sliding the content by the drag distance and applying the transformations.
  */
-public class c_2 extends FrameLayout {
+public class SlidingRootNavLayout extends FrameLayout {
 
     public boolean t = true;
 
     final List<RootTransformation> transformations = new ArrayList<>();
     final List<DragListener> dragListeners = new ArrayList<>();
     int dragDistance;
-    a_2 gravity = a_2.LEFT;
+    SlideGravity gravity = SlideGravity.LEFT;
     View rootView;
 
     private float progress;
     private ValueAnimator animator;
 
-    public c_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
@@ -77,7 +77,7 @@ public class c_2 extends FrameLayout {
         t = value == 0f;
         if (rootView != null) {
             float shift = dragDistance * value;
-            rootView.setTranslationX(gravity == a_2.LEFT ? shift : -shift);
+            rootView.setTranslationX(gravity == SlideGravity.LEFT ? shift : -shift);
             for (RootTransformation transformation : transformations) {
                 transformation.transform(value, rootView);
             }

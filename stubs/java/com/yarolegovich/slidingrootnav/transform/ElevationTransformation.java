@@ -3,11 +3,9 @@
  * reaches): a menu layout behind the screen's content, which slides aside (with the root
  * transformations applied) when the toolbar toggle opens the menu.
  */
-package transformation;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
-
-import com.yarolegovich.slidingrootnav.transform.RootTransformation;
 
 /** The elevation transformation under the package name the app imports it by: raises the content (px). */
 public class ElevationTransformation implements RootTransformation {
