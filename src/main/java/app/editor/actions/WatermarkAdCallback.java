@@ -2,6 +2,7 @@ package app.editor.actions;
 
 import com.design.studio.R;
 import com.design.studio.ui.editor.EditorActivity;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class WatermarkAdCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-null value turns off the watermark and sets returnedFromSubscreen. A null value
         // leaves result null, and only then does the error_loading_video_ad alert show.
-        z8.a_2 reward = (z8.a_2) obj;
+        RewardItem reward = (RewardItem) obj;
         EditorActivity editorActivity = this.activity;
         Unit result;
         if (reward != null) {

@@ -6,5 +6,5 @@
 package com.google.android.gms.ads.rewarded;
 
 /** The reward of a watched rewarded ad; none is ever earned here. */
-public interface RewardItem extends z8.a_2 {
+public interface RewardItem {
 }
