@@ -14,8 +14,8 @@ import com.design.studio.R
 import com.design.studio.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import util.log
-import ze.s_2
-import ze.v_2
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 
 class DsFcm : FirebaseMessagingService() {
 
@@ -24,36 +24,36 @@ class DsFcm : FirebaseMessagingService() {
      * it unchanged. String.toBoolean() is true only for "true" in any case, so "1" or "yes" stores
      * false.
      */
-    override fun onMessageReceived(message: v_2) {
-        log("onMessageReceived: ${message.E()}")
+    override fun onMessageReceived(message: RemoteMessage) {
+        log("onMessageReceived: ${message.data}")
 
-        if (message.E().containsKey("refresh_stock_backgrounds")) {
-            val refreshStockBgJson = message.E()["refresh_stock_backgrounds"]
+        if (message.data.containsKey("refresh_stock_backgrounds")) {
+            val refreshStockBgJson = message.data["refresh_stock_backgrounds"]
             AppPrefs.setBoolean("resetStockBg", refreshStockBgJson?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_stock_frames")) {
-            val refreshStockFrames = message.E()["refresh_stock_frames"]
+        if (message.data.containsKey("refresh_stock_frames")) {
+            val refreshStockFrames = message.data["refresh_stock_frames"]
             AppPrefs.setBoolean("resetDalteNex", refreshStockFrames?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_sticker")) {
-            val refreshSticker = message.E()["refresh_sticker"]
+        if (message.data.containsKey("refresh_sticker")) {
+            val refreshSticker = message.data["refresh_sticker"]
             AppPrefs.setBoolean("refreshStickers", refreshSticker?.toBoolean() ?: false)
         }
 
-        if (message.E().containsKey("refresh_logo")) {
-            val refreshLogo = message.E()["refresh_logo"]
+        if (message.data.containsKey("refresh_logo")) {
+            val refreshLogo = message.data["refresh_logo"]
             AppPrefs.setBoolean("refreshLogos", refreshLogo?.toBoolean() ?: false)
         }
 
-        // t is built from r only while t is still null and s_2.l accepts r, so an existing t is
+        // t is built from r only while t is still null and NotificationParams.l accepts r, so an existing t is
         // never replaced.
-        if (message.t == null && s_2.l(message.r)) {
-            message.t = v_2.a_2(s_2(message.r))
+        if (message.t == null && NotificationParams.l(message.r)) {
+            message.t = RemoteMessage.Notification(NotificationParams(message.r))
         }
 
-        var notification: v_2.a_2? = null
+        var notification: RemoteMessage.Notification? = null
         // notification is a captured var and cannot be smart-cast, so the !! calls below depend on
         // this block having assigned it.
         if (message.t?.let {

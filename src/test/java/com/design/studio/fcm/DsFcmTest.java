@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.design.studio.ui.SplashActivity;
 
 import app.prefs.AppPrefs;
-import ze.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class DsFcmTest {
         bundle.putString("gcm.notification.title", "New stickers");
         bundle.putString("gcm.notification.body", "Fresh packs are in");
         DsFcm service = Robolectric.setupService(DsFcm.class);
-        service.onMessageReceived(new v_2(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
 
         assertTrue(AppPrefs.prefs.getBoolean("refreshStickers", false));
         // Only "true" in any case counts; an absent key leaves its flag as it was.

@@ -1,4 +1,4 @@
-package ze;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -6,19 +6,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for a Firebase Cloud Messaging message under the obfuscated name the app calls (no push
- * service here): {@code r} is the message bundle, {@code E()} its data (the string extras outside
- * the reserved {@code google.}/{@code gcm.} keys) and {@code t} its notification, filled on demand.
+ * Stand-in for a Firebase Cloud Messaging message (no push service here), its inner members under
+ * the SDK's internal names: {@code r} is the message bundle, {@code getData()} its data (the string
+ * extras outside the reserved {@code google.}/{@code gcm.} keys) and {@code t} its notification,
+ * filled on demand.
  */
-public class v_2 {
+public class RemoteMessage {
     public final Bundle r;
-    public a_2 t;
+    public Notification t;
 
-    public v_2(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.r = bundle;
     }
 
-    public Map<String, String> E() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : r.keySet()) {
             Object value = r.get(key);
@@ -30,11 +31,11 @@ public class v_2 {
     }
 
     /** The message's notification: {@code a} title, {@code b} body. */
-    public static class a_2 {
+    public static class Notification {
         public final String a;
         public final String b;
 
-        public a_2(s_2 params) {
+        public Notification(NotificationParams params) {
             this.a = params.a("gcm.notification.title");
             this.b = params.a("gcm.notification.body");
         }

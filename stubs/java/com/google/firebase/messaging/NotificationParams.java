@@ -1,12 +1,12 @@
-package ze;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-/** Stand-in for Firebase Cloud Messaging's notification parameters under the obfuscated name the app calls (no push service here). */
-public class s_2 {
+/** Stand-in for Firebase Cloud Messaging's notification parameters, its members under the SDK's internal names (no push service here). */
+public class NotificationParams {
     private final Bundle bundle;
 
-    public s_2(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
