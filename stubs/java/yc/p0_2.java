@@ -8,12 +8,12 @@ import java.util.List;
 
 /** Stand-in for Firebase Authentication's user record under the obfuscated name the app calls (sign-in services are not rebuilt): a local account. */
 public final class p0_2 extends xc.f_2 {
-    private final jc.e app;
+    private final com.google.firebase.FirebaseApp app;
     private final List<UserInfo> providerData = new ArrayList<>();
     /** Whether the last sign-in made this user. */
     public boolean A = true;
 
-    public p0_2(jc.e app, AuthCredential credential) {
+    public p0_2(com.google.firebase.FirebaseApp app, AuthCredential credential) {
         this.app = app;
         if (credential != null) {
             addProvider(credential);
@@ -46,7 +46,7 @@ public final class p0_2 extends xc.f_2 {
     }
 
     @Override
-    public jc.e J() {
+    public com.google.firebase.FirebaseApp J() {
         return app;
     }
 }

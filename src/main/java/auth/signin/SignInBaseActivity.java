@@ -40,6 +40,8 @@ import app.util.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import com.google.firebase.auth.FacebookAuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 /**
  * Base for sign-in screens: holds the Google sign-in client and the Facebook login and callback
@@ -85,7 +87,7 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_sign_in)");
         showDelayedMessage(string);
 
-        xc.i_2 credential = new xc.i_2(account.getIdToken(), null);
+        GoogleAuthCredential credential = new GoogleAuthCredential(account.getIdToken(), null);
 
         GoogleSignIn instance = GoogleSignIn.INSTANCE;
         GoogleSignIn.signIn(this, credential, new GoogleSignInHandler((SignInActivity) this));
@@ -174,7 +176,7 @@ public abstract class SignInBaseActivity<B extends ViewDataBinding> extends Base
 
                     // The Facebook token goes through the same GoogleSignIn.signIn path as Google,
                     // with its own handler.
-                    xc.e credential = new xc.e(accessToken.v);
+                    FacebookAuthCredential credential = new FacebookAuthCredential(accessToken.v);
 
                     GoogleSignIn instance = GoogleSignIn.INSTANCE;
                     GoogleSignIn.signIn(SignInBaseActivity.this, credential, new FacebookSignInHandler((SignInBaseActivity) SignInBaseActivity.this));

@@ -16,24 +16,24 @@ import localservices.LocalServices;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
     private static Object owner;
-    public final jc.e a;
+    public final com.google.firebase.FirebaseApp a;
     public final u_2 e_2 = new u_2();
     public final String i = null;
     public xc.f_2 f;
 
-    private FirebaseAuth(jc.e app) {
+    private FirebaseAuth(com.google.firebase.FirebaseApp app) {
         this.a = app;
     }
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null || owner != LocalServices.currentApplication()) {
             owner = LocalServices.currentApplication();
-            instance = new FirebaseAuth(LocalServices.currentApplication() != null ? jc.e.d() : null);
+            instance = new FirebaseAuth(LocalServices.currentApplication() != null ? com.google.firebase.FirebaseApp.getInstance() : null);
         }
         return instance;
     }
 
-    public static FirebaseAuth getInstance(jc.e app) {
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
         return getInstance();
     }
 

@@ -9,5 +9,5 @@ public abstract class FirebaseUser implements UserInfo {
     public abstract List<? extends UserInfo> getProviderData();
 
     /** The user's app (obfuscated name the app calls). */
-    public abstract jc.e J();
+    public abstract com.google.firebase.FirebaseApp J();
 }

@@ -34,6 +34,7 @@ import com.design.studio.ui.home.HomeActivity;
 import com.google.android.gms.internal.firebase_auth_api.mg_2;
 import com.google.android.gms.internal.firebase_auth_api.s_2;
 import com.google.android.gms.internal.firebase_auth_api.u_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
@@ -271,8 +272,8 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        jc.e.h(this);
-        rc.d_2 service = jc.e.d().b(rc.d_2.class);
+        FirebaseApp.initializeApp(this);
+        rc.d_2 service = FirebaseApp.getInstance().get(rc.d_2.class);
         service.c();
         // Sign-in and the 2500 ms delay below run side by side. Going by proceedToHome, home opens
         // only after both have called it.

@@ -5,11 +5,11 @@ import com.google.firebase.auth.AuthResult;
 
 /** Stand-in for a Firebase Authentication request under the obfuscated name the app calls (sign-in services are not rebuilt). */
 public abstract class s_2 {
-    protected jc.e app;
+    protected com.google.firebase.FirebaseApp app;
     protected xc.q_2 callback;
 
     /** The app the request is for. */
-    public s_2 e(jc.e app) {
+    public s_2 e(com.google.firebase.FirebaseApp app) {
         this.app = app;
         return this;
     }

@@ -1,4 +1,4 @@
-package jc;
+package com.google.firebase;
 
 import android.content.Context;
 
@@ -8,35 +8,35 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase's FirebaseApp under the obfuscated name the app calls (not served by any
- * registry): the default app of the running application, with its components made on first request.
+ * Stand-in for Firebase's FirebaseApp (not served by any registry): the default app of the running
+ * application, with its components made on first request.
  */
-public class e {
-    private static e defaultApp;
+public class FirebaseApp {
+    private static FirebaseApp defaultApp;
     private static Object owner;
     private final Context context;
     private final Map<Class<?>, Object> components = new HashMap<>();
     /** The app's name. */
     public final String b = "[DEFAULT]";
 
-    private e(Context context) {
+    private FirebaseApp(Context context) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
     }
 
     /** initializeApp(context) */
-    public static synchronized e h(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (defaultApp == null || owner != LocalServices.currentApplication()) {
             owner = LocalServices.currentApplication();
-            defaultApp = new e(context);
+            defaultApp = new FirebaseApp(context);
         }
         return defaultApp;
     }
 
     /** getInstance() */
-    public static synchronized e d() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null || owner != LocalServices.currentApplication()) {
-            return h(LocalServices.application());
+            return initializeApp(LocalServices.application());
         }
         return defaultApp;
     }
@@ -47,7 +47,7 @@ public class e {
 
     /** get(component): one instance of the component class per app, made by its no-argument constructor. */
     @SuppressWarnings("unchecked")
-    public synchronized <T> T b(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {
