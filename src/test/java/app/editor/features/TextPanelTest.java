@@ -33,12 +33,19 @@ public class TextPanelTest {
         EditorPanels.settle();
     }
 
-    @Test
-    public void colourStrokeAndOpacityChangeTheText() throws Exception {
+    /** The sample board in the editor, its text sticker selected. */
+    static EditorActivity textSelected() throws Exception {
         EditorActivity editor = EditorPanels.open();
         BoardView board = editor.getBoardView();
         board.focusSticker(board.getStickersArray().get(1));
         EditorPanels.settle();
+        return editor;
+    }
+
+    @Test
+    public void colourStrokeAndOpacityChangeTheText() throws Exception {
+        EditorActivity editor = textSelected();
+        BoardView board = editor.getBoardView();
         assertEquals(TextFeatureProvider.class, editor.getCurrentFragment().getClass());
         StickerTextData text = ((StickerTextView) board.getSelectedStickerView()).getData();
 
@@ -59,11 +66,8 @@ public class TextPanelTest {
 
     @Test
     public void spacingPageShowsTheTextsCharacterSpacing() throws Exception {
-        EditorActivity editor = EditorPanels.open();
-        BoardView board = editor.getBoardView();
-        board.focusSticker(board.getStickersArray().get(1));
-        EditorPanels.settle();
-        board.onLetterSpacingChanged(0.25f);
+        EditorActivity editor = textSelected();
+        editor.getBoardView().onLetterSpacingChanged(0.25f);
 
         TextSpacingFragment spacing = EditorPanels.tab(editor, 9);
         ScalerView scaler = ((ScalerBaseBinding) spacing.getBinding()).horizontalScaler;
