@@ -19,34 +19,34 @@ suspend fun uploadTemplateCoroutine(
 ) = withContext(Dispatchers.IO) {
     viewModel.setLoading(loading = true)
     try {
-    // The export size key becomes a slug, e.g. " Instagram Post " -> "instagram-post". Only spaces
-    // are replaced.
-    category.preset = board.exportSize.keyOrName.run {
-        trim().lowercase().replace(" ", "-")
-    }
-    // The same timestamp keys both the document and the storage folder, which ties them together.
-    val docRef = category.getDocumentReference(timestamp)
-    val templateFolderPath = category.getTemplateFolderPath(timestamp)
-    viewModel.repository.uploadThumbnail(
-        folder = templateFolderPath,
-        bitmap = bitmap
-    )
-    // Files are uploaded before the document is saved, so a saved document points at stored files.
-    viewModel.repository.uploadTemplateMetaData(
-        folder = templateFolderPath,
-        download = board,
-    )
-    val entity = Template(
-        timestamp, 0L, 0,
-        templateFolderPath,
-        docRef, false, ContentPriceType.PRO,
-        board.exportSize.ratio,
-        board.backgroundColor.codes.firstOrNull()?.let { String.format("#%06X", 0xFFFFFF and it) },
-    )
-    viewModel.repository.saveTemplate(
-        path = docRef,
-        template = entity
-    )
+        // The export size key becomes a slug, e.g. " Instagram Post " -> "instagram-post". Only spaces
+        // are replaced.
+        category.preset = board.exportSize.keyOrName.run {
+            trim().lowercase().replace(" ", "-")
+        }
+        // The same timestamp keys both the document and the storage folder, which ties them together.
+        val docRef = category.getDocumentReference(timestamp)
+        val templateFolderPath = category.getTemplateFolderPath(timestamp)
+        viewModel.repository.uploadThumbnail(
+            folder = templateFolderPath,
+            bitmap = bitmap
+        )
+        // Files are uploaded before the document is saved, so a saved document points at stored files.
+        viewModel.repository.uploadTemplateMetaData(
+            folder = templateFolderPath,
+            download = board,
+        )
+        val entity = Template(
+            timestamp, 0L, 0,
+            templateFolderPath,
+            docRef, false, ContentPriceType.PRO,
+            board.exportSize.ratio,
+            board.backgroundColor.codes.firstOrNull()?.let { String.format("#%06X", 0xFFFFFF and it) },
+        )
+        viewModel.repository.saveTemplate(
+            path = docRef,
+            template = entity
+        )
     } finally {
         viewModel.setLoading(loading = false)
     }

@@ -126,38 +126,38 @@ public final class DownloadWorker extends Worker {
                     true):null;
             try (OutputStream output = new FileOutputStream(newFile)) {
 
-            long downloadTimeMs = System.currentTimeMillis();
-            long total = 0L;
-            int timeCount = 1;
+                long downloadTimeMs = System.currentTimeMillis();
+                long total = 0L;
+                int timeCount = 1;
 
-            while ((read = inputStream.read(bytes)) != -1) {
-                total += read;
-                // Whole megabytes, truncated: 5,242,880 bytes gives 5.
-                totalSize = fileSize > 0 ? (int) (fileSize / (Math.pow(1024.0, 2))) : 0;
-                // Rounded megabytes: 1,572,864 bytes is 1.5, which rounds to 2.
-                double current = Math.round(total / (Math.pow(1024.0, 2)));
+                while ((read = inputStream.read(bytes)) != -1) {
+                    total += read;
+                    // Whole megabytes, truncated: 5,242,880 bytes gives 5.
+                    totalSize = fileSize > 0 ? (int) (fileSize / (Math.pow(1024.0, 2))) : 0;
+                    // Rounded megabytes: 1,572,864 bytes is 1.5, which rounds to 2.
+                    double current = Math.round(total / (Math.pow(1024.0, 2)));
 
-                // Integer percentage: 2,621,440 of 5,242,880 bytes gives 50.
-                int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
-                long currentTimeMs = System.currentTimeMillis();
+                    // Integer percentage: 2,621,440 of 5,242,880 bytes gives 50.
+                    int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
+                    long currentTimeMs = System.currentTimeMillis();
 
-                Download loadModel = new Download();
-                loadModel.setTotalFileSize(totalSize);
+                    Download loadModel = new Download();
+                    loadModel.setTotalFileSize(totalSize);
 
-                // The fields are set at most once per elapsed second. After a slow read, the count
-                // catches up by only one second per chunk.
-                if (currentTimeMs - downloadTimeMs > timeCount * 1000) {
-                    loadModel.setCurrentFileSize((int) current);
-                    loadModel.setProgress(progress);
-                    timeCount += 1;
+                    // The fields are set at most once per elapsed second. After a slow read, the count
+                    // catches up by only one second per chunk.
+                    if (currentTimeMs - downloadTimeMs > timeCount * 1000) {
+                        loadModel.setCurrentFileSize((int) current);
+                        loadModel.setProgress(progress);
+                        timeCount += 1;
+                    }
+
+                    output.write(bytes, 0, read);
                 }
 
-                output.write(bytes, 0, read);
-            }
-
-            output.flush();
-            output.close();
-            inputStream.close();
+                output.flush();
+                output.close();
+                inputStream.close();
             }
 
             return newFile;
