@@ -154,7 +154,7 @@ public final class TemplateCategoryFragment extends HiltBindingFragment<Recycler
             if (contents != null) {
                 Board board;
                 try {
-                    board = (Board) GsonProvider.getGson().fromJson(contents, Board.class);
+                    board = GsonProvider.getGson().fromJson(contents, Board.class);
                 } catch (JsonParseException e) {
                     board = null;
                 }

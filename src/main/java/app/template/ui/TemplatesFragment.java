@@ -118,7 +118,7 @@ public final class TemplatesFragment extends TemplateHiltFragment {
             if (fileString != null) {
                 Board board;
                 try {
-                    board = (Board) GsonProvider.getGson().fromJson(fileString, Board.class);
+                    board = GsonProvider.getGson().fromJson(fileString, Board.class);
                 } catch (JsonParseException e) {
                     board = null;
                 }
