@@ -202,7 +202,7 @@ public final class DependencyContainer extends ServiceComponentBase {
 
    // One Cache per directory; the Pexels, Pixabay and Unsplash clients share it.
    private static synchronized Cache sharedHttpCache(File cacheDir) {
-      if (httpCache == null) {
+      if (httpCache == null || !httpCache.directory().equals(cacheDir)) {
          httpCache = new Cache(cacheDir, 104857600L);
       }
       return httpCache;

@@ -47,8 +47,8 @@ class DsFcm : FirebaseMessagingService() {
             AppPrefs.setBoolean("refreshLogos", refreshLogo?.toBoolean() ?: false)
         }
 
-        // t is built from r only while t is still null and NotificationParams.l accepts r, so an existing t is
-        // never replaced.
+        // t is built from r only while t is still null and NotificationParams.l accepts r, so an
+        // existing t is never replaced.
         if (message.t == null && NotificationParams.l(message.r)) {
             message.t = RemoteMessage.Notification(NotificationParams(message.r))
         }
