@@ -5,5 +5,5 @@ public interface Injectable {
     /**
      * InjectableFragment calls this at most once per fragment, guarded by its injected flag.
      */
-    void inject();
+    void inject(StickerFragment fragment);
 }

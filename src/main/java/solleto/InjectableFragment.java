@@ -55,7 +55,7 @@ public abstract class InjectableFragment<C extends DownloadableContent>
             this.injected = true;
             Injectable injector = (Injectable) generatedComponent();
             StickerFragment fragment = (StickerFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class InjectableFragment<C extends DownloadableContent>
             this.injected = true;
             Injectable injector = (Injectable) generatedComponent();
             StickerFragment fragment = (StickerFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -23,7 +23,7 @@ public final class EditorInjectionCallback implements OnContextAvailableListener
             hiltEditorActivity.injected = true;
             EditorEntryPoint entryPoint = (EditorEntryPoint) hiltEditorActivity.generatedComponent();
             EditTextActivity editTextActivity = (EditTextActivity) hiltEditorActivity;
-            entryPoint.inject5();
+            entryPoint.inject5(editTextActivity);
         }
     }
 }
