@@ -467,6 +467,10 @@ public final class StickerImageData extends StickerData {
             Intrinsics.checkNotNullParameter(sticker, "sticker");
             StickerTextData data = init();
             data.setX(sticker.getX());
+            data.setY(sticker.getY());
+            data.setWidth(sticker.getData().getWidth());
+            data.setHeight(sticker.getData().getHeight());
+            data.setRotation(sticker.getRotation());
             return data;
         }
 

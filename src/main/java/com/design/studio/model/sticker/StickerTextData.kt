@@ -183,6 +183,10 @@ class StickerTextData(
 
         fun obtain(sticker: StickerTextView): StickerTextData = init().apply {
             x = sticker.x
+            y = sticker.y
+            width = sticker.data.width
+            height = sticker.data.height
+            rotation = sticker.rotation
         }
 
 
