@@ -1,6 +1,7 @@
 package solleto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import app.dialog.AlertDialog2;
@@ -53,7 +57,7 @@ public class StickerFragmentTest {
 
     /** Opens the editor on a sample board and taps the given picker button. */
     static EditorActivity openPicker(int buttonId) throws Exception {
-        return openPicker(buttonId, null);
+        return openPicker(buttonId, (String) null);
     }
 
     static EditorActivity openPicker(int buttonId, String remoteConfig) throws Exception {
@@ -61,6 +65,10 @@ public class StickerFragmentTest {
         if (remoteConfig != null) {
             Files.writeString(new File(data, "remote_config.json").toPath(), remoteConfig);
         }
+        return openPicker(buttonId, data);
+    }
+
+    static EditorActivity openPicker(int buttonId, File data) throws Exception {
         System.setProperty("localservices.data", data.getPath());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
@@ -163,6 +171,29 @@ public class StickerFragmentTest {
     @Test
     public void aTappedLogoIsAddedToTheBoard() throws Exception {
         tapAdds(R.id.logoButton, 2, 0, StickerLogoView.class);
+    }
+
+    static boolean bold(RecyclerView types, int position) {
+        Typeface typeface = ((TextView) types.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.titleTextView)).getTypeface();
+        return typeface != null && typeface.getStyle() == Typeface.BOLD;
+    }
+
+    /** A first collection with images and vectors shows the type picker: its selected type is bold. */
+    @Test
+    public void theTypePickersSelectedTypeIsBold() throws Exception {
+        File data = AppDriver.copySampleData();
+        Path shapes = new File(data, "firestore/cat_stickers/shapes.json").toPath();
+        Files.writeString(shapes, Files.readString(shapes).replace("\"images\": 0", "\"images\": 1"));
+        EditorActivity editor = openPicker(R.id.stickerButton, data);
+        grid(editor);
+        RecyclerView types = editor.findViewById(R.id.typePickerView);
+        assertEquals(View.VISIBLE, types.getVisibility());
+        assertTrue(bold(types, 0));
+        assertFalse(bold(types, 1));
+        View second = types.findViewHolderForAdapterPosition(1).itemView;
+        types.scrollBy(second.getLeft() - types.findViewHolderForAdapterPosition(0).itemView.getLeft(), 0);
+        assertFalse(bold(types, 0));
+        assertTrue(bold(types, 1));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BindingListAdapter
@@ -27,9 +28,15 @@ class CategoryRecyclerView(context: Context, attrs: AttributeSet) : PickerRecycl
     init {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         setAdapter(Adapter())
-        // Selection is stored in the item view's isSelected flag, which bindItem reads to choose
-        // bold or normal text.
-        onItemSelectionChanged = { _, view, lastView -> view.isSelected = true; lastView?.isSelected = false }
+        // Selection is stored in the item view's isSelected flag, and the label is bold while it
+        // is set.
+        onItemSelectionChanged = { _, view, lastView ->
+            view.isSelected = true; lastView?.isSelected = false
+            for (item in listOfNotNull(view, lastView)) {
+                DataBindingUtil.getBinding<ItemCategoryBinding>(item)?.label
+                    ?.setTypeface(null, if (item.isSelected) Typeface.BOLD else Typeface.NORMAL)
+            }
+        }
         // Forwards the position the picker stopped on
         onItemSnapped = { position -> scrollStopListener?.invoke(position) }
     }
@@ -50,7 +57,8 @@ class CategoryRecyclerView(context: Context, attrs: AttributeSet) : PickerRecycl
         override fun bindItem(binding: ItemCategoryBinding, item: String, position: Int) {
             binding.text = item
             val root = binding.root
-            // The typeface follows whatever selected state the view has at bind time.
+            // A recycled view takes the selected state of its new position.
+            root.isSelected = position == selectedPosition
             if (root.isSelected) {
                 binding.label.setTypeface(null, Typeface.BOLD)
             } else {
