@@ -17,6 +17,8 @@ public class PickerRecyclerView extends RecyclerView {
 
     public int itemSpacing;
 
+    private SpacingItemDecoration spacingDecoration;
+
     public int itemSize;
 
     public int selectedPosition;
@@ -173,7 +175,12 @@ public class PickerRecyclerView extends RecyclerView {
 
     public final void setItemSpacing(int i) {
         this.itemSpacing = i;
-        addItemDecoration(new SpacingItemDecoration(i));
+        // A new spacing replaces the decoration of the one set before.
+        if (this.spacingDecoration != null) {
+            removeItemDecoration(this.spacingDecoration);
+        }
+        this.spacingDecoration = new SpacingItemDecoration(i);
+        addItemDecoration(this.spacingDecoration);
         updatePadding(this.itemSize);
     }
 

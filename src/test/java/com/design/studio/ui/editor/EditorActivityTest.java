@@ -112,6 +112,17 @@ public class EditorActivityTest {
         assertEquals("SALE", ((StickerTextView) board.getStickersArray().get(1)).getData().getText());
     }
 
+    /** The background panel's pages stand one grid spacing apart (half of it on each side). */
+    @Test
+    public void panelPagesStandOneGridSpacingApart() throws Exception {
+        EditorActivity editor = open(sample());
+        editor.findViewById(R.id.backgroundButton).performClick();
+        settle();
+        RecyclerView pages = (RecyclerView) firstShown(editor.findViewById(R.id.featureContainer), R.id.pickerRecyclerView);
+        int spacing = (int) editor.getResources().getDimension(R.dimen.grid_spacing);
+        assertEquals(spacing / 2, pages.getLayoutManager().getLeftDecorationWidth(pages.getChildAt(0)));
+    }
+
     static void press(int buttonId) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(buttonId).performClick();
