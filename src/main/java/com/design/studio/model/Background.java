@@ -10,6 +10,8 @@ import android.net.Uri;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import utils.AndroidUtils;
@@ -36,6 +38,21 @@ public class Background implements Serializable {
     public Background(String assetPath, String thumbAssetPath) {
         this.uri = Uri.parse("file:///android_asset/" + assetPath);
         this.thumbUri = Uri.parse("file:///android_asset/" + thumbAssetPath);
+    }
+
+    /** Uri is not Serializable, so both URIs are written as their strings. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeLong(this.imageId);
+        out.writeObject(this.uri == null ? null : this.uri.toString());
+        out.writeObject(this.thumbUri == null ? null : this.thumbUri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        this.imageId = in.readLong();
+        String uri = (String) in.readObject();
+        String thumbUri = (String) in.readObject();
+        this.uri = uri == null ? null : Uri.parse(uri);
+        this.thumbUri = thumbUri == null ? null : Uri.parse(thumbUri);
     }
 
     /**
