@@ -73,6 +73,8 @@ public class DownloadableContent
      * download.
      */
     private DownloadStatus downloadStatus = DownloadStatus.NONE;
+    private transient StorageTask downloadTask;
+    private transient File downloadFile;
     private final transient String folderName = "";
 
     public DownloadableContent() {
@@ -318,12 +320,12 @@ public class DownloadableContent
 
         final String pathStr = path(context, z);
         File file = pathStr != null ? FileUtils.toFileOrNull(pathStr) : null;
-        // With no local path, or a download already running on this instance, no task starts and
-        // no callback is ever called.
-        if (file == null || this.downloadStatus == DownloadStatus.DOWNLOADING) {
+        // With no local path, or a download of another file running on this instance, no task
+        // starts and no callback is ever called. A call for the running file joins its task.
+        boolean running = this.downloadStatus == DownloadStatus.DOWNLOADING;
+        if (file == null || (running && !file.equals(this.downloadFile))) {
             return;
         }
-        // Set before the task starts, so a repeat call made meanwhile returns early.
         this.downloadStatus = DownloadStatus.DOWNLOADING;
         String firebaseOriginalPath = z ? getFirebaseOriginalPath() : getFirebaseThumbPath();
         ToastUtils.log(this, "firebase: " + firebaseOriginalPath);
@@ -331,7 +333,9 @@ public class DownloadableContent
 
         // The file goes to the local path. The remote layout differs: there the ratio follows the
         // type folder, while locally it comes before the collection.
-        StorageTask downloadTask = FirebaseStorage.getInstance().getReference(firebaseOriginalPath).getFile(file);
+        StorageTask downloadTask = running ? this.downloadTask : FirebaseStorage.getInstance().getReference(firebaseOriginalPath).getFile(file);
+        this.downloadTask = downloadTask;
+        this.downloadFile = file;
 
         // Success reports 100 and true, failure reports 100 and false, and progress reports the
         // running percentage with false.

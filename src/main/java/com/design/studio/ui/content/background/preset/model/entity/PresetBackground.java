@@ -52,6 +52,7 @@ public final class PresetBackground implements Parcelable {
   private final HashMap<Integer, Integer> colorMap;
   private transient String modelType;
   private DownloadStatus downloadStatus;
+  private transient m_2 task;
 
   static {
     CREATOR = new PresetBackground.Creator();
@@ -147,12 +148,12 @@ public final class PresetBackground implements Parcelable {
     if(file == null) {
       return;
     }
-    // Any status other than NONE or FAILED, such as COMPLETED or DOWNLOADING, makes this a no-op.
-    if(this.downloadStatus != DownloadStatus.NONE && this.downloadStatus != DownloadStatus.FAILED) {
+    // COMPLETED makes this a no-op. A call made during the transfer adds its listeners to the
+    // running task.
+    if(this.downloadStatus == DownloadStatus.COMPLETED) {
       return;
     }
-    // Marked before the task is created, so a second call during the transfer returns at the check
-    // above.
+    boolean running = this.downloadStatus == DownloadStatus.DOWNLOADING;
     this.downloadStatus = DownloadStatus.DOWNLOADING;
     String firePath = this.getFirePath();
 
@@ -161,7 +162,8 @@ public final class PresetBackground implements Parcelable {
     ToastUtils.log(((Object)this), "Destination: " + file);
 
     // The task is given the resolved local file as its destination.
-    m_2 task = c_2.c().f(this.getFirePath()).e(file);
+    m_2 task = running ? this.task : c_2.c().f(this.getFirePath()).e(file);
+    this.task = task;
 
     final class SuccessHandler extends Lambda implements Function1 {
       SuccessHandler() {
@@ -247,7 +249,8 @@ public final class PresetBackground implements Parcelable {
           }
         }
       }
-      // If download returns early, completion never fires and nothing is rendered here.
+      // If download returns early (no local path, or COMPLETED), completion never fires and
+      // nothing is rendered here.
       this.download(context, new RenderOnComplete(context, imageView));
       return;
     }
